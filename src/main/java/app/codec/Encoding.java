@@ -1,0 +1,10 @@
+package app.codec;
+
+/**
+ * Three encoding choices.
+ */
+public enum Encoding {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+}

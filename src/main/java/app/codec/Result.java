@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Empty placeholder type with no fields or methods.
+ */
+public final class Result {
+}

@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Has a single size method.
+ */
+public interface Sized {
+    int size();
+}

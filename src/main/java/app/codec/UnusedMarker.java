@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Class with no members.
+ */
+public final class UnusedMarker {}

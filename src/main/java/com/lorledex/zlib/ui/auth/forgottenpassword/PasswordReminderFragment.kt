@@ -1,0 +1,109 @@
+package com.lorledex.zlib.ui.auth.forgottenpassword
+
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import app.ui.binding.FragmentPasswordReminderBinding
+import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.registration.DaggerRegistrationComponent
+import com.lorledex.zlib.ui.auth.registration.RegistrationComponent
+import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
+import helpers.CollectionsHelper
+import injection.BaseComponent
+
+/**
+ * Screen for requesting a password recovery email, with links to login and registration.
+ */
+class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
+    internal lateinit var binding: FragmentPasswordReminderBinding
+    internal lateinit var viewModel: RegistrationViewModel
+    private val component: RegistrationComponent = DaggerRegistrationComponent.builder()
+        .setBaseComponent(baseComponent)
+        .build()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_password_reminder, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentPasswordReminderBinding.bind(view)
+
+        // Scoped to the activity's store, so this fragment shares one RegistrationViewModel with
+        // the other fragments of the same activity.
+        viewModel = ViewModelProvider(
+            activity?.viewModelStore!!, component.getComponent()
+        ).get(RegistrationViewModel::class.java)
+
+        // UI listeners are wired before observers, and both need binding, which is set above.
+        setupUI()
+        setupViewModel()
+    }
+
+    private fun setupUI() {
+        binding.run {
+            SendButton.setOnClickListener { onSendClicked() }
+            val text = getString(R.string.registration_invite)
+            CollectionsHelper.setClickableSpan(
+                text,
+                RegistrationLinkSpan(this@PasswordReminderFragment),
+                binding.textLoginInvite
+            )
+            rememberedPassword.setOnClickListener {
+                Navigation.findNavController(
+                    requireActivity(),
+                    R.id.auth_host
+                ).navigate(R.id.loginFragment)
+            }
+            googleSignInButton.setOnClickListener { }
+            mailSignInButton.setOnClickListener {
+                Navigation.findNavController(
+                    requireActivity(),
+                    R.id.auth_host
+                ).navigate(R.id.loginFragment)
+            }
+        }
+    }
+
+    private fun setupViewModel() {
+        // Loading state drives the send button, which is unclickable while a request is in flight.
+        viewModel.getIsLoading().observe(viewLifecycleOwner, SendButtonEnabler(this))
+
+        viewModel.getError().observe(viewLifecycleOwner, EmailResponseHandler(this))
+        // Clears any error left on the field from an earlier showing of this view.
+        binding.emailField.error = null
+
+        viewModel.getErrorForField().observe(viewLifecycleOwner, EmailFailureHandler(this))
+
+        viewModel.getRecoveryEmailSent().observe(viewLifecycleOwner, RecoverySuccessHandler(this))
+    }
+
+    private fun onSendClicked() {
+        val emailPattern = Patterns.EMAIL_ADDRESS
+        binding.run {
+            val emailValidator = emailPattern.matcher(mail.text.toString())
+
+            // Invalid input never reaches the view model, so no request and no loading state
+            // start.
+            if (emailValidator.matches().not()) {
+                emailField.error = resources.getString(R.string.not_valid_email)
+            } else {
+                // Set before the request so the button is locked before any response can arrive.
+                viewModel.getIsLoading().value = true
+                emailField.error = null
+
+                viewModel.confirmPasswordRecovery(mail.text.toString())
+            }
+        }
+    }
+
+    companion object {
+        const val EMAIL = "EMAIL"
+    }
+}

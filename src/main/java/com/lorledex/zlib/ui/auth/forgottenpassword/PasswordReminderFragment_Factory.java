@@ -1,0 +1,24 @@
+package com.lorledex.zlib.ui.auth.forgottenpassword;
+
+import inject.Provider;
+
+import injection.BaseComponent;
+
+import di.Factory;
+
+/**
+ * Raw Factory type, so callers receive an Object and must cast it to PasswordReminderFragment.
+ */
+public final class PasswordReminderFragment_Factory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
+
+    public PasswordReminderFragment_Factory(Provider<BaseComponent> provider) {
+        this.baseComponentProvider = provider;
+    }
+
+    @Override // inject.Provider
+    public final Object get() {
+        // Every call makes a new fragment with a component fetched now.
+        return new PasswordReminderFragment(this.baseComponentProvider.get());
+    }
+}

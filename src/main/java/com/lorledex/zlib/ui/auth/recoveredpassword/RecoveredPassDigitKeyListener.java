@@ -1,0 +1,89 @@
+package com.lorledex.zlib.ui.auth.recoveredpassword;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.ui.binding.CodeEntry;
+
+import com.lorledex.zlib.ui.auth.registration.RegistrationConfirmFragment;
+import com.lorledex.zlib.ui.profile.nested_fragments.MailchangeConfirmFragment;
+
+import runtime.Intrinsics;
+
+// Moves focus back to the previous digit field when delete is pressed on an empty one.
+public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
+    /**
+     * Each classId fixes which pair of digit fields is watched; the same ids mean different pairs
+     * in ConfirmDigitKeyListener.
+     */
+    public final int classId;
+    public final CodeEntry codeEntry;
+
+    public RecoveredPassDigitKeyListener(CodeEntry codeEntry, int i) {
+        this.classId = i;
+        this.codeEntry = codeEntry;
+    }
+
+    /**
+     * Returns true only when focus moved, so the key event is consumed; otherwise the field
+     * handles it normally.
+     */
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        boolean z = false;
+        int i2 = this.classId;
+        CodeEntry codeEntry = this.codeEntry;
+        switch (i2) {
+            case 0:
+                int marker = RecoveredPassFragment.companionMarker;
+                Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
+                // Key code 67 is delete, and action 0 is key down, so the move happens once per
+                // press and only when the field is already empty.
+                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
+                    z = true;
+                }
+                if (z) {
+                    codeEntry.digit1.requestFocus();
+                    return true;
+                }
+                return false;
+            // Id 1 watches field 4 and moves back to field 3.
+            case 1:
+                int marker2 = RecoveredPassFragment.companionMarker;
+                Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
+                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
+                    z = true;
+                }
+                if (z) {
+                    codeEntry.digit3.requestFocus();
+                    return true;
+                }
+                return false;
+            // Id 2 watches field 3 and moves back to field 2, for the registration confirm screen.
+            case 2:
+                int marker3 = RegistrationConfirmFragment.companionMarker;
+                Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
+                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
+                    z = true;
+                }
+                if (z) {
+                    codeEntry.digit2.requestFocus();
+                    return true;
+                }
+                return false;
+            // Any other id watches field 3 and moves back to field 2, for the mail change confirm
+            // screen.
+            default:
+                int marker4 = MailchangeConfirmFragment.companionMarker;
+                Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
+                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
+                    z = true;
+                }
+                if (z) {
+                    codeEntry.digit2.requestFocus();
+                    return true;
+                }
+                return false;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorledex.zlib.ui.auth.registration
+
+import android.view.View
+
+/**
+ * Ends loading on every error, but hides messages containing "java" and shows others as given.
+ */
+class ConfirmErrorHandler(private val fragment: RegistrationConfirmFragment) : (String) -> Unit {
+    override fun invoke(error: String) {
+        fragment.getViewModel().isLoading.value = false
+        if (!error.contains("java", ignoreCase = true)) {
+            fragment.getBinding().errorText.visibility = View.VISIBLE
+            fragment.getBinding().errorText.text = error
+        }
+    }
+}

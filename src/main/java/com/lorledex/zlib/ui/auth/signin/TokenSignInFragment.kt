@@ -1,0 +1,141 @@
+package com.lorledex.zlib.ui.auth.signin
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.registration.DaggerRegistrationComponent
+import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
+import helpers.CollectionsHelper
+import injection.BaseComponent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import app.ui.binding.LoginBinding
+
+class TokenSignInFragment(
+    baseComponent: BaseComponent
+) : Fragment() {
+
+    private lateinit var viewModel: RegistrationViewModel
+
+    private val component = DaggerRegistrationComponent.builder()
+        .setBaseComponent(baseComponent)
+        .build()
+
+    private lateinit var binding: LoginBinding
+    private val disposables = CompositeDisposable()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_signin_token, container, false)
+
+    override fun onDestroyView() {
+        // The timer subscriptions are made in onViewCreated and disposed here. A
+        // CompositeDisposable stays disposed, so later adds are disposed at once.
+        disposables.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = LoginBinding.bindLogin(view)
+
+        viewModel = ViewModelProvider(activity?.viewModelStore!!, component.getComponent()).get(RegistrationViewModel::class.java)
+
+        CollectionsHelper.setSpanText(getString(R.string.registration_invite), RegistrationLinkSpan(this), binding.textLoginInvite)
+        with(binding) {
+            SignInButton.setOnClickListener {
+                submitToken(this@TokenSignInFragment)
+            }
+            viewModel.error.observe(viewLifecycleOwner, Observer {
+                // Loading is cleared first so that an error always brings back the sign-in button.
+                viewModel.isLoading.value = false
+                tokenField.error = it
+            })
+            tokenField.error = null
+            tokenField.setEndIconOnClickListener {
+                clearToken(this@TokenSignInFragment)
+            }
+            viewModel.errorForField.observe(viewLifecycleOwner, Observer {
+                // Only index 0, the token field, applies on this screen; other indices are
+                // ignored.
+                when (it.first) {
+                    0 -> binding.tokenField.error = it.second
+                }
+            })
+            viewModel.isLoading.observe(viewLifecycleOwner, Observer {
+                SignInButton.visibility = if (it) View.GONE else View.VISIBLE
+                shSginIn.visibility = if (it) View.VISIBLE else View.GONE
+                if (it == true) shSginIn.start() else shSginIn.hide()
+            })
+
+            val fbTokenFind = getString(R.string.token_finder_help)
+            val ss = SpannableString(fbTokenFind)
+            ss.setSpan(UnderlineSpan(), 0, fbTokenFind.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+            whereIsQRLink.text = ss
+
+            whereIsQRLink.setOnClickListener {
+            }
+
+            mailSignInButton.setOnClickListener {
+                findNavController().navigate(R.id.action_tokenSignInFragment_to_mailSignInFragment)
+            }
+
+            tokenInput.onFocusChangeListener = ClipboardPasteFocusListener()
+
+            googleSignInButton.setOnClickListener {
+            }
+        }
+        // The input is enabled only while timerState is true, so throttling locks it.
+        viewModel.timerState
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                when (it) {
+                    true -> binding.tokenInput.isEnabled = true
+                    else -> binding.tokenInput.isEnabled = false
+                }
+            }
+            .let {
+                disposables.add(it)
+            }
+        viewModel.timerValue
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // The timer value is in milliseconds and is shown as mm:ss in the error slot. For
+                // example, 75000 gives 01:15.
+                binding.tokenField.error = String.format("%02d:%02d", (it / 1000) / 60, (it / 1000) % 60)
+            }
+            .let { disposables.add(it) }
+    }
+
+    companion object {
+
+        const val DEFAULT_MODE = 0
+
+        private fun submitToken(fragment: TokenSignInFragment) {
+            with(fragment) {
+                // Blank or null input only shows the error and sends no request.
+                if (binding.tokenInput.text.isNullOrBlank()) binding.tokenField.error = getString(R.string.token_error_def)
+                else {
+                    binding.tokenField.error = null
+                    viewModel.loginAndThrottle(binding.tokenInput.text.toString())
+                }
+            }
+        }
+
+        private fun clearToken(fragment: TokenSignInFragment) {
+            // This clears the token text and any error or timer text in the field.
+            fragment.binding.tokenInput.setText("")
+            fragment.binding.tokenField.error = null
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorledex.zlib.ui.library;
+
+import dagger.internal.Factory;
+import injection.BaseComponent;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LibraryFragment, reading the base component from the provider on every get().
+ */
+public final class LibraryFragment_Factory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
+
+  public LibraryFragment_Factory(Provider<BaseComponent> baseComponentProvider) {
+    this.baseComponentProvider = baseComponentProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new LibraryFragment(baseComponentProvider.get());
+  }
+}

@@ -1,0 +1,82 @@
+package com.lorledex.zlib.ui.library.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.SearchResultsBinding2
+import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
+import com.lorledex.zlib.ui.auth.signin.ObserverFunctionAdapter
+import com.lorledex.zlib.ui.library.DaggerLibraryComponent
+import com.lorledex.zlib.ui.library.LibraryCallbackAdapter
+import com.lorledex.zlib.ui.library.LibraryComponent
+import com.lorledex.zlib.ui.library.viewModel.LibraryViewModel
+import com.lorledex.zlib.ui.main.viewModel.MainViewModel
+import injection.BaseComponent
+import helpers.CollectionsHelper
+
+class LibrarySearchFragment(
+    baseComponent: BaseComponent
+) : Fragment(R.layout.fragment_library_search) {
+    private val component: LibraryComponent = DaggerLibraryComponent.builder()
+        .baseComponent(baseComponent)
+        .build()
+
+    internal lateinit var adapter: BookAdapter
+    internal lateinit var viewModel: LibraryViewModel
+    internal lateinit var mainViewModel: MainViewModel
+
+    internal lateinit var binding: SearchResultsBinding2
+
+    override fun onDestroyView() {
+        binding.recyclerSearch.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(
+            requireParentFragment().requireParentFragment().viewModelStore,
+            component.getAppPreferences()
+        )[LibraryViewModel::class.java]
+
+        mainViewModel = ViewModelProvider(
+            this.activity?.viewModelStore!!,
+            component.getAppPreferences()
+        )[MainViewModel::class.java]
+
+        adapter = component.getSearchViewModel()
+        binding = SearchResultsBinding2.bind(view)
+
+        binding.recyclerSearch.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerSearch.adapter = adapter
+        binding.recyclerSearch.setHasFixedSize(true)
+
+        viewModel.booksList
+            .observe(
+                viewLifecycleOwner,
+                LibraryCallbackAdapter(SearchResultsHandler(this), 13)
+            )
+
+        viewModel.pagination
+            .observe(
+                viewLifecycleOwner,
+                ObserverFunctionAdapter(PaginationHandler(this), 20)
+            )
+
+        binding.recyclerSearch.addOnScrollListener(SearchScrollListener(this))
+        binding.sortIcon.setOnClickListener(ClickDispatcher(1, this))
+        viewModel.orderDownloaded.observe(viewLifecycleOwner, ObserverFunctionAdapter(SearchQueryObserver(this), 21))
+    }
+
+    fun onSortClick(v: View) {
+        val index: Int = viewModel.sortDownloadedBy.indexOf(viewModel.orderDownloaded.value.toString())
+        val bundle = bundleOf(
+            "INDEX" to index
+        )
+
+        CollectionsHelper.findNavController(v).navigate(R.id.searchSortDialogFragment2, bundle, null)
+    }
+}

@@ -1,0 +1,154 @@
+package com.lorledex.zlib.ui.library.search;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorledex.zlib.data.db.RoomSearchQuery;
+import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
+import com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter;
+import com.lorledex.zlib.ui.library.single_item.DescriptionFragment;
+import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter;
+import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter;
+import com.lorledex.zlib.util.RedirectUrlBuilder;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import languages.LanguageItem;
+
+/**
+ * Click listener shared by several lists; {@code kind} selects which action runs.
+ */
+public final class SearchClickHandler implements View.OnClickListener {
+
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    /**
+     * The kind decides how target and payload are cast in onClick. For kind 5 the roles are
+     * reversed: the holder is target and the adapter is payload.
+     */
+    public SearchClickHandler(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Any kind outside 0 to 5 is treated as a language row click.
+        switch (kind) {
+            case 0:
+                BookAdapter.notifyBookAction((BookAdapter) target, (Book) payload);
+                return;
+            case 1:
+                com.lorledex.zlib.ui.library.search.BookAdapter.BookViewHolder bookViewHolder = (com.lorledex.zlib.ui.library.search.BookAdapter.BookViewHolder) payload;
+                int viewType = BookAdapter.BookViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter((BookAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter(bookViewHolder, "this$1");
+                // Any exception in this block, including an unset listener or a bad position, is
+                // swallowed, so the click does nothing.
+                try {
+                    BookAdapter.BookClickListener listener = BookAdapter.getListener((BookAdapter) target);
+                    if (listener == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
+                        throw null;
+                    }
+                    Book item = ((BookAdapter) target).getItem(bookViewHolder.getAdapterPosition());
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
+                    listener.onBookOpen(item);
+                    return;
+                } catch (Exception exception) {
+                    return;
+                }
+            case 2:
+                com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter.SearchHistoryViewHolder searchHistoryViewHolder = (com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter.SearchHistoryViewHolder) payload;
+                int i = SearchHistoryAdapter.SearchHistoryViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter((SearchHistoryAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter(searchHistoryViewHolder, "this$1");
+                SearchHistoryAdapter.SearchHistoryListener listener2 = SearchHistoryAdapter.getListener((SearchHistoryAdapter) target);
+                if (listener2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                // There is no check for -1 here, unlike kind 5.
+                RoomSearchQuery item2 = ((SearchHistoryAdapter) target).getItem(searchHistoryViewHolder.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(item2, "getItem(adapterPosition)");
+                listener2.onQueryClick(item2);
+                return;
+            case 3:
+                com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter.ItemViewHolder itemViewHolder = (com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter.ItemViewHolder) payload;
+                int i2 = BottomDialogListAdapter.ItemViewHolder.VIEW_TYPE_ITEM;
+                Intrinsics.checkNotNullParameter((BottomDialogListAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
+                // Download dialogs route the row to onItemAction and all others to onItemClick.
+                // Both paths read the same item.
+                if (BottomDialogListAdapter.isDownloadDialog((BottomDialogListAdapter) target)) {
+                    BottomDialogListAdapter.BottomAdapterItemClickListener listener3 = BottomDialogListAdapter.getListener((BottomDialogListAdapter) target);
+                    if (listener3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
+                        throw null;
+                    }
+                    List item3 = ((BottomDialogListAdapter) target).getItem(itemViewHolder.getAdapterPosition());
+                    Intrinsics.checkNotNullExpressionValue(item3, "getItem(adapterPosition)");
+                    listener3.onItemAction(item3);
+                    return;
+                }
+                BottomDialogListAdapter.BottomAdapterItemClickListener listener4 = BottomDialogListAdapter.getListener((BottomDialogListAdapter) target);
+                if (listener4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                List item4 = ((BottomDialogListAdapter) target).getItem(itemViewHolder.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(item4, "getItem(adapterPosition)");
+                listener4.onItemClick(item4);
+                return;
+            case 4:
+                DescriptionFragment descriptionFragment = (DescriptionFragment) target;
+                Book book = (Book) payload;
+                Intrinsics.checkNotNullParameter(descriptionFragment, "this$0");
+                // Passing 6 leaves the two trailing arguments at their defaults, so the href is
+                // resolved against the site URL with default options.
+                Intent actionView = new Intent("android.intent.action.VIEW", RedirectUrlBuilder.buildUri$default(DescriptionFragment.getSiteUrlBuilder(descriptionFragment), book.getHref(), null, null, 6));
+                descriptionFragment.startActivity(actionView);
+                return;
+            case 5:
+                com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter.BookViewHolder bookViewHolder2 = (com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter.BookViewHolder) target;
+                DownloadedBooksAdapter downloadedBooksAdapter = (DownloadedBooksAdapter) payload;
+                int i3 = DownloadedBooksAdapter.BookViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(bookViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(downloadedBooksAdapter, "this$1");
+                // A position of -1 means the row is not bound, so the click is ignored.
+                if (bookViewHolder2.getAdapterPosition() != -1) {
+                    DownloadedBooksAdapter.BookActionListener listener5 = DownloadedBooksAdapter.getListener(downloadedBooksAdapter);
+                    if (listener5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
+                        throw null;
+                    }
+                    Book item5 = downloadedBooksAdapter.getItem(bookViewHolder2.getAdapterPosition());
+                    Intrinsics.checkNotNullExpressionValue(item5, "getItem(adapterPosition)");
+                    listener5.onItemClick(item5, bookViewHolder2.getAdapterPosition());
+                    return;
+                }
+                return;
+            default:
+                com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter.LanguageViewHolder languageViewHolder = (com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter.LanguageViewHolder) payload;
+                int i4 = LanguagesAdapter.LanguageViewHolder.FIRST_POSITION;
+                Intrinsics.checkNotNullParameter((LanguagesAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
+                LanguagesAdapter.LanguageClickListener listener6 = LanguagesAdapter.getListener((LanguagesAdapter) target);
+                if (listener6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                // There is no check for -1 here, so a click during rebinding passes -1 to getItem.
+                LanguageItem item6 = ((LanguagesAdapter) target).getItem(languageViewHolder.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(item6, "getItem(adapterPosition)");
+                listener6.onLanguageSelected(item6);
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.lorledex.zlib.ui.library.searchhistory
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.w_2
+import app.ui.binding.ItemSearchHistoryBinding
+import com.lorledex.zlib.data.db.RoomSearchQuery
+import com.lorledex.zlib.ui.library.search.SearchClickHandler
+
+class SearchHistoryAdapter: w_2<RoomSearchQuery, RecyclerView.b0_2>(DIFF_UTIL) {
+    companion object {
+        const val VIEW_TYPE = 0
+
+        /**
+         * Items count as the same when dbId matches, and as unchanged only when the whole objects
+         * are equal.
+         */
+        val DIFF_UTIL = object : q_2.d_2<RoomSearchQuery>() {
+            override fun a(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun b(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Boolean {
+                return oldItem.dbId == newItem.dbId
+            }
+
+            override fun c(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Any? {
+                // The new item is handed back as the change payload.
+                return newItem
+            }
+        }
+    }
+
+    private lateinit var inflater: LayoutInflater
+    private lateinit var listener: SearchHistoryListener
+
+    interface SearchHistoryListener {
+        fun onQueryClick(query: RoomSearchQuery)
+        fun onDeleteQuery(query: RoomSearchQuery)
+    }
+
+    /**
+     * Runs when the adapter is attached; both the inflater and the listener come from the list's
+     * context, so that context must implement SearchHistoryListener.
+     */
+    override fun m(recyclerView: RecyclerView) {
+        inflater = LayoutInflater.from(recyclerView.context)
+        try {
+            listener = recyclerView.context as SearchHistoryListener
+        } catch (e: ClassCastException) {
+            // Rethrown with the context in the message so a host that lacks the interface fails
+            // clearly at attach time.
+            throw ClassCastException(recyclerView.context.toString() + " must implement AdapterItemClickListener")
+        }
+    }
+
+    inner class SearchHistoryViewHolder(val binding: ItemSearchHistoryBinding) : RecyclerView.b0_2(binding.root) {
+
+        init {
+            itemView.setOnClickListener(SearchClickHandler(2, this@SearchHistoryAdapter, this))
+        }
+    }
+
+    override fun o(parent: RecyclerView): RecyclerView.b0_2 {
+        val itemBinding = ItemSearchHistoryBinding.inflate(inflater, parent)
+        return SearchHistoryViewHolder(itemBinding)
+    }
+
+    override fun n(holder: RecyclerView.b0_2, position: Int) {
+        // Only SearchHistoryViewHolder is ever created by o, so this cast holds.
+        holder as SearchHistoryViewHolder
+        val query = w(position)
+        holder.binding.searchHistoryItemTitle.text = query.message
+
+        // The click listener is set again on every bind so that deleting acts on the item now
+        // shown in this recycled holder.
+        holder.binding.iconDeleteSearchHistoryItem.setOnClickListener {
+            listener.onDeleteQuery(query)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorledex.zlib.ui.main
+
+import com.lorledex.zlib.util.ViewModelFactory
+
+/**
+ * Gives access to the ViewModelFactory used to build view models.
+ */
+abstract class SettingsHolder {
+    abstract fun getSettings(): ViewModelFactory
+}

@@ -1,0 +1,23 @@
+package com.lorledex.zlib.ui.main;
+
+import android.view.View;
+
+/**
+ * Snackbar action listener selected by kind.
+ */
+public final class SnackbarClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public SnackbarClickListener(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Kind 0 only reads DownloadCompleteReceiver.NO_ID; kind 2, passed by the update flow,
+        // does nothing on click.
+        if (this.kind == 0) {
+            final int noId = DownloadCompleteReceiver.NO_ID;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorledex.zlib.ui.mybooks.downloaded
+
+import android.os.Bundle
+import com.lorledex.zlib.R
+import com.lorledex.zlib.data.models.Book
+
+/**
+ * Replaces the empty screen with the list once downloaded books exist. It acts only while the
+ * empty-screen flag is set and clears that flag first, so repeated emissions do not stack more
+ * replace transactions.
+ */
+class DownloadedBooksObserver(private val fragment: DownloadedBooksContainerFragment) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        val books = p as List<Book>?
+        if (fragment.viewModel.downloadedBooks.e()?.isNotEmpty() == true) {
+            if (fragment.viewModel.isEmptyScreenShown.e() == true) {
+                fragment.viewModel.isEmptyScreenShown.n(false)
+                fragment.childFragmentManager.beginTransaction()
+                    .e(
+                        R.id.downloaded_container_host,
+                        DownloadedFragment::class.java,
+                        Bundle(),
+                    )
+                    .h()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorledex.zlib.ui.mybooks.downloaded
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class InfiniteScrollListener(private val owner: DownloadedFragment) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only downward scrolls can trigger a page load; upward or horizontal scrolls are ignored.
+        if (dy > 0) {
+            with(owner) {
+                val recycler  = binding.recyclerDownloaded
+                val visibleItemCount: Int = (recycler.layoutManager as LinearLayoutManager).w()
+                val totalItemCount: Int = (recycler.layoutManager as LinearLayoutManager).z()
+                val pastVisibleItems: Int = (recycler.layoutManager as LinearLayoutManager).M0()
+                // Fires once the last visible item reaches the end of the loaded list.
+                if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                    with(viewModel) {
+                        // Skips the request while one is in flight or when the current page
+                        // already equals the total page count.
+                        if (isLoading.e() == false && paginationDownloaded.e()?.current != paginationDownloaded.e()?.totalPages) {
+
+                            pageDownloaded.n(paginationDownloaded.e()?.current?.plus(1))
+                            // The loading flag is set before the request so further scroll events
+                            // in the same gesture do not start duplicate loads.
+                            isLoading.l(true)
+
+                            loadDownloadedBooks(
+                                orderDownloaded.e().toString(),
+                                pageDownloaded.e()!!,
+                                false
+                            )
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorledex.zlib.ui.mybooks.downloaded
+
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+
+class TouchInterceptListener : RecyclerView.q_2 {
+
+    override fun a(rv: RecyclerView, e: MotionEvent) {
+
+
+    }
+
+    override fun b() {
+
+
+    }
+
+    /**
+     * On move, cancel or scroll events the parent is told not to intercept, so it does not steal
+     * gestures meant for this list.
+     */
+    override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+
+            val action = e.action
+            when (action) {
+                MotionEvent.ACTION_MOVE -> rv.parent.requestDisallowInterceptTouchEvent(true)
+                MotionEvent.ACTION_CANCEL -> rv.parent.requestDisallowInterceptTouchEvent(true)
+                MotionEvent.ACTION_SCROLL -> rv.parent.requestDisallowInterceptTouchEvent(true)
+            }
+
+        // Returning false never consumes the event, so the list still handles it normally.
+        return false
+    }
+
+}

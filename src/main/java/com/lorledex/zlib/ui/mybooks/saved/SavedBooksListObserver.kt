@@ -1,0 +1,15 @@
+package com.lorledex.zlib.ui.mybooks.saved
+
+import com.lorledex.zlib.data.models.ZLibBookItem
+import kotlin.jvm.internal.Lambda
+
+class SavedBooksListObserver(
+    private val fragment: SavedBooksFragment
+) : Lambda<Unit>(1), Function1<List<ZLibBookItem>?, Unit> {
+
+    override fun invoke(books: List<ZLibBookItem>?) {
+        fragment.adapter.submitList(books)
+        // A null list counts as zero items.
+        fragment.currentListSize = books?. size ?: 0
+    }
+}

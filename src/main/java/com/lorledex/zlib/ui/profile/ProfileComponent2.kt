@@ -1,0 +1,17 @@
+package com.lorledex.zlib.ui.profile
+
+import com.lorledex.zlib.ui.profile.nested_fragments.donations.DonationsAdapter
+import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter
+import com.lorledex.zlib.util.ViewModelFactory
+
+/**
+ * Exposes the view model factory and the adapters used by the profile screens.
+ */
+abstract class ProfileComponent2 {
+    abstract fun getViewModelFactory(): ViewModelFactory
+    /**
+     * Despite the name, this returns a DonationsAdapter.
+     */
+    abstract fun getDonationsFragment(): DonationsAdapter
+    abstract fun getLanguagesFragment(): LanguagesAdapter
+}

@@ -1,0 +1,21 @@
+package com.lorledex.zlib.ui.profile.nested_fragments;
+
+import ca.a_2;
+import injection.BaseComponent;
+import w8.d_2;
+
+/**
+ * Each get() returns a new message-sent dialog built from the provided component.
+ */
+public final class ContactUsMessageSentDialogFragmentFactory implements d_2 {
+  private final a_2<BaseComponent> baseComponentProvider;
+
+  public ContactUsMessageSentDialogFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+    this.baseComponentProvider=baseComponentProvider;
+    }
+
+  @Override
+  public final Object get() {
+    return new ContactUsMessageSentDialogFragment(baseComponentProvider.get());
+  }
+}

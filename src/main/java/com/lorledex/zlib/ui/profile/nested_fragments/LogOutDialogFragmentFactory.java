@@ -1,0 +1,22 @@
+package com.lorledex.zlib.ui.profile.nested_fragments;
+
+import ca.a_2;
+import injection.BaseComponent;
+import w8.d_2;
+
+/**
+ * Builds a new LogOutDialogFragment on every get() call, pulling the base component from its
+ * provider at that moment.
+ */
+public final class LogOutDialogFragmentFactory implements d_2 {
+    private final a_2<BaseComponent> baseComponentProvider;
+
+    public LogOutDialogFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+        this.baseComponentProvider = baseComponentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LogOutDialogFragment(baseComponentProvider.get());
+    }
+}

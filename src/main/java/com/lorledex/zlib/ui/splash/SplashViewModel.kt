@@ -1,0 +1,193 @@
+package com.lorledex.zlib.ui.splash
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorledex.zlib.data.BooksRepo
+import com.lorledex.zlib.util.SchedulerProvider
+import com.lorledex.zlib.util.SingleLiveEvent
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import nd.a_2
+import okhttp3.HttpUrl
+import retrofit2.Retrofit
+
+class SplashViewModel(
+    private val booksRepo: BooksRepo,
+    private val schedulers: SchedulerProvider,
+    private var retrofit: Retrofit
+) : ViewModel() {
+
+    private val compositeDisposable = CompositeDisposable()
+    private var checksDisposable: Disposable? = null
+
+    val isLoading = MutableLiveData(true)
+    val isCheckSucceeded = MutableLiveData<Boolean>()
+    val hostsList = MutableLiveData<List<String>>()
+    val maintenance: SingleLiveEvent<String> = SingleLiveEvent()
+    val hostIndex = MutableLiveData(-1)
+
+    init {
+        loadHosts()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+
+    private fun resetLoadingIfNotSucceeded() {
+        if (isCheckSucceeded.value != true) {
+            isLoading.value = false
+            isCheckSucceeded.value = false
+        }
+    }
+
+    private fun checkHosts(urls: List<String>, isOauth: Boolean): Maybe<List<Pair<String, Boolean>>> {
+        // The "end" sentinel returns a synthetic success so it gets past the success filter and
+        // reaches the subscriber as the final signal.
+        return if (urls.contains("end")) {
+            Maybe.just(listOf("end" to true))
+        } else {
+            val checks = urls.map { url ->
+                val host = if (url.startsWith("http")) url else "https://$url/"
+                val end = if (isOauth) "login?ping" else "eapi/info/ok"
+                val fullUrl = "$host$end"
+
+                (if (isOauth) booksRepo.testConnectionForPersonal(fullUrl)
+                else booksRepo.testConnection(fullUrl))
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .map<Pair<String, Boolean>> { url to it }
+                    .onErrorReturn { url to false }
+            }
+
+            // combineLatest emits only after every check has produced a value. firstElement then
+            // takes that first complete set of results. A failed check counts as false rather than
+            // ending the stream. An empty group completes empty, and defaultIfEmpty turns that
+            // into an empty list.
+            Observable.combineLatest(checks) { array ->
+                array.map { it as Pair<String, Boolean> }
+            }.firstElement()
+        }
+    }
+
+    // Retrofit exposes no setter for the base URL, so the field is replaced via reflection
+    private fun setBaseUrl(hostUrl: String) {
+        val url = if (hostUrl.startsWith("http")) hostUrl else "https://$hostUrl/"
+
+        val field = retrofit.javaClass.getDeclaredField("baseUrl")
+        field.isAccessible = true
+        field.set(retrofit, HttpUrl.parse(url))
+    }
+
+    private fun applySwitchApi(isOauth: Boolean) {
+        booksRepo.switchApi(isOauth)
+    }
+
+    fun loadHosts() {
+        val torHost = listOf("http://bookszlibb74ugqojhzhg2a63w5i2atv5bqarulgczawnbmsb6s6qead.onion/")
+        isLoading.value = true
+
+        val dbHostsList = booksRepo.getDbHosts()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .flatMap { hosts ->
+                val primary = hosts
+                    .filter { it.hostType == 2 }
+                    .map { it.domain!! }
+                // Only hostType 2 and 0 are used, and other types are ignored. A null domain
+                // throws inside flatMap, which goes to the error handler.
+                val secondary = hosts
+                    .filter { it.hostType == 0 }
+                    .map { it.domain!! }
+                // The trailing "end" group marks that every host group has been checked
+                val combinedHostsList = listOf(primary, secondary, torHost, listOf("end"))
+
+                val result = arrayListOf<String>()
+                result.addAll(primary)
+                result.addAll(secondary)
+                result.addAll(torHost)
+                hostsList.postValue(result)
+
+                Observable.zip(
+                    Observable.range(0, combinedHostsList.size),
+                    Observable.fromIterable(combinedHostsList)
+                ) { index, item -> index to item }
+            }
+
+        // Host groups are checked one at a time, in order, because concatMap waits for each
+        // group's Maybe to finish before it starts the next. Only group index 0, the primary
+        // hosts, is pinged through the OAuth login endpoint.
+        checksDisposable = dbHostsList
+            .concatMap { hostsWithIndex ->
+                val isOauth = hostsWithIndex.first == 0
+
+                // The API mode is switched before the group's checks are subscribed, so every ping
+                // in the group uses it.
+                if (hostsWithIndex.second == torHost) applySwitchApi(true)
+                else applySwitchApi(false)
+
+                // Groups without a reachable host emit an empty list so the next group gets checked
+                checkHosts(hostsWithIndex.second, isOauth)
+                    .filter { results -> results.any { it.second } }
+                    .defaultIfEmpty(emptyList())
+                    .toObservable()
+            }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe(
+                {
+                    // Reaching "end" means no earlier group had a reachable host.
+                    if (it.contains("end" to true)) {
+                        isLoading.value = false
+                        isCheckSucceeded.value = false
+                        // Disposing here stops any remaining groups from being checked.
+                        checksDisposable?.dispose()
+                    } else if (it.any { success -> success.second }) {
+                        val success = it.filter { success -> success.second }
+                        val hostUrl = success.first().first
+
+                        // The Tor host only switches the API, and the base URL is left unchanged.
+                        // Any other host becomes the Retrofit base URL.
+                        if (hostUrl != "http://bookszlibb74ugqojhzhg2a63w5i2atv5bqarulgczawnbmsb6s6qead.onion/") {
+                            applySwitchApi(false)
+                            setBaseUrl(hostUrl)
+                        } else applySwitchApi(true)
+
+                        isCheckSucceeded.postValue(true)
+                        checksDisposable?.dispose()
+                    }
+                },
+                {
+                    a_2.b(it.localizedMessage)
+                    isLoading.value = false
+                    isCheckSucceeded.value = false
+                },
+                {
+                    // On completion without a success, the loading flags are cleared so the UI
+                    // does not stay in the loading state.
+                    resetLoadingIfNotSucceeded()
+                }
+            )
+
+        // Adding the subscription to the composite means onCleared also cancels any check still
+        // running.
+        checksDisposable?.let { compositeDisposable.add(it) }
+    }
+
+    /**
+     * Init blocks run in declaration order, so this one runs after loadHosts has started.
+     */
+    init {
+        listOf("zlib-domains.sk", "zlib-domains.se").map { url ->
+            booksRepo.getHostsSourcesByUrl(url)
+                .subscribeOn(schedulers.io())
+                .subscribe(
+                    { },
+                    { a_2.b(it.localizedMessage) },
+                )
+                .also { compositeDisposable.add(it) }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorledex.zlib.util;
+
+import java.util.concurrent.ExecutorService;
+
+import inject.Provider;
+import factory.Factory;
+
+public final class ExecutorFactory implements Factory {
+    private final Provider<ExecutorService> executorProvider;
+
+    public ExecutorFactory(Provider<ExecutorService> executorProvider) {
+        this.executorProvider = executorProvider;
+    }
+
+    @Override // inject.Provider
+    public final Object get() {
+        return new RxSchedulerProvider(this.executorProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorledex.zlib.util;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+import inject.Provider;
+import factory.Factory;
+
+public final class FragmentFactoriesFactory implements Factory {
+    private final Provider<Map<Class<?>, Provider<Fragment>>> providersProvider;
+
+    public FragmentFactoriesFactory(Provider<Map<Class<?>, Provider<Fragment>>> providersProvider) {
+        this.providersProvider = providersProvider;
+    }
+
+    @Override // inject.Provider
+    public final Object get() {
+        return new ProvidingFragmentFactory(this.providersProvider.get());
+    }
+}

@@ -1,0 +1,123 @@
+package com.lorledex.zlib.util
+
+import android.graphics.drawable.GradientDrawable
+
+/**
+ * Gradient pairs indexed 0..99 by the last two decimal digits of a number; the 44-entry sequence
+ * repeats to fill all 100 slots.
+ */
+class GradientPalette {
+    /**
+     * Must hold at least 100 entries, since gradientFor can index up to 99. Each pair gives the
+     * start and end colors for GradientDrawable.
+     */
+    private val colorsList = listOf(
+        intArrayOf(-1718695968, 11002105),
+        intArrayOf(-1716135783, 13562290),
+        intArrayOf(-1715878456, 13819617),
+        intArrayOf(-1712666729, 16769200),
+        intArrayOf(-1712812697, 16754304),
+        intArrayOf(-1717131303, 12566770),
+        intArrayOf(-1715157848, 14540225),
+        intArrayOf(-1715552569, 14145504),
+        intArrayOf(-1713710430, 15987643),
+        intArrayOf(-1715421328, 14276745),
+        intArrayOf(-1717329960, 12368113),
+        intArrayOf(-1715290197, 14407876),
+        intArrayOf(-1715618617, 14079456),
+        intArrayOf(-1713578075, 16119998),
+        intArrayOf(-1715090318, 14607755),
+        intArrayOf(-1718561324, 11136749),
+        intArrayOf(-1716079434, 13618639),
+        intArrayOf(-1715878202, 13819871),
+        intArrayOf(-1712804947, 16762054),
+        intArrayOf(-1715947336, 13750737),
+        intArrayOf(-1715026234, 14671839),
+        intArrayOf(-1715355199, 14342874),
+        intArrayOf(-1714697269, 15000804),
+        intArrayOf(-1717328989, 12369084),
+        intArrayOf(-1718045476, 11652597),
+        intArrayOf(-1715745632, 13952441),
+        intArrayOf(-1715748409, 13949664),
+        intArrayOf(-1713122659, 16575414),
+        intArrayOf(-1713919125, 15778948),
+        intArrayOf(-1717978916, 11719157),
+        intArrayOf(-1715679583, 14018490),
+        intArrayOf(-1715748409, 13949664),
+        intArrayOf(-1713123171, 16574902),
+        intArrayOf(-1714051988, 15646085),
+        intArrayOf(-1718628901, 11069172),
+        intArrayOf(-1716074588, 13623485),
+        intArrayOf(-1715878457, 13819616),
+        intArrayOf(-1712801121, 16765880),
+        intArrayOf(-1717190710, 12507363),
+        intArrayOf(-1715548495, 14149578),
+        intArrayOf(-1715616828, 14081245),
+        intArrayOf(-1713780301, 15917772),
+        intArrayOf(-1715299960, 14398113),
+        intArrayOf(-1718695968, 11002105),
+        intArrayOf(-1716135783, 13562290),
+        intArrayOf(-1715878456, 13819617),
+        intArrayOf(-1712666729, 16769200),
+        intArrayOf(-1712812697, 16754304),
+        intArrayOf(-1717131303, 12566770),
+        intArrayOf(-1715157848, 14540225),
+        intArrayOf(-1715552569, 14145504),
+        intArrayOf(-1713710430, 15987643),
+        intArrayOf(-1715421328, 14276745),
+        intArrayOf(-1717329960, 12368113),
+        intArrayOf(-1715290197, 14407876),
+        intArrayOf(-1715618617, 14079456),
+        intArrayOf(-1713578075, 16119998),
+        intArrayOf(-1715090318, 14607755),
+        intArrayOf(-1718561324, 11136749),
+        intArrayOf(-1716079434, 13618639),
+        intArrayOf(-1715878202, 13819871),
+        intArrayOf(-1712804947, 16762054),
+        intArrayOf(-1715947336, 13750737),
+        intArrayOf(-1715026234, 14671839),
+        intArrayOf(-1715355199, 14342874),
+        intArrayOf(-1714697269, 15000804),
+        intArrayOf(-1717328989, 12369084),
+        intArrayOf(-1718045476, 11652597),
+        intArrayOf(-1715745632, 13952441),
+        intArrayOf(-1715748409, 13949664),
+        intArrayOf(-1713122659, 16575414),
+        intArrayOf(-1713919125, 15778948),
+        intArrayOf(-1717978916, 11719157),
+        intArrayOf(-1715679583, 14018490),
+        intArrayOf(-1715748409, 13949664),
+        intArrayOf(-1713123171, 16574902),
+        intArrayOf(-1714051988, 15646085),
+        intArrayOf(-1718628901, 11069172),
+        intArrayOf(-1716074588, 13623485),
+        intArrayOf(-1715878457, 13819616),
+        intArrayOf(-1712801121, 16765880),
+        intArrayOf(-1717190710, 12507363),
+        intArrayOf(-1715548495, 14149578),
+        intArrayOf(-1715616828, 14081245),
+        intArrayOf(-1713780301, 15917772),
+        intArrayOf(-1715299960, 14398113),
+        intArrayOf(-1718695968, 11002105),
+        intArrayOf(-1716135783, 13562290),
+        intArrayOf(-1715878456, 13819617),
+        intArrayOf(-1712666729, 16769200),
+        intArrayOf(-1712812697, 16754304),
+        intArrayOf(-1717131303, 12566770),
+        intArrayOf(-1715157848, 14540225),
+        intArrayOf(-1715552569, 14145504),
+        intArrayOf(-1713710430, 15987643),
+        intArrayOf(-1715421328, 14276745),
+        intArrayOf(-1717329960, 12368113),
+        intArrayOf(-1715290197, 14407876),
+        intArrayOf(-1715618617, 14079456),
+        intArrayOf(-1713578075, 16119998)
+    )
+
+    // The gradient is chosen by the last two digits of the number.
+    fun gradientFor(number: Int) =
+        GradientDrawable(
+            GradientDrawable.Orientation.BR_TL,
+            colorsList[number.toString().takeLast(2).toInt()]
+        )
+}

@@ -1,0 +1,19 @@
+package com.lorledex.zlib.util;
+
+import android.content.SharedPreferences;
+
+import inject.Provider;
+import factory.Factory;
+
+public final class PreferenceStoreFactory implements Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    public PreferenceStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new RedirectUrlBuilder(this.preferencesProvider.get());
+    }
+}
