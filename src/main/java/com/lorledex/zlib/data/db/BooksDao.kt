@@ -4,9 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.b_2
-import f9.l_2
-import f9.u_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class BooksDao {
@@ -18,14 +18,14 @@ abstract class BooksDao {
     abstract fun insert(books: List<RoomBook>)
 
     @Query("SELECT * FROM searched_books")
-    abstract fun fetchAll(): l_2<List<RoomBook>>
+    abstract fun fetchAll(): Observable<List<RoomBook>>
 
     /**
      * Both id and hash must match; a row stored with a null hash never matches here, since SQL
      * equality with null is not true.
      */
     @Query("SELECT * FROM searched_books where id = :id and hash = :hash limit 1")
-    abstract fun fetchOne(id: Int, hash: String): u_2<RoomBook>
+    abstract fun fetchOne(id: Int, hash: String): Single<RoomBook>
 
     @Query("SELECT COUNT(id) FROM searched_books")
     abstract fun booksCount(): Int
@@ -35,5 +35,5 @@ abstract class BooksDao {
      * its hash.
      */
     @Query("UPDATE searched_books SET is_user_saved = :isUserSavedBook WHERE id = :id")
-    abstract fun updateBookStatus(isUserSavedBook: Boolean, id: Int): b_2
+    abstract fun updateBookStatus(isUserSavedBook: Boolean, id: Int): Completable
 }

@@ -9,22 +9,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.b_2;
-import f9.l_2;
-import f9.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s9.a_2;
 
-import app.codec.xf;
+import androidx.room.util.DBUtil;
 
-import x4.za_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the RoomBook table. Writes run synchronously on the caller's thread inside a
@@ -53,100 +52,100 @@ public final class BooksDao_Impl extends BooksDao {
             }
 
             @Override
-            public void bind(f_2 stmt, RoomBook value) {
+            public void bind(SupportSQLiteStatement stmt, RoomBook value) {
                 // Bind indices are 1-based and match the column list in createQuery. Adding or
                 // reordering a column means renumbering every later index here.
-                stmt.K(1, value.getDbId());
-                stmt.K(2, value.getId());
+                stmt.bindLong(1, value.getDbId());
+                stmt.bindLong(2, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.b0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w(3, value.getTitle());
+                    stmt.bindString(3, value.getTitle());
                 }
                 if (value.getAuthor() == null) {
-                    stmt.b0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.w(4, value.getAuthor());
+                    stmt.bindString(4, value.getAuthor());
                 }
                 if (value.getVolume() == null) {
-                    stmt.b0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.w(5, value.getVolume());
+                    stmt.bindString(5, value.getVolume());
                 }
                 // year, pages and filesize are primitives, so they are never bound as NULL. A
                 // missing value is stored as 0.
-                stmt.K(6, value.getYear());
+                stmt.bindLong(6, value.getYear());
                 if (value.getEdition() == null) {
-                    stmt.b0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.w(7, value.getEdition());
+                    stmt.bindString(7, value.getEdition());
                 }
                 if (value.getPublisher() == null) {
-                    stmt.b0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.w(8, value.getPublisher());
+                    stmt.bindString(8, value.getPublisher());
                 }
                 if (value.getIdentifier() == null) {
-                    stmt.b0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.w(9, value.getIdentifier());
+                    stmt.bindString(9, value.getIdentifier());
                 }
                 if (value.getLanguage() == null) {
-                    stmt.b0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.w(10, value.getLanguage());
+                    stmt.bindString(10, value.getLanguage());
                 }
                 if (value.getExtension() == null) {
-                    stmt.b0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.w(11, value.getExtension());
+                    stmt.bindString(11, value.getExtension());
                 }
-                stmt.K(12, value.getPages());
-                stmt.K(13, value.getFilesize());
+                stmt.bindLong(12, value.getPages());
+                stmt.bindLong(13, value.getFilesize());
                 if (value.getSeries() == null) {
-                    stmt.b0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.w(14, value.getSeries());
+                    stmt.bindString(14, value.getSeries());
                 }
                 if (value.getCover() == null) {
-                    stmt.b0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.w(15, value.getCover());
+                    stmt.bindString(15, value.getCover());
                 }
                 if (value.getFilesizeString() == null) {
-                    stmt.b0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.w(16, value.getFilesizeString());
+                    stmt.bindString(16, value.getFilesizeString());
                 }
                 if (value.getDescription() == null) {
-                    stmt.b0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.w(17, value.getDescription());
+                    stmt.bindString(17, value.getDescription());
                 }
                 if (value.getHref() == null) {
-                    stmt.b0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.w(18, value.getHref());
+                    stmt.bindString(18, value.getHref());
                 }
                 if (value.getDl() == null) {
-                    stmt.b0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.w(19, value.getDl());
+                    stmt.bindString(19, value.getDl());
                 }
                 if (value.getPreview() == null) {
-                    stmt.b0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.w(20, value.getPreview());
+                    stmt.bindString(20, value.getPreview());
                 }
                 if (value.getHash() == null) {
-                    stmt.b0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.w(21, value.getHash());
+                    stmt.bindString(21, value.getHash());
                 }
                 if (value.getDlDate() == null) {
-                    stmt.b0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.w(22, value.getDlDate());
+                    stmt.bindString(22, value.getDlDate());
                 }
                 // Nullable Booleans are stored as INTEGER 1 or 0, and null stays NULL. This
                 // three-state encoding must match the read side, where any non-zero value means
@@ -158,9 +157,9 @@ public final class BooksDao_Impl extends BooksDao {
                     _tmp = value.getKindleAvailable() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.b0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.K(23, _tmp);
+                    stmt.bindLong(23, _tmp);
                 }
                 final Integer _tmp_1;
                 if (value.isUserSavedBook() == null) {
@@ -169,9 +168,9 @@ public final class BooksDao_Impl extends BooksDao {
                     _tmp_1 = value.isUserSavedBook() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    stmt.b0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.K(24, _tmp_1);
+                    stmt.bindLong(24, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (value.isSendToEmailAvailable() == null) {
@@ -180,9 +179,9 @@ public final class BooksDao_Impl extends BooksDao {
                     _tmp_2 = value.isSendToEmailAvailable() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    stmt.b0(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.K(25, _tmp_2);
+                    stmt.bindLong(25, _tmp_2);
                 }
                 final Integer _tmp_3;
                 if (value.getReadOnlineAvailable() == null) {
@@ -191,14 +190,14 @@ public final class BooksDao_Impl extends BooksDao {
                     _tmp_3 = value.getReadOnlineAvailable() ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    stmt.b0(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.K(26, _tmp_3);
+                    stmt.bindLong(26, _tmp_3);
                 }
                 if (value.getReadOnlineUrl() == null) {
-                    stmt.b0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.w(27, value.getReadOnlineUrl());
+                    stmt.bindString(27, value.getReadOnlineUrl());
                 }
             }
         };
@@ -243,10 +242,10 @@ public final class BooksDao_Impl extends BooksDao {
         // The statement is acquired before the transaction begins and released only after
         // endTransaction. Releasing it earlier could hand it to another caller while it is still
         // running.
-        final f_2 _stmt = __preparedStmtOfClearTable.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
         __db.beginTransaction();
         try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -259,9 +258,9 @@ public final class BooksDao_Impl extends BooksDao {
         // COUNT(id) skips rows whose id is NULL. Because id is read as a primitive int elsewhere,
         // this in practice counts every row.
         final String _sql = "SELECT COUNT(id) FROM RoomBook";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = xf.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // COUNT always returns one row. The 0 fallback covers only a cursor that unexpectedly
@@ -274,50 +273,50 @@ public final class BooksDao_Impl extends BooksDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
-    public l_2<List<RoomBook>> fetchAll() {
+    public Observable<List<RoomBook>> fetchAll() {
         final String _sql = "SELECT * FROM RoomBook";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table-name array tells RxRoom which table to observe. A write to RoomBook re-runs
         // the callable and emits the new list. Joining another table would require adding its name
         // here.
-        return RxRoom.a(__db, new String[]{"RoomBook"}, new Callable<List<RoomBook>>() {
+        return RxRoom.createObservable(__db, new String[]{"RoomBook"}, new Callable<List<RoomBook>>() {
             @Override
             public List<RoomBook> call() throws Exception {
-                try (final Cursor _cursor = xf.S(__db, _statement)) {
+                try (final Cursor _cursor = DBUtil.query(__db, _statement, false, null)) {
                     // Columns are looked up by name rather than position, so "SELECT *" survives
                     // changes to column order. A missing column is not detected here.
-                    final int _cursorIndexOfDbId = za_2.R(_cursor, "dbId");
-                    final int _cursorIndexOfId = za_2.R(_cursor, "id");
-                    final int _cursorIndexOfTitle = za_2.R(_cursor, "title");
-                    final int _cursorIndexOfAuthor = za_2.R(_cursor, "author");
-                    final int _cursorIndexOfVolume = za_2.R(_cursor, "volume");
-                    final int _cursorIndexOfYear = za_2.R(_cursor, "year");
-                    final int _cursorIndexOfEdition = za_2.R(_cursor, "edition");
-                    final int _cursorIndexOfPublisher = za_2.R(_cursor, "publisher");
-                    final int _cursorIndexOfIdentifier = za_2.R(_cursor, "identifier");
-                    final int _cursorIndexOfLanguage = za_2.R(_cursor, "language");
-                    final int _cursorIndexOfExtension = za_2.R(_cursor, "extension");
-                    final int _cursorIndexOfPages = za_2.R(_cursor, "pages");
-                    final int _cursorIndexOfFilesize = za_2.R(_cursor, "filesize");
-                    final int _cursorIndexOfSeries = za_2.R(_cursor, "series");
-                    final int _cursorIndexOfCover = za_2.R(_cursor, "cover");
-                    final int _cursorIndexOfFilesizeString = za_2.R(_cursor, "filesizeString");
-                    final int _cursorIndexOfDescription = za_2.R(_cursor, "description");
-                    final int _cursorIndexOfHref = za_2.R(_cursor, "href");
-                    final int _cursorIndexOfDl = za_2.R(_cursor, "dl");
-                    final int _cursorIndexOfPreview = za_2.R(_cursor, "preview");
-                    final int _cursorIndexOfHash = za_2.R(_cursor, "hash");
-                    final int _cursorIndexOfDlDate = za_2.R(_cursor, "dlDate");
-                    final int _cursorIndexOfKindleAvailable = za_2.R(_cursor, "kindleAvailable");
-                    final int _cursorIndexOfIsUserSavedBook = za_2.R(_cursor, "isUserSavedBook");
-                    final int _cursorIndexOfIsSendToEmailAvailable = za_2.R(_cursor, "isSendToEmailAvailable");
-                    final int _cursorIndexOfReadOnlineAvailable = za_2.R(_cursor, "readOnlineAvailable");
-                    final int _cursorIndexOfReadOnlineUrl = za_2.R(_cursor, "readOnlineUrl");
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+                    final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+                    final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+                    final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+                    final int _cursorIndexOfSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series");
+                    final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _cursorIndexOfFilesizeString = CursorUtil.getColumnIndexOrThrow(_cursor, "filesizeString");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfHref = CursorUtil.getColumnIndexOrThrow(_cursor, "href");
+                    final int _cursorIndexOfDl = CursorUtil.getColumnIndexOrThrow(_cursor, "dl");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+                    final int _cursorIndexOfDlDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dlDate");
+                    final int _cursorIndexOfKindleAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "kindleAvailable");
+                    final int _cursorIndexOfIsUserSavedBook = CursorUtil.getColumnIndexOrThrow(_cursor, "isUserSavedBook");
+                    final int _cursorIndexOfIsSendToEmailAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isSendToEmailAvailable");
+                    final int _cursorIndexOfReadOnlineAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "readOnlineAvailable");
+                    final int _cursorIndexOfReadOnlineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "readOnlineUrl");
                     // The cursor count presizes the list. An empty table yields an empty list, not
                     // null.
                     final List<RoomBook> _result = new ArrayList<RoomBook>(_cursor.getCount());
@@ -504,58 +503,58 @@ public final class BooksDao_Impl extends BooksDao {
             // Room's pool only when this callable is garbage-collected.
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u_2<RoomBook> fetchOne(final int bookId, final String hash) {
+    public Single<RoomBook> fetchOne(final int bookId, final String hash) {
         // Both id and hash must match. Binding a null hash gives "hash = NULL", which SQL never
         // treats as true, so a null hash always ends in EmptyResultSetException.
         final String _sql = "SELECT * FROM RoomBook WHERE id=? AND hash=?";
         // The first argument is the placeholder count. It must equal the number of "?" in the SQL
         // text, which is 2 here.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.K(_argIndex, bookId);
+        _statement.bindLong(_argIndex, bookId);
         _argIndex = 2;
         if (hash == null) {
-            _statement.b0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, hash);
+            _statement.bindString(_argIndex, hash);
         }
         final Callable<RoomBook> _callable = new Callable<RoomBook>() {
             @Override
             public RoomBook call() throws Exception {
-                try (final Cursor _cursor = xf.S(__db, _statement)) {
-                    final int _cursorIndexOfDbId = za_2.R(_cursor, "dbId");
-                    final int _cursorIndexOfId = za_2.R(_cursor, "id");
-                    final int _cursorIndexOfTitle = za_2.R(_cursor, "title");
-                    final int _cursorIndexOfAuthor = za_2.R(_cursor, "author");
-                    final int _cursorIndexOfVolume = za_2.R(_cursor, "volume");
-                    final int _cursorIndexOfYear = za_2.R(_cursor, "year");
-                    final int _cursorIndexOfEdition = za_2.R(_cursor, "edition");
-                    final int _cursorIndexOfPublisher = za_2.R(_cursor, "publisher");
-                    final int _cursorIndexOfIdentifier = za_2.R(_cursor, "identifier");
-                    final int _cursorIndexOfLanguage = za_2.R(_cursor, "language");
-                    final int _cursorIndexOfExtension = za_2.R(_cursor, "extension");
-                    final int _cursorIndexOfPages = za_2.R(_cursor, "pages");
-                    final int _cursorIndexOfFilesize = za_2.R(_cursor, "filesize");
-                    final int _cursorIndexOfSeries = za_2.R(_cursor, "series");
-                    final int _cursorIndexOfCover = za_2.R(_cursor, "cover");
-                    final int _cursorIndexOfFilesizeString = za_2.R(_cursor, "filesizeString");
-                    final int _cursorIndexOfDescription = za_2.R(_cursor, "description");
-                    final int _cursorIndexOfHref = za_2.R(_cursor, "href");
-                    final int _cursorIndexOfDl = za_2.R(_cursor, "dl");
-                    final int _cursorIndexOfPreview = za_2.R(_cursor, "preview");
-                    final int _cursorIndexOfHash = za_2.R(_cursor, "hash");
-                    final int _cursorIndexOfDlDate = za_2.R(_cursor, "dlDate");
-                    final int _cursorIndexOfKindleAvailable = za_2.R(_cursor, "kindleAvailable");
-                    final int _cursorIndexOfIsUserSavedBook = za_2.R(_cursor, "isUserSavedBook");
-                    final int _cursorIndexOfIsSendToEmailAvailable = za_2.R(_cursor, "isSendToEmailAvailable");
-                    final int _cursorIndexOfReadOnlineAvailable = za_2.R(_cursor, "readOnlineAvailable");
-                    final int _cursorIndexOfReadOnlineUrl = za_2.R(_cursor, "readOnlineUrl");
+                try (final Cursor _cursor = DBUtil.query(__db, _statement, false, null)) {
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+                    final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+                    final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+                    final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+                    final int _cursorIndexOfSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series");
+                    final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _cursorIndexOfFilesizeString = CursorUtil.getColumnIndexOrThrow(_cursor, "filesizeString");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfHref = CursorUtil.getColumnIndexOrThrow(_cursor, "href");
+                    final int _cursorIndexOfDl = CursorUtil.getColumnIndexOrThrow(_cursor, "dl");
+                    final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+                    final int _cursorIndexOfDlDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dlDate");
+                    final int _cursorIndexOfKindleAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "kindleAvailable");
+                    final int _cursorIndexOfIsUserSavedBook = CursorUtil.getColumnIndexOrThrow(_cursor, "isUserSavedBook");
+                    final int _cursorIndexOfIsSendToEmailAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isSendToEmailAvailable");
+                    final int _cursorIndexOfReadOnlineAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "readOnlineAvailable");
+                    final int _cursorIndexOfReadOnlineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "readOnlineUrl");
                     final RoomBook _result;
                     // Only the first row is read. If several rows share the same id and hash, the
                     // rest are ignored.
@@ -734,7 +733,7 @@ public final class BooksDao_Impl extends BooksDao {
                     // single-value source cannot emit null. Subscribers must handle
                     // EmptyResultSetException for the not-found case.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 }
@@ -742,36 +741,35 @@ public final class BooksDao_Impl extends BooksDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         };
         // Reads RxRoom's shared static field; the value itself is not used.
-        final Object ignored = RxRoom.a;
+        final Object ignored = RxRoom.NOTHING;
         // Wraps the query callable as a single-value source.
-        final androidx.room.u_2 _onSubscribe = new androidx.room.u_2(_callable);
         // The query runs once for each subscription. Unlike fetchAll, it does not re-run when the
         // table changes.
-        return new a_2<>(_onSubscribe);
+        return Single.fromCallable(_callable);
     }
 
     @Override
-    public b_2 updateBookStatus(final boolean isUserSavedBook, final int id) {
+    public Completable updateBookStatus(final boolean isUserSavedBook, final int id) {
         // The update is deferred until the returned completable is subscribed. Nothing is written
         // if no one subscribes.
-        return new n9.a_2(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final f_2 _stmt = __preparedStmtOfUpdateBookStatus.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBookStatus.acquire();
                 int _argIndex = 1;
                 // The Boolean is stored as 1 or 0 to match the encoding the read side decodes.
                 final int _tmp = isUserSavedBook ? 1 : 0;
-                _stmt.K(_argIndex, _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 2;
-                _stmt.K(_argIndex, id);
+                _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     // A missing id updates no rows and still completes normally without an error.
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
+import io.reactivex.Observable
 
 /**
  * Every method here works on the extensions table as a whole: clear, insert or read everything.
@@ -22,5 +22,5 @@ abstract class ExtensionsDao {
     abstract fun insert(extensions: List<RoomExtension>)
 
     @Query("SELECT * FROM extensions")
-    abstract fun fetchAll(): l_2<List<RoomExtension>>
+    abstract fun fetchAll(): Observable<List<RoomExtension>>
 }

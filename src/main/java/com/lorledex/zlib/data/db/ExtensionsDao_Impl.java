@@ -8,18 +8,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.codec.xf;
+import androidx.room.util.DBUtil;
 
-import x4.za_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the RoomExtension table. It follows the same transaction rules and shared-statement
@@ -43,12 +43,12 @@ public final class ExtensionsDao_Impl extends ExtensionsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, RoomExtension value) {
-        stmt.K(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, RoomExtension value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getExtension() == null) {
-          stmt.b0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getExtension());
+          stmt.bindString(2, value.getExtension());
         }
       }
     };
@@ -78,10 +78,10 @@ public final class ExtensionsDao_Impl extends ExtensionsDao {
     __db.assertNotSuspendingTransaction();
     // The statement is released only after the transaction ends, so no other caller can reuse it
     // while it is still running.
-    final f_2 _stmt = __preparedStmtOfClearTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -90,17 +90,17 @@ public final class ExtensionsDao_Impl extends ExtensionsDao {
   }
 
   @Override
-  public l_2<List<RoomExtension>> fetchAll() {
+  public Observable<List<RoomExtension>> fetchAll() {
     final String _sql = "SELECT * FROM RoomExtension";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The observable re-emits the full list whenever RoomExtension changes. The statement is
     // returned to the pool only in finalize.
-    return RxRoom.a(__db, new String[]{"RoomExtension"}, new Callable<List<RoomExtension>>() {
+    return RxRoom.createObservable(__db, new String[]{"RoomExtension"}, new Callable<List<RoomExtension>>() {
       @Override
       public List<RoomExtension> call() throws Exception {
-        try (final Cursor _cursor = xf.S(__db, _statement)) {
-          final int _cursorIndexOfDbId = za_2.R(_cursor, "dbId");
-          final int _cursorIndexOfExtension = za_2.R(_cursor, "extension");
+        try (final Cursor _cursor = DBUtil.query(__db, _statement, false, null)) {
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
           final List<RoomExtension> _result = new ArrayList<RoomExtension>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoomExtension _item;
@@ -123,7 +123,7 @@ public final class ExtensionsDao_Impl extends ExtensionsDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

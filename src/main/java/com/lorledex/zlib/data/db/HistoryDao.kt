@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
-import f9.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class HistoryDao {
@@ -37,10 +37,10 @@ abstract class HistoryDao {
     abstract fun insert(query: RoomSearchQuery)
 
     @Query("SELECT * FROM search_queries WHERE _id = :id LIMIT 1")
-    abstract fun fetchOne(id: Int): u_2<RoomSearchQuery>
+    abstract fun fetchOne(id: Int): Single<RoomSearchQuery>
 
     @Query("SELECT * FROM search_queries")
-    abstract fun fetchAll(): l_2<List<RoomSearchQuery>>
+    abstract fun fetchAll(): Observable<List<RoomSearchQuery>>
 
     /**
      * With an empty table there is no row to return for this non-null Int result.
@@ -52,5 +52,5 @@ abstract class HistoryDao {
     abstract fun queriesCount(): Int
 
     @Query("SELECT * FROM search_queries ORDER BY _id DESC")
-    abstract fun fetchAllSortByIdDesc(): l_2<List<RoomSearchQuery>>
+    abstract fun fetchAllSortByIdDesc(): Observable<List<RoomSearchQuery>>
 }

@@ -9,21 +9,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import single.SavedRefreshObserver;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import helpers.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the RoomSearchQuery table. Every write runs inside its own transaction, so a failed
@@ -58,7 +57,7 @@ public final class HistoryDao_Impl extends HistoryDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final RoomSearchQuery value) {
+      public void bind(final SupportSQLiteStatement statement, final RoomSearchQuery value) {
         // dbId is bound as a plain long and is never null. A value of 0 is what asks for a
         // generated key.
         statement.bindLong(1, value.getDbId());
@@ -105,7 +104,7 @@ public final class HistoryDao_Impl extends HistoryDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final RoomSearchQuery value) {
+      public void bind(final SupportSQLiteStatement statement, final RoomSearchQuery value) {
         statement.bindLong(1, value.getDbId());
         if (value.getMessage() == null) {
           statement.bindNull(2);
@@ -189,7 +188,7 @@ public final class HistoryDao_Impl extends HistoryDao {
     __db.assertNotSuspendingTransaction();
     // The argument is bound before the transaction starts. release in the finally block returns
     // the statement to the shared pool even when the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfClearFirstLine.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearFirstLine.acquire();
     _stmt.bindLong(1, dbid);
     __db.beginTransaction();
     try {
@@ -206,7 +205,7 @@ public final class HistoryDao_Impl extends HistoryDao {
   @Override
   public void clearTable() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfClearTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -220,7 +219,7 @@ public final class HistoryDao_Impl extends HistoryDao {
   @Override
   public void clearWithDuplicateMessage(final String message) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfClearWithDuplicateMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearWithDuplicateMessage.acquire();
     if (message == null) {
       _stmt.bindNull(1);
     } else {
@@ -254,9 +253,9 @@ public final class HistoryDao_Impl extends HistoryDao {
   public int queriesCount() {
     // COUNT(dbId) skips NULL keys. It always yields exactly one row, so the 0 fallback below does
     // not apply to an empty table.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT COUNT(dbId) FROM RoomSearchQuery");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(dbId) FROM RoomSearchQuery", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -275,9 +274,9 @@ public final class HistoryDao_Impl extends HistoryDao {
   public int findOldestId() {
     // On an empty table Min returns one row holding NULL, and getInt reads that NULL as 0. Callers
     // therefore cannot tell an empty table from a smallest id of 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT Min(dbId) FROM RoomSearchQuery");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Min(dbId) FROM RoomSearchQuery", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -296,23 +295,23 @@ public final class HistoryDao_Impl extends HistoryDao {
   public Observable<List<RoomSearchQuery>> fetchAll() {
     // The statement is shared by every re-run of the observable. It is released only in finalize,
     // not after each query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM RoomSearchQuery");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomSearchQuery", 0);
     // The observable re-runs call() whenever the RoomSearchQuery table is invalidated, so each
     // write above emits a fresh list.
     return RxRoom.createObservable(__db, new String[]{"RoomSearchQuery"}, new Callable<List<RoomSearchQuery>>() {
       @Override
       public List<RoomSearchQuery> call() throws Exception {
-        final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, so a change in SELECT * column
           // order does not break the mapping. A missing column throws.
-          final int _cursorIndexOfDbId = helpers.CollectionsHelper.getColumnIndexOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfMessage = CollectionsHelper.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfYearFrom = CollectionsHelper.getColumnIndexOrThrow(_cursor, "yearFrom");
-          final int _cursorIndexOfYearTo = CollectionsHelper.getColumnIndexOrThrow(_cursor, "yearTo");
-          final int _cursorIndexOfLanguage = CollectionsHelper.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfExtension = CollectionsHelper.getColumnIndexOrThrow(_cursor, "extension");
-          final int _cursorIndexOfExactMatching = CollectionsHelper.getColumnIndexOrThrow(_cursor, "exactMatching");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfYearFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "yearFrom");
+          final int _cursorIndexOfYearTo = CursorUtil.getColumnIndexOrThrow(_cursor, "yearTo");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+          final int _cursorIndexOfExactMatching = CursorUtil.getColumnIndexOrThrow(_cursor, "exactMatching");
           // The initial capacity is the row count. An empty table gives an empty list, never null.
           final List<RoomSearchQuery> _result = new ArrayList<RoomSearchQuery>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -376,19 +375,19 @@ public final class HistoryDao_Impl extends HistoryDao {
   @Override
   public Observable<List<RoomSearchQuery>> fetchAllSortByIdDesc() {
     // Same mapping as fetchAll, with the newest (highest) dbId first.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM RoomSearchQuery ORDER BY dbId DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomSearchQuery ORDER BY dbId DESC", 0);
     return RxRoom.createObservable(__db, new String[]{"RoomSearchQuery"}, new Callable<List<RoomSearchQuery>>() {
       @Override
       public List<RoomSearchQuery> call() throws Exception {
-        final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDbId = helpers.CollectionsHelper.getColumnIndexOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfMessage = helpers.CollectionsHelper.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfYearFrom = helpers.CollectionsHelper.getColumnIndexOrThrow(_cursor, "yearFrom");
-          final int _cursorIndexOfYearTo = CollectionsHelper.getColumnIndexOrThrow(_cursor, "yearTo");
-          final int _cursorIndexOfLanguage = CollectionsHelper.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfExtension = CollectionsHelper.getColumnIndexOrThrow(_cursor, "extension");
-          final int _cursorIndexOfExactMatching = CollectionsHelper.getColumnIndexOrThrow(_cursor, "exactMatching");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfYearFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "yearFrom");
+          final int _cursorIndexOfYearTo = CursorUtil.getColumnIndexOrThrow(_cursor, "yearTo");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+          final int _cursorIndexOfExactMatching = CursorUtil.getColumnIndexOrThrow(_cursor, "exactMatching");
           final List<RoomSearchQuery> _result = new ArrayList<RoomSearchQuery>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoomSearchQuery _item;
@@ -449,20 +448,20 @@ public final class HistoryDao_Impl extends HistoryDao {
   @Override
   public Single<RoomSearchQuery> fetchOne(final int query) {
     // Unlike the observables, this is a one-shot Single bound to a single id.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM RoomSearchQuery WHERE dbId=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomSearchQuery WHERE dbId=?", 1);
     _statement.bindLong(1, query);
     final Callable<RoomSearchQuery> _callable = new Callable<RoomSearchQuery>() {
       @Override
       public RoomSearchQuery call() throws Exception {
-        final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDbId = helpers.CollectionsHelper.getColumnIndexOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfMessage = CollectionsHelper.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfYearFrom = CollectionsHelper.getColumnIndexOrThrow(_cursor, "yearFrom");
-          final int _cursorIndexOfYearTo = CollectionsHelper.getColumnIndexOrThrow(_cursor, "yearTo");
-          final int _cursorIndexOfLanguage = CollectionsHelper.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfExtension = CollectionsHelper.getColumnIndexOrThrow(_cursor, "extension");
-          final int _cursorIndexOfExactMatching = CollectionsHelper.getColumnIndexOrThrow(_cursor, "exactMatching");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfYearFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "yearFrom");
+          final int _cursorIndexOfYearTo = CursorUtil.getColumnIndexOrThrow(_cursor, "yearTo");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+          final int _cursorIndexOfExactMatching = CursorUtil.getColumnIndexOrThrow(_cursor, "exactMatching");
           final RoomSearchQuery _result;
           if (_cursor.moveToFirst()) {
             final int _tmpDbId;
@@ -525,6 +524,6 @@ public final class HistoryDao_Impl extends HistoryDao {
     };
     // reading RxRoom.NOTHING makes sure RxRoom is initialized
     final Object _nothing = RxRoom.NOTHING;
-    return new SavedRefreshObserver<>(new androidx.room.u_2(_callable));
+    return Single.fromCallable(_callable);
   }
 }

@@ -8,21 +8,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import reactive.Completable;
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import completable.CallableCompletable;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import helpers.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the RoomHost table. Nullable booleans are stored as 1, 0 or NULL.
@@ -47,7 +46,7 @@ public final class HostsDao_Impl extends HostsDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final RoomHost value) {
+      public void bind(final SupportSQLiteStatement statement, final RoomHost value) {
         statement.bindLong(1, value.getDbId());
         if (value.getDomain() == null) {
           statement.bindNull(2);
@@ -111,7 +110,7 @@ public final class HostsDao_Impl extends HostsDao {
   public Completable insert(final List<RoomHost> books) {
     // The work is deferred until the Completable is subscribed, and it runs on the subscriber's
     // thread. Unlike the blocking methods, it has no assertNotSuspendingTransaction check.
-    return new CallableCompletable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -130,12 +129,12 @@ public final class HostsDao_Impl extends HostsDao {
 
   @Override
   public Completable clearPersonalHosts() {
-    return new CallableCompletable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // acquire runs inside call, so the shared statement is held only while the Completable
         // executes.
-        final SqlStatement _stmt = __preparedStmtOfClearPersonalHosts.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearPersonalHosts.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -152,7 +151,7 @@ public final class HostsDao_Impl extends HostsDao {
   @Override
   public void clearTable() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfClearTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -165,18 +164,18 @@ public final class HostsDao_Impl extends HostsDao {
 
   @Override
   public Observable<List<RoomHost>> fetchAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM RoomHost");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomHost", 0);
     return RxRoom.createObservable(__db, new String[]{"RoomHost"}, new Callable<List<RoomHost>>() {
       @Override
       public List<RoomHost> call() throws Exception {
-        final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDbId = CollectionsHelper.getColumnIndexOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfDomain = CollectionsHelper.getColumnIndexOrThrow(_cursor, "domain");
-          final int _cursorIndexOfWebContentAvailable = CollectionsHelper.getColumnIndexOrThrow(_cursor, "webContentAvailable");
-          final int _cursorIndexOfPremium = CollectionsHelper.getColumnIndexOrThrow(_cursor, "premium");
-          final int _cursorIndexOfLocales = CollectionsHelper.getColumnIndexOrThrow(_cursor, "locales");
-          final int _cursorIndexOfHostType = CollectionsHelper.getColumnIndexOrThrow(_cursor, "hostType");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+          final int _cursorIndexOfWebContentAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "webContentAvailable");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+          final int _cursorIndexOfLocales = CursorUtil.getColumnIndexOrThrow(_cursor, "locales");
+          final int _cursorIndexOfHostType = CursorUtil.getColumnIndexOrThrow(_cursor, "hostType");
           final List<RoomHost> _result = new ArrayList<RoomHost>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoomHost _item;
@@ -242,7 +241,7 @@ public final class HostsDao_Impl extends HostsDao {
   public Observable<RoomHost> getSingleHost(final String domain) {
     // The statement is bound once at creation and reused on every re-run. A null domain matches no
     // rows, because domain = NULL is never true.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM RoomHost WHERE domain=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomHost WHERE domain=?", 1);
     if (domain == null) {
       _statement.bindNull(1);
     } else {
@@ -251,14 +250,14 @@ public final class HostsDao_Impl extends HostsDao {
     return RxRoom.createObservable(__db, new String[]{"RoomHost"}, new Callable<RoomHost>() {
       @Override
       public RoomHost call() throws Exception {
-        final Cursor _cursor = BackPressedCallbacks.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDbId = CollectionsHelper.getColumnIndexOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfDomain = CollectionsHelper.getColumnIndexOrThrow(_cursor, "domain");
-          final int _cursorIndexOfWebContentAvailable = CollectionsHelper.getColumnIndexOrThrow(_cursor, "webContentAvailable");
-          final int _cursorIndexOfPremium = CollectionsHelper.getColumnIndexOrThrow(_cursor, "premium");
-          final int _cursorIndexOfLocales = CollectionsHelper.getColumnIndexOrThrow(_cursor, "locales");
-          final int _cursorIndexOfHostType = CollectionsHelper.getColumnIndexOrThrow(_cursor, "hostType");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+          final int _cursorIndexOfWebContentAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "webContentAvailable");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+          final int _cursorIndexOfLocales = CursorUtil.getColumnIndexOrThrow(_cursor, "locales");
+          final int _cursorIndexOfHostType = CursorUtil.getColumnIndexOrThrow(_cursor, "hostType");
           final RoomHost _result;
           // Only the first matching row is used, in an order SQLite chooses; any further rows with
           // the same domain are ignored.

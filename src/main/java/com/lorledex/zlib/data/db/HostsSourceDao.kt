@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
+import io.reactivex.Observable
 
 @Dao
 abstract class HostsSourceDao {
@@ -19,11 +19,11 @@ abstract class HostsSourceDao {
     abstract fun insert(sources: List<RoomHostsSource>)
 
     @Query("SELECT * FROM hosts_source")
-    abstract fun fetchAll(): l_2<List<RoomHostsSource>>
+    abstract fun fetchAll(): Observable<List<RoomHostsSource>>
 
     /**
      * LIMIT 1 returns a single row even when duplicate source values are stored.
      */
     @Query("SELECT * FROM hosts_source WHERE source = :source LIMIT 1")
-    abstract fun getSingleSource(source: String): l_2<RoomHostsSource>
+    abstract fun getSingleSource(source: String): Observable<RoomHostsSource>
 }

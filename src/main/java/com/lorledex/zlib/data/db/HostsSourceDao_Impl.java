@@ -8,18 +8,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import util.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the RoomHostsSource table: batch insert, full clear, a reactive full read and a
@@ -41,14 +41,14 @@ public final class HostsSourceDao_Impl extends HostsSourceDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(f_2 statement, RoomHostsSource roomHostsSource) {
-                statement.K(1, roomHostsSource.getDbId());
+            public void bind(SupportSQLiteStatement statement, RoomHostsSource roomHostsSource) {
+                statement.bindLong(1, roomHostsSource.getDbId());
                 // A null source is bound as SQL NULL, since the string binder is only called with
                 // a non-null value.
                 if (roomHostsSource.getSource() == null) {
-                    statement.b0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, roomHostsSource.getSource());
+                    statement.bindString(2, roomHostsSource.getSource());
                 }
             }
         };
@@ -81,10 +81,10 @@ public final class HostsSourceDao_Impl extends HostsSourceDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared DELETE statement is acquired before the transaction and is released in
         // finally, so a later clearTable can reuse it even if the delete throws.
-        f_2 acquire = this.__preparedStmtOfClearTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -95,13 +95,13 @@ public final class HostsSourceDao_Impl extends HostsSourceDao {
     }
 
     @Override // com.lorledex.zlib.data.db.HostsSourceDao
-    public l_2<List<RoomHostsSource>> fetchAll() {
+    public Observable<List<RoomHostsSource>> fetchAll() {
         // The query object outlives this call; it is released in the callable's finalize, not
         // after each run, because the observable may run the callable again.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM RoomHostsSource");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomHostsSource", 0);
         // The table name list is what makes the stream emit again whenever RoomHostsSource
         // changes.
-        return RxRoom.a(this.__db, new String[]{"RoomHostsSource"}, new Callable<List<RoomHostsSource>>() { // from class: com.lorledex.zlib.data.db.HostsSourceDao_Impl.3
+        return RxRoom.createObservable(this.__db, new String[]{"RoomHostsSource"}, new Callable<List<RoomHostsSource>>() { // from class: com.lorledex.zlib.data.db.HostsSourceDao_Impl.3
             @Override // java.lang.Object
             public void finalize() {
                 statement.release();
@@ -109,10 +109,10 @@ public final class HostsSourceDao_Impl extends HostsSourceDao {
 
             @Override // java.util.concurrent.Callable
             public List<RoomHostsSource> call() throws Exception {
-                Cursor query = BackPressedCallbacks.query(HostsSourceDao_Impl.this.__db, statement);
+                Cursor query = DBUtil.query(HostsSourceDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndex = CollectionsHelper.getColumnIndex(query, "dbId");
-                    int columnIndex2 = CollectionsHelper.getColumnIndex(query, "source");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "dbId");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "source");
                     // getCount presizes the list; an empty table yields an empty list, not null.
                     ArrayList<RoomHostsSource> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -127,16 +127,16 @@ public final class HostsSourceDao_Impl extends HostsSourceDao {
     }
 
     @Override // com.lorledex.zlib.data.db.HostsSourceDao
-    public l_2<RoomHostsSource> getSingleSource(String str) {
+    public Observable<RoomHostsSource> getSingleSource(String str) {
         // source=? never matches when the argument is null, because in SQL NULL = NULL is not
         // true; the result is then empty.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM RoomHostsSource WHERE source=?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomHostsSource WHERE source=?", 1);
         if (str == null) {
-            statement.b0(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        return RxRoom.a(this.__db, new String[]{"RoomHostsSource"}, new Callable<RoomHostsSource>() { // from class: com.lorledex.zlib.data.db.HostsSourceDao_Impl.4
+        return RxRoom.createObservable(this.__db, new String[]{"RoomHostsSource"}, new Callable<RoomHostsSource>() { // from class: com.lorledex.zlib.data.db.HostsSourceDao_Impl.4
             @Override // java.lang.Object
             public void finalize() {
                 statement.release();
@@ -145,10 +145,10 @@ public final class HostsSourceDao_Impl extends HostsSourceDao {
             @Override // java.util.concurrent.Callable
             public RoomHostsSource call() throws Exception {
                 RoomHostsSource roomHostsSource = null;
-                Cursor query = BackPressedCallbacks.query(HostsSourceDao_Impl.this.__db, statement);
+                Cursor query = DBUtil.query(HostsSourceDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndex = CollectionsHelper.getColumnIndex(query, "dbId");
-                    int columnIndex2 = CollectionsHelper.getColumnIndex(query, "source");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "dbId");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "source");
                     // Only the first matching row is read; further rows with the same source are
                     // ignored, and no match leaves the result null.
                     if (query.moveToFirst()) {

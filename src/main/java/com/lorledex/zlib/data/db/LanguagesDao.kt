@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
+import io.reactivex.Observable
 
 /**
  * Holds the language list, read and replaced as a whole.
@@ -22,5 +22,5 @@ abstract class LanguagesDao {
     abstract fun insert(languages: List<RoomLanguage>)
 
     @Query("SELECT * FROM languages")
-    abstract fun fetchAll(): l_2<List<RoomLanguage>>
+    abstract fun fetchAll(): Observable<List<RoomLanguage>>
 }

@@ -8,18 +8,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import util.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for RoomLanguage rows, each holding a display language and an API language string.
@@ -40,19 +40,19 @@ public final class LanguagesDao_Impl extends LanguagesDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(f_2 statement, RoomLanguage roomLanguage) {
-                statement.K(1, roomLanguage.getDbId());
+            public void bind(SupportSQLiteStatement statement, RoomLanguage roomLanguage) {
+                statement.bindLong(1, roomLanguage.getDbId());
                 if (roomLanguage.getLanguage() == null) {
-                    statement.b0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, roomLanguage.getLanguage());
+                    statement.bindString(2, roomLanguage.getLanguage());
                 }
                 // languageApi may be null independently of language; each column is bound as NULL
                 // on its own.
                 if (roomLanguage.getLanguageApi() == null) {
-                    statement.b0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, roomLanguage.getLanguageApi());
+                    statement.bindString(3, roomLanguage.getLanguageApi());
                 }
             }
         };
@@ -82,10 +82,10 @@ public final class LanguagesDao_Impl extends LanguagesDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement comes from a shared pool and has to be returned in finally whatever the
         // outcome.
-        f_2 acquire = this.__preparedStmtOfClearTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -94,11 +94,11 @@ public final class LanguagesDao_Impl extends LanguagesDao {
     }
 
     @Override // com.lorledex.zlib.data.db.LanguagesDao
-    public l_2<List<RoomLanguage>> fetchAll() {
+    public Observable<List<RoomLanguage>> fetchAll() {
         // Released only when the callable is finalized, because each re-emission reuses this same
         // query.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM RoomLanguage");
-        return RxRoom.a(this.__db, new String[]{"RoomLanguage"}, new Callable<List<RoomLanguage>>() { // from class: com.lorledex.zlib.data.db.LanguagesDao_Impl.3
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomLanguage", 0);
+        return RxRoom.createObservable(this.__db, new String[]{"RoomLanguage"}, new Callable<List<RoomLanguage>>() { // from class: com.lorledex.zlib.data.db.LanguagesDao_Impl.3
             @Override // java.lang.Object
             public void finalize() {
                 statement.release();
@@ -106,11 +106,11 @@ public final class LanguagesDao_Impl extends LanguagesDao {
 
             @Override // java.util.concurrent.Callable
             public List<RoomLanguage> call() throws Exception {
-                Cursor query = BackPressedCallbacks.query(LanguagesDao_Impl.this.__db, statement);
+                Cursor query = DBUtil.query(LanguagesDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndex = CollectionsHelper.getColumnIndex(query, "dbId");
-                    int columnIndex2 = CollectionsHelper.getColumnIndex(query, "language");
-                    int columnIndex3 = CollectionsHelper.getColumnIndex(query, "languageApi");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "dbId");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "language");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "languageApi");
                     // Rows come back in the database's order, since the SELECT has no ORDER BY.
                     ArrayList<RoomLanguage> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {

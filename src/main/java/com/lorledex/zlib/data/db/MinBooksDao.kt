@@ -3,7 +3,7 @@ package com.lorledex.zlib.data.db
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
-import f9.l_2
+import io.reactivex.Observable
 
 @Dao
 abstract class MinBooksDao {
@@ -25,5 +25,5 @@ abstract class MinBooksDao {
      * Newest inserts come first, assuming db_id grows with each insert.
      */
     @Query("SELECT * FROM min_books WHERE list_type = :type ORDER BY db_id DESC")
-    abstract fun fetchSingleType(type: String): l_2<List<RoomMinBook>>
+    abstract fun fetchSingleType(type: String): Observable<List<RoomMinBook>>
 }

@@ -8,18 +8,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import util.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for RoomMinBook rows grouped by a type string, with per-type delete and per-type
@@ -42,34 +42,34 @@ public final class MinBooksDao_Impl extends MinBooksDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(f_2 statement, RoomMinBook roomMinBook) {
-                statement.K(1, roomMinBook.getDbId());
+            public void bind(SupportSQLiteStatement statement, RoomMinBook roomMinBook) {
+                statement.bindLong(1, roomMinBook.getDbId());
                 if (roomMinBook.getType() == null) {
-                    statement.b0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, roomMinBook.getType());
+                    statement.bindString(2, roomMinBook.getType());
                 }
                 // id is a primitive, so it is always bound as an integer and never as NULL.
-                statement.K(3, roomMinBook.getId());
+                statement.bindLong(3, roomMinBook.getId());
                 if (roomMinBook.getTitle() == null) {
-                    statement.b0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, roomMinBook.getTitle());
+                    statement.bindString(4, roomMinBook.getTitle());
                 }
                 if (roomMinBook.getAuthor() == null) {
-                    statement.b0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, roomMinBook.getAuthor());
+                    statement.bindString(5, roomMinBook.getAuthor());
                 }
                 if (roomMinBook.getCover() == null) {
-                    statement.b0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.w(6, roomMinBook.getCover());
+                    statement.bindString(6, roomMinBook.getCover());
                 }
                 if (roomMinBook.getHash() == null) {
-                    statement.b0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, roomMinBook.getHash());
+                    statement.bindString(7, roomMinBook.getHash());
                 }
             }
         };
@@ -104,18 +104,18 @@ public final class MinBooksDao_Impl extends MinBooksDao {
     @Override // com.lorledex.zlib.data.db.MinBooksDao
     public void clearTypedTable(String str) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTypedTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTypedTable.acquire();
         // A null type binds NULL, and type=NULL matches no rows, so nothing is deleted.
         if (str == null) {
-            acquire.b0(1);
+            acquire.bindNull(1);
         } else {
             // The argument is bound before beginTransaction, so a binding error leaves no
             // transaction open.
-            acquire.w(1, str);
+            acquire.bindString(1, str);
         }
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -128,10 +128,10 @@ public final class MinBooksDao_Impl extends MinBooksDao {
     @Override // com.lorledex.zlib.data.db.MinBooksDao
     public void clearTable() {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -140,16 +140,16 @@ public final class MinBooksDao_Impl extends MinBooksDao {
     }
 
     @Override // com.lorledex.zlib.data.db.MinBooksDao
-    public l_2<List<RoomMinBook>> fetchSingleType(String str) {
+    public Observable<List<RoomMinBook>> fetchSingleType(String str) {
         // A null type binds NULL, which matches nothing, so the stream emits an empty list.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM RoomMinBook WHERE type=?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomMinBook WHERE type=?", 1);
         if (str == null) {
-            statement.b0(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
         // The stream re-runs on any change to RoomMinBook, even to rows of other types.
-        return RxRoom.a(this.__db, new String[]{"RoomMinBook"}, new Callable<List<RoomMinBook>>() { // from class: com.lorledex.zlib.data.db.MinBooksDao_Impl.4
+        return RxRoom.createObservable(this.__db, new String[]{"RoomMinBook"}, new Callable<List<RoomMinBook>>() { // from class: com.lorledex.zlib.data.db.MinBooksDao_Impl.4
             @Override // java.lang.Object
             public void finalize() {
                 statement.release();
@@ -157,15 +157,15 @@ public final class MinBooksDao_Impl extends MinBooksDao {
 
             @Override // java.util.concurrent.Callable
             public List<RoomMinBook> call() throws Exception {
-                Cursor query = BackPressedCallbacks.query(MinBooksDao_Impl.this.__db, statement);
+                Cursor query = DBUtil.query(MinBooksDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndex = CollectionsHelper.getColumnIndex(query, "dbId");
-                    int columnIndex2 = CollectionsHelper.getColumnIndex(query, "type");
-                    int columnIndex3 = CollectionsHelper.getColumnIndex(query, "id");
-                    int columnIndex4 = CollectionsHelper.getColumnIndex(query, "title");
-                    int columnIndex5 = CollectionsHelper.getColumnIndex(query, "author");
-                    int columnIndex6 = CollectionsHelper.getColumnIndex(query, "cover");
-                    int columnIndex7 = CollectionsHelper.getColumnIndex(query, "hash");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "dbId");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "type");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "title");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "author");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "cover");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query, "hash");
                     ArrayList<RoomMinBook> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // Constructor argument order has to follow the column indexes above; id is

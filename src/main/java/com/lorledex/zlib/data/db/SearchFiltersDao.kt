@@ -3,12 +3,12 @@ package com.lorledex.zlib.data.db
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
+import io.reactivex.Observable
 
 @androidx.room.Dao
 abstract class SearchFiltersDao {
     @Query("SELECT * FROM RoomZLibSearchFilter WHERE id = 0")
-    abstract fun fetchFilters(): l_2<RoomZLibSearchFilter>
+    abstract fun fetchFilters(): Observable<RoomZLibSearchFilter>
 
     /**
      * REPLACE together with the fixed id 0 keeps at most one row in the table.

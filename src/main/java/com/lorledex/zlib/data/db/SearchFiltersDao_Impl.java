@@ -8,17 +8,17 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import util.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the stored search filter; fetchFilters reads only the first row, so one row is
@@ -40,35 +40,35 @@ public final class SearchFiltersDao_Impl extends SearchFiltersDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(f_2 statement, RoomZLibSearchFilter roomZLibSearchFilter) {
-                statement.K(1, roomZLibSearchFilter.getId());
+            public void bind(SupportSQLiteStatement statement, RoomZLibSearchFilter roomZLibSearchFilter) {
+                statement.bindLong(1, roomZLibSearchFilter.getId());
                 if (roomZLibSearchFilter.getYearFrom() == null) {
-                    statement.b0(2);
+                    statement.bindNull(2);
                 } else {
                     // Nullable Integer fields are unboxed only after the null check; a null year
                     // is stored as NULL rather than 0.
-                    statement.K(2, roomZLibSearchFilter.getYearFrom().intValue());
+                    statement.bindLong(2, roomZLibSearchFilter.getYearFrom().intValue());
                 }
                 if (roomZLibSearchFilter.getYearTo() == null) {
-                    statement.b0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.K(3, roomZLibSearchFilter.getYearTo().intValue());
+                    statement.bindLong(3, roomZLibSearchFilter.getYearTo().intValue());
                 }
                 if (roomZLibSearchFilter.getExtensions() == null) {
-                    statement.b0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, roomZLibSearchFilter.getExtensions());
+                    statement.bindString(4, roomZLibSearchFilter.getExtensions());
                 }
                 if (roomZLibSearchFilter.getLanguages() == null) {
-                    statement.b0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, roomZLibSearchFilter.getLanguages());
+                    statement.bindString(5, roomZLibSearchFilter.getLanguages());
                 }
                 if (roomZLibSearchFilter.getExactMatching() == null) {
-                    statement.b0(6);
+                    statement.bindNull(6);
                 } else {
                     // exactMatching is an Integer flag; null stays NULL, distinct from 0.
-                    statement.K(6, roomZLibSearchFilter.getExactMatching().intValue());
+                    statement.bindLong(6, roomZLibSearchFilter.getExactMatching().intValue());
                 }
             }
         };
@@ -96,10 +96,10 @@ public final class SearchFiltersDao_Impl extends SearchFiltersDao {
     @Override // com.lorledex.zlib.data.db.SearchFiltersDao
     public void clearTable() {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -109,11 +109,11 @@ public final class SearchFiltersDao_Impl extends SearchFiltersDao {
     }
 
     @Override // com.lorledex.zlib.data.db.SearchFiltersDao
-    public l_2<RoomZLibSearchFilter> fetchFilters() {
+    public Observable<RoomZLibSearchFilter> fetchFilters() {
         // Query lifetime is tied to the callable's finalize so that repeated emissions can reuse
         // it.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM RoomZLibSearchFilter");
-        return RxRoom.a(this.__db, new String[]{"RoomZLibSearchFilter"}, new Callable<RoomZLibSearchFilter>() { // from class: com.lorledex.zlib.data.db.SearchFiltersDao_Impl.3
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomZLibSearchFilter", 0);
+        return RxRoom.createObservable(this.__db, new String[]{"RoomZLibSearchFilter"}, new Callable<RoomZLibSearchFilter>() { // from class: com.lorledex.zlib.data.db.SearchFiltersDao_Impl.3
             @Override // java.lang.Object
             public void finalize() {
                 statement.release();
@@ -123,14 +123,14 @@ public final class SearchFiltersDao_Impl extends SearchFiltersDao {
             public RoomZLibSearchFilter call() throws Exception {
                 RoomZLibSearchFilter roomZLibSearchFilter = null;
                 Integer valueOf;
-                Cursor query = BackPressedCallbacks.query(SearchFiltersDao_Impl.this.__db, statement);
+                Cursor query = DBUtil.query(SearchFiltersDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndex = CollectionsHelper.getColumnIndex(query, "id");
-                    int columnIndex2 = CollectionsHelper.getColumnIndex(query, "yearFrom");
-                    int columnIndex3 = CollectionsHelper.getColumnIndex(query, "yearTo");
-                    int columnIndex4 = CollectionsHelper.getColumnIndex(query, "extensions");
-                    int columnIndex5 = CollectionsHelper.getColumnIndex(query, "languages");
-                    int columnIndex6 = CollectionsHelper.getColumnIndex(query, "exactMatching");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "yearFrom");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "yearTo");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "extensions");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "languages");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "exactMatching");
                     // An empty table gives a null result; only the first row counts if more than
                     // one exists.
                     if (query.moveToFirst()) {

@@ -3,23 +3,23 @@ package com.lorledex.zlib.data.db
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
-import f9.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @androidx.room.Dao
 abstract class TypedBooksDao {
 
     @Query("SELECT * FROM RoomListBook")
-    abstract fun fetchAll(): l_2<List<RoomListBook>>
+    abstract fun fetchAll(): Observable<List<RoomListBook>>
 
     @Query("SELECT * FROM RoomListBook WHERE type = :type")
-    abstract fun fetchTyped(type: String): l_2<List<RoomListBook>>
+    abstract fun fetchTyped(type: String): Observable<List<RoomListBook>>
 
     /**
      * The pair of page id and host selects a book here; id alone is not used as the match.
      */
     @Query("SELECT * FROM RoomListBook WHERE booksPageData_dbId = :id AND booksPageData_host = :hash")
-    abstract fun fetchOne(id: Int, hash: String): u_2<RoomListBook>
+    abstract fun fetchOne(id: Int, hash: String): Single<RoomListBook>
 
     /**
      * Counts return plain values synchronously, so Room rejects calls on the main thread unless

@@ -3,51 +3,50 @@ package com.lorledex.zlib.data.db;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.e;
-import androidx.room.n_2;
-import androidx.room.p_2;
-import androidx.room.v_2;
-import androidx.room.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
-import f9.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s9.a_2;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import x4.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the RoomListBook table. Every write runs inside its own transaction on __db, and
  * every read builds RoomListBook rows from all 28 columns by name.
  */
 public final class TypedBooksDao_Impl extends TypedBooksDao {
-    private final n_2 __db;
+    private final RoomDatabase __db;
     /**
      * Holds the INSERT OR REPLACE statement, so inserting a row whose key matches an existing row
      * overwrites that row instead of failing.
      */
-    private final e<RoomListBook> __insertionAdapterOfRoomListBook;
-    private final x_2 __preparedStmtOfClearTable;
-    private final x_2 __preparedStmtOfClearTypedTable;
-    private final x_2 __preparedStmtOfDeleteSingleEntry;
+    private final EntityInsertionAdapter<RoomListBook> __insertionAdapterOfRoomListBook;
+    private final SharedSQLiteStatement __preparedStmtOfClearTable;
+    private final SharedSQLiteStatement __preparedStmtOfClearTypedTable;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteSingleEntry;
 
     /**
-     * All statements are created here but their SQL is built lazily by createQuery. The three x_2
+     * All statements are created here but their SQL is built lazily by createQuery. The three SharedSQLiteStatement
      * instances are acquired and released around each call, so they must not be shared across
      * overlapping calls on one instance without that pairing.
      */
-    public TypedBooksDao_Impl(n_2 database) {
+    public TypedBooksDao_Impl(RoomDatabase database) {
         __db = database;
-        __insertionAdapterOfRoomListBook = new e<RoomListBook>(database) {
+        __insertionAdapterOfRoomListBook = new EntityInsertionAdapter<RoomListBook>(database) {
             @Override
             public String createQuery() {
                 // a dbId of 0 is stored as NULL so that SQLite assigns a new row id
@@ -55,108 +54,108 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
             }
 
             @Override
-            public void bind(f_2 statement, RoomListBook roomListBook) {
+            public void bind(SupportSQLiteStatement statement, RoomListBook roomListBook) {
                 // dbId goes into the nullif(?, 0) slot, so a book built with dbId 0 is inserted as
                 // a new row rather than replacing row 0.
-                statement.K(1, roomListBook.getDbId());
-                statement.K(2, roomListBook.getId());
+                statement.bindLong(1, roomListBook.getDbId());
+                statement.bindLong(2, roomListBook.getId());
                 // Each nullable String field takes the b0 branch when null and the w branch
                 // otherwise. The column therefore stores NULL, not an empty string, and the
                 // readers below map NULL back to null.
                 if (roomListBook.getTitle() == null) {
-                    statement.b0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, roomListBook.getTitle());
+                    statement.bindString(3, roomListBook.getTitle());
                 }
                 if (roomListBook.getAuthor() == null) {
-                    statement.b0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, roomListBook.getAuthor());
+                    statement.bindString(4, roomListBook.getAuthor());
                 }
                 if (roomListBook.getVolume() == null) {
-                    statement.b0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, roomListBook.getVolume());
+                    statement.bindString(5, roomListBook.getVolume());
                 }
                 // year, pages and filesize are primitives and are always bound directly, so they
                 // are never NULL in rows written here.
-                statement.K(6, roomListBook.getYear());
+                statement.bindLong(6, roomListBook.getYear());
                 if (roomListBook.getEdition() == null) {
-                    statement.b0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, roomListBook.getEdition());
+                    statement.bindString(7, roomListBook.getEdition());
                 }
                 if (roomListBook.getPublisher() == null) {
-                    statement.b0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.w(8, roomListBook.getPublisher());
+                    statement.bindString(8, roomListBook.getPublisher());
                 }
                 if (roomListBook.getIdentifier() == null) {
-                    statement.b0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.w(9, roomListBook.getIdentifier());
+                    statement.bindString(9, roomListBook.getIdentifier());
                 }
                 if (roomListBook.getLanguage() == null) {
-                    statement.b0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.w(10, roomListBook.getLanguage());
+                    statement.bindString(10, roomListBook.getLanguage());
                 }
                 if (roomListBook.getExtension() == null) {
-                    statement.b0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.w(11, roomListBook.getExtension());
+                    statement.bindString(11, roomListBook.getExtension());
                 }
-                statement.K(12, roomListBook.getPages());
-                statement.K(13, roomListBook.getFilesize());
+                statement.bindLong(12, roomListBook.getPages());
+                statement.bindLong(13, roomListBook.getFilesize());
                 if (roomListBook.getSeries() == null) {
-                    statement.b0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.w(14, roomListBook.getSeries());
+                    statement.bindString(14, roomListBook.getSeries());
                 }
                 if (roomListBook.getCover() == null) {
-                    statement.b0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.w(15, roomListBook.getCover());
+                    statement.bindString(15, roomListBook.getCover());
                 }
                 if (roomListBook.getFilesizeString() == null) {
-                    statement.b0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.w(16, roomListBook.getFilesizeString());
+                    statement.bindString(16, roomListBook.getFilesizeString());
                 }
                 if (roomListBook.getDescription() == null) {
-                    statement.b0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.w(17, roomListBook.getDescription());
+                    statement.bindString(17, roomListBook.getDescription());
                 }
                 if (roomListBook.getHref() == null) {
-                    statement.b0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.w(18, roomListBook.getHref());
+                    statement.bindString(18, roomListBook.getHref());
                 }
                 if (roomListBook.getDl() == null) {
-                    statement.b0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.w(19, roomListBook.getDl());
+                    statement.bindString(19, roomListBook.getDl());
                 }
                 if (roomListBook.getPreview() == null) {
-                    statement.b0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.w(20, roomListBook.getPreview());
+                    statement.bindString(20, roomListBook.getPreview());
                 }
                 if (roomListBook.getHash() == null) {
-                    statement.b0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.w(21, roomListBook.getHash());
+                    statement.bindString(21, roomListBook.getHash());
                 }
                 if (roomListBook.getDlDate() == null) {
-                    statement.b0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.w(22, roomListBook.getDlDate());
+                    statement.bindString(22, roomListBook.getDlDate());
                 }
                 if (roomListBook.getType() == null) {
-                    statement.b0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.w(23, roomListBook.getType());
+                    statement.bindString(23, roomListBook.getType());
                 }
                 // The four nullable Boolean flags are stored as 1 or 0, with null kept as NULL.
                 // For example, true is stored as 1, false as 0, and null as NULL. This three-way
@@ -167,23 +166,23 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
                 // the same value both times.
                 Integer kindleValue = kindleAvailable == null ? null : Integer.valueOf(roomListBook.getKindleAvailable() ? 1 : 0);
                 if (kindleValue == null) {
-                    statement.b0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.K(24, kindleValue.intValue());
+                    statement.bindLong(24, kindleValue.intValue());
                 }
                 Boolean isUserSavedBook = roomListBook.isUserSavedBook();
                 Integer userSavedValue = isUserSavedBook == null ? null : Integer.valueOf(roomListBook.isUserSavedBook() ? 1 : 0);
                 if (userSavedValue == null) {
-                    statement.b0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.K(25, userSavedValue.intValue());
+                    statement.bindLong(25, userSavedValue.intValue());
                 }
                 Boolean isSendToEmailAvailable = roomListBook.isSendToEmailAvailable();
                 Integer sendToEmailValue = isSendToEmailAvailable == null ? null : Integer.valueOf(roomListBook.isSendToEmailAvailable() ? 1 : 0);
                 if (sendToEmailValue == null) {
-                    statement.b0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.K(26, sendToEmailValue.intValue());
+                    statement.bindLong(26, sendToEmailValue.intValue());
                 }
                 // readOnlineValue starts as null above, so a null readOnlineAvailable leaves it
                 // null and takes the b0 branch.
@@ -192,19 +191,19 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
                     readOnlineValue = Integer.valueOf(roomListBook.getReadOnlineAvailable() ? 1 : 0);
                 }
                 if (readOnlineValue == null) {
-                    statement.b0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.K(27, readOnlineValue.intValue());
+                    statement.bindLong(27, readOnlineValue.intValue());
                 }
                 if (roomListBook.getReadOnlineUrl() == null) {
-                    statement.b0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.w(28, roomListBook.getReadOnlineUrl());
+                    statement.bindString(28, roomListBook.getReadOnlineUrl());
                 }
             }
         };
         // Removes every row regardless of type.
-        this.__preparedStmtOfClearTable = new x_2(database) {
+        this.__preparedStmtOfClearTable = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM RoomListBook";
@@ -212,7 +211,7 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
         };
         // Removes only the rows of one type. A null type takes the b0 branch, and `type=NULL`
         // matches no row in SQL, so nothing is deleted in that case.
-        this.__preparedStmtOfClearTypedTable = new x_2(database) {
+        this.__preparedStmtOfClearTypedTable = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM RoomListBook WHERE type=?";
@@ -220,7 +219,7 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
         };
         // Matches on id together with type, so the same id stored under another type is left in
         // place.
-        this.__preparedStmtOfDeleteSingleEntry = new x_2(database) {
+        this.__preparedStmtOfDeleteSingleEntry = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM RoomListBook WHERE id=? AND type=?";
@@ -241,12 +240,12 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
      */
     @Override
     public int booksCount() {
-        // The first argument to p_2.c is the number of bind arguments in the SQL, here 0. It must
+        // The first argument to RoomSQLiteQuery.c is the number of bind arguments in the SQL, here 0. It must
         // match the count of ? placeholders.
-        p_2 query = p_2.c(0, "SELECT COUNT(id) FROM RoomListBook");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM RoomListBook", 0);
         // This is a blocking call. It must not run inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = BackPressedCallbacks.query(this.__db, query);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int i = 0;
             if (cursor.moveToFirst()) {
@@ -255,20 +254,20 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
             return i;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public int booksCountTyped(String str) {
-        p_2 query = p_2.c(1, "SELECT COUNT(id) FROM RoomListBook WHERE type=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM RoomListBook WHERE type=?", 1);
         if (str == null) {
-            query.b0(1);
+            query.bindNull(1);
         } else {
-            query.w(1, str);
+            query.bindString(1, str);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = BackPressedCallbacks.query(this.__db, query);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int i = 0;
             if (cursor.moveToFirst()) {
@@ -277,17 +276,17 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
             return i;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public void clearTable() {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -298,15 +297,15 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
     @Override
     public void clearTypedTable(String str) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTypedTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTypedTable.acquire();
         if (str == null) {
-            acquire.b0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.w(1, str);
+            acquire.bindString(1, str);
         }
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -317,16 +316,16 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
     @Override
     public void deleteSingleEntry(int i, String str) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfDeleteSingleEntry.acquire();
-        acquire.K(1, i);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteSingleEntry.acquire();
+        acquire.bindLong(1, i);
         if (str == null) {
-            acquire.b0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.w(2, str);
+            acquire.bindString(2, str);
         }
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -335,48 +334,48 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
     }
 
     @Override
-    public l_2<List<RoomListBook>> fetchAll() {
-        final p_2 query = p_2.c(0, "SELECT * FROM RoomListBook");
-        return v_2.a(this.__db, new String[]{"RoomListBook"}, new Callable<List<RoomListBook>>() {
+    public Observable<List<RoomListBook>> fetchAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RoomListBook", 0);
+        return RxRoom.createObservable(this.__db, new String[]{"RoomListBook"}, new Callable<List<RoomListBook>>() {
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public List<RoomListBook> call() throws Exception {
                 // Columns are looked up by name, not position, so the column order of SELECT *
                 // does not matter here. A missing column throws.
-                Cursor cursor = BackPressedCallbacks.query(TypedBooksDao_Impl.this.__db, query);
+                Cursor cursor = DBUtil.query(TypedBooksDao_Impl.this.__db, query, false, null);
                 try {
-                    int dbIdIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dbId");
-                    int idIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "id");
-                    int titleIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "title");
-                    int authorIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "author");
-                    int volumeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "volume");
-                    int yearIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "year");
-                    int editionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "edition");
-                    int publisherIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "publisher");
-                    int identifierIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "identifier");
-                    int languageIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "language");
-                    int extensionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "extension");
-                    int pagesIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "pages");
-                    int filesizeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "filesize");
-                    int seriesIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "series");
-                    int coverIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "cover");
-                    int filesizeStringIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "filesizeString");
-                    int descriptionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "description");
-                    int hrefIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "href");
-                    int dlIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dl");
-                    int previewIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "preview");
-                    int hashIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "hash");
-                    int dlDateIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dlDate");
-                    int typeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "type");
-                    int kindleAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "kindleAvailable");
-                    int isUserSavedBookIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "isUserSavedBook");
-                    int isSendToEmailAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "isSendToEmailAvailable");
-                    int readOnlineAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "readOnlineAvailable");
-                    int readOnlineUrlIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "readOnlineUrl");
+                    int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int volumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int editionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edition");
+                    int publisherIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                    int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int pagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pages");
+                    int filesizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesize");
+                    int seriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "series");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int filesizeStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesizeString");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+                    int dlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dl");
+                    int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                    int hashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+                    int dlDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dlDate");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int kindleAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kindleAvailable");
+                    int isUserSavedBookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUserSavedBook");
+                    int isSendToEmailAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSendToEmailAvailable");
+                    int readOnlineAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnlineAvailable");
+                    int readOnlineUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnlineUrl");
                     // The capacity is sized from the row count. An empty table yields an empty
                     // list, not an error.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -438,54 +437,54 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
     }
 
     @Override
-    public u_2<RoomListBook> fetchOne(int i, String str) {
+    public Single<RoomListBook> fetchOne(int i, String str) {
         // Unlike the list queries, this callable is wrapped as a single-shot source and is not
         // tied to table invalidation, so it does not re-emit when the table changes.
-        final p_2 query = p_2.c(2, "SELECT * FROM RoomListBook WHERE id=? AND hash=?");
-        query.K(1, i);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RoomListBook WHERE id=? AND hash=?", 2);
+        query.bindLong(1, i);
         if (str == null) {
-            query.b0(2);
+            query.bindNull(2);
         } else {
-            query.w(2, str);
+            query.bindString(2, str);
         }
         Callable<RoomListBook> callable = new Callable<RoomListBook>() {
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public RoomListBook call() throws Exception {
-                Cursor cursor = BackPressedCallbacks.query(TypedBooksDao_Impl.this.__db, query);
+                Cursor cursor = DBUtil.query(TypedBooksDao_Impl.this.__db, query, false, null);
                 try {
-                    int dbIdIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dbId");
-                    int idIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "id");
-                    int titleIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "title");
-                    int authorIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "author");
-                    int volumeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "volume");
-                    int yearIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "year");
-                    int editionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "edition");
-                    int publisherIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "publisher");
-                    int identifierIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "identifier");
-                    int languageIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "language");
-                    int extensionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "extension");
-                    int pagesIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "pages");
-                    int filesizeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "filesize");
-                    int seriesIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "series");
-                    int coverIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "cover");
-                    int filesizeStringIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "filesizeString");
-                    int descriptionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "description");
-                    int hrefIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "href");
-                    int dlIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dl");
-                    int previewIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "preview");
-                    int hashIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "hash");
-                    int dlDateIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dlDate");
-                    int typeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "type");
-                    int kindleAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "kindleAvailable");
-                    int isUserSavedBookIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "isUserSavedBook");
-                    int isSendToEmailAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "isSendToEmailAvailable");
-                    int readOnlineAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "readOnlineAvailable");
-                    int readOnlineUrlIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "readOnlineUrl");
+                    int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int volumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int editionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edition");
+                    int publisherIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                    int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int pagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pages");
+                    int filesizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesize");
+                    int seriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "series");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int filesizeStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesizeString");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+                    int dlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dl");
+                    int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                    int hashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+                    int dlDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dlDate");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int kindleAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kindleAvailable");
+                    int isUserSavedBookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUserSavedBook");
+                    int isSendToEmailAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSendToEmailAvailable");
+                    int readOnlineAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnlineAvailable");
+                    int readOnlineUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnlineUrl");
                     // readOnlineAvailable is declared outside the if block and stays null unless a
                     // row is found with a non-null value.
                     RoomListBook roomListBook = null;
@@ -535,64 +534,63 @@ public final class TypedBooksDao_Impl extends TypedBooksDao {
                     if (roomListBook != null) {
                         return roomListBook;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: ".concat(query.a()));
+                    throw new EmptyResultSetException("Query returned empty result set: ".concat(query.getSql()));
                 } finally {
                     cursor.close();
                 }
             }
         };
-        // This reads v_2.a for its side effect only. The value is not used.
-        Object nothing = v_2.a;
-        androidx.room.u_2 onSubscribe = new androidx.room.u_2(callable);
-        return new a_2<>(onSubscribe);
+        // This reads RxRoom.a for its side effect only. The value is not used.
+        Object nothing = RxRoom.NOTHING;
+        return Single.fromCallable(callable);
     }
 
     @Override
-    public l_2<List<RoomListBook>> fetchTyped(String str) {
-        final p_2 query = p_2.c(1, "SELECT * FROM RoomListBook WHERE type=?");
+    public Observable<List<RoomListBook>> fetchTyped(String str) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RoomListBook WHERE type=?", 1);
         if (str == null) {
-            query.b0(1);
+            query.bindNull(1);
         } else {
-            query.w(1, str);
+            query.bindString(1, str);
         }
-        return v_2.a(this.__db, new String[]{"RoomListBook"}, new Callable<List<RoomListBook>>() {
+        return RxRoom.createObservable(this.__db, new String[]{"RoomListBook"}, new Callable<List<RoomListBook>>() {
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public List<RoomListBook> call() throws Exception {
-                Cursor cursor = BackPressedCallbacks.query(TypedBooksDao_Impl.this.__db, query);
+                Cursor cursor = DBUtil.query(TypedBooksDao_Impl.this.__db, query, false, null);
                 try {
-                    int dbIdIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dbId");
-                    int idIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "id");
-                    int titleIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "title");
-                    int authorIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "author");
-                    int volumeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "volume");
-                    int yearIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "year");
-                    int editionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "edition");
-                    int publisherIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "publisher");
-                    int identifierIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "identifier");
-                    int languageIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "language");
-                    int extensionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "extension");
-                    int pagesIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "pages");
-                    int filesizeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "filesize");
-                    int seriesIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "series");
-                    int coverIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "cover");
-                    int filesizeStringIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "filesizeString");
-                    int descriptionIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "description");
-                    int hrefIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "href");
-                    int dlIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dl");
-                    int previewIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "preview");
-                    int hashIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "hash");
-                    int dlDateIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "dlDate");
-                    int typeIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "type");
-                    int kindleAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "kindleAvailable");
-                    int isUserSavedBookIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "isUserSavedBook");
-                    int isSendToEmailAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "isSendToEmailAvailable");
-                    int readOnlineAvailableIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "readOnlineAvailable");
-                    int readOnlineUrlIndex = CollectionsHelper.getColumnIndexOrThrow(cursor, "readOnlineUrl");
+                    int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int volumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int editionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edition");
+                    int publisherIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                    int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int pagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pages");
+                    int filesizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesize");
+                    int seriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "series");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int filesizeStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesizeString");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+                    int dlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dl");
+                    int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                    int hashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+                    int dlDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dlDate");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int kindleAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kindleAvailable");
+                    int isUserSavedBookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUserSavedBook");
+                    int isSendToEmailAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSendToEmailAvailable");
+                    int readOnlineAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnlineAvailable");
+                    int readOnlineUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnlineUrl");
                     // The mapping from here on is the same as in fetchAll. A change to one must be
                     // copied to the other and to fetchOne.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -3,13 +3,13 @@ package com.lorledex.zlib.data.db
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f9.l_2
+import io.reactivex.Observable
 
 @androidx.room.Dao
 abstract class TypedPaginationDao {
 
     @Query("SELECT * FROM RoomTypedPagination WHERE type = :type")
-    abstract fun fetchTypedPagination(type: String): l_2<RoomTypedPagination>
+    abstract fun fetchTypedPagination(type: String): Observable<RoomTypedPagination>
 
     /**
      * With type as primary key, REPLACE keeps one row per type; saving again overwrites it.

@@ -8,17 +8,17 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import f9.l_2;
+import io.reactivex.Observable;
 
-import i2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.codec.BackPressedCallbacks;
+import androidx.room.util.DBUtil;
 
-import util.CollectionsHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for pagination state kept per type string; type is the first bound column and has no
@@ -41,21 +41,21 @@ public final class TypedPaginationDao_Impl extends TypedPaginationDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(f_2 statement, RoomTypedPagination roomTypedPagination) {
+            public void bind(SupportSQLiteStatement statement, RoomTypedPagination roomTypedPagination) {
                 if (roomTypedPagination.getType() == null) {
-                    statement.b0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.w(1, roomTypedPagination.getType());
+                    statement.bindString(1, roomTypedPagination.getType());
                 }
                 // current, totalPages and totalItems are primitives and always bound, so they
                 // can't be stored as NULL.
-                statement.K(2, roomTypedPagination.getCurrent());
-                statement.K(3, roomTypedPagination.getTotalPages());
-                statement.K(4, roomTypedPagination.getTotalItems());
+                statement.bindLong(2, roomTypedPagination.getCurrent());
+                statement.bindLong(3, roomTypedPagination.getTotalPages());
+                statement.bindLong(4, roomTypedPagination.getTotalItems());
                 if (roomTypedPagination.getSortBy() == null) {
-                    statement.b0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, roomTypedPagination.getSortBy());
+                    statement.bindString(5, roomTypedPagination.getSortBy());
                 }
             }
         };
@@ -88,16 +88,16 @@ public final class TypedPaginationDao_Impl extends TypedPaginationDao {
     @Override // com.lorledex.zlib.data.db.TypedPaginationDao
     public void clearTypedTable(String str) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTypedTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTypedTable.acquire();
         // A null type binds NULL, and type=NULL deletes no rows.
         if (str == null) {
-            acquire.b0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.w(1, str);
+            acquire.bindString(1, str);
         }
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -109,10 +109,10 @@ public final class TypedPaginationDao_Impl extends TypedPaginationDao {
     @Override // com.lorledex.zlib.data.db.TypedPaginationDao
     public void clearTable() {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfClearTable.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfClearTable.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.B();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -121,15 +121,15 @@ public final class TypedPaginationDao_Impl extends TypedPaginationDao {
     }
 
     @Override // com.lorledex.zlib.data.db.TypedPaginationDao
-    public l_2<RoomTypedPagination> fetchTypedPagination(String str) {
+    public Observable<RoomTypedPagination> fetchTypedPagination(String str) {
         // A null type never matches, so the result stays null.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM RoomTypedPagination WHERE type=?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RoomTypedPagination WHERE type=?", 1);
         if (str == null) {
-            statement.b0(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        return RxRoom.a(this.__db, new String[]{"RoomTypedPagination"}, new Callable<RoomTypedPagination>() { // from class: com.lorledex.zlib.data.db.TypedPaginationDao_Impl.4
+        return RxRoom.createObservable(this.__db, new String[]{"RoomTypedPagination"}, new Callable<RoomTypedPagination>() { // from class: com.lorledex.zlib.data.db.TypedPaginationDao_Impl.4
             @Override // java.lang.Object
             public void finalize() {
                 statement.release();
@@ -138,13 +138,13 @@ public final class TypedPaginationDao_Impl extends TypedPaginationDao {
             @Override // java.util.concurrent.Callable
             public RoomTypedPagination call() throws Exception {
                 RoomTypedPagination roomTypedPagination = null;
-                Cursor query = BackPressedCallbacks.query(TypedPaginationDao_Impl.this.__db, statement);
+                Cursor query = DBUtil.query(TypedPaginationDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndex = CollectionsHelper.getColumnIndex(query, "type");
-                    int columnIndex2 = CollectionsHelper.getColumnIndex(query, "current");
-                    int columnIndex3 = CollectionsHelper.getColumnIndex(query, "totalPages");
-                    int columnIndex4 = CollectionsHelper.getColumnIndex(query, "totalItems");
-                    int columnIndex5 = CollectionsHelper.getColumnIndex(query, "sortBy");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "type");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "current");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "totalPages");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "totalItems");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "sortBy");
                     // Only the first row is mapped; no match yields null.
                     if (query.moveToFirst()) {
                         // getInt returns 0 for NULL, so missing page counts read back as 0.

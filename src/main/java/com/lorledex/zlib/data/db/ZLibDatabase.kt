@@ -1,7 +1,6 @@
 package com.lorledex.zlib.data.db
 
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 
 /**
  * Each entity here becomes a table. Adding or changing one changes the schema and needs DB_VERSION
@@ -11,18 +10,16 @@ import androidx.room.TypeConverters
     entities = [
         RoomBook::class,
         RoomExtension::class,
-        RoomHistoryEntry::class,
         RoomLanguage::class,
         RoomZLibSearchFilter::class,
         RoomListBook::class,
         RoomTypedPagination::class,
         RoomSearchQuery::class,
-        RoomHostsSourceLink::class,
+        RoomHostsSource::class,
         RoomHost::class,
         RoomMinBook::class
     ], version = ZLibDatabase.DB_VERSION
 )
-@TypeConverters(Converters::class)
 abstract class ZLibDatabase : RoomDatabase() {
 
     companion object {

@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelper;
 
-import util.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Room database with ten tables and one lazily created DAO per table group; schema version 7.
@@ -210,11 +210,11 @@ public final class ZLibDatabase_Impl extends ZLibDatabase {
                         throw th;
                     }
                     finally {
-                        CollectionsHelper.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                     }
                 }
-                CollectionsHelper.closeFinally(cursor, null);
-                CollectionsHelper.build(existingTriggers);
+                CloseableKt.closeFinally(cursor, null);
+                CollectionsKt.build(existingTriggers);
                 Iterator it = existingTriggers.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -223,7 +223,7 @@ public final class ZLibDatabase_Impl extends ZLibDatabase {
                     String triggerName = (String) it.next();
                     Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
                     // Drop leftover FTS content sync triggers before migrating
-                    if (StringHelper.startsWith(triggerName, "room_fts_content_sync_")) {
+                    if (triggerName.startsWith("room_fts_content_sync_")) {
                         _db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
                     }
                 }
@@ -274,7 +274,7 @@ public final class ZLibDatabase_Impl extends ZLibDatabase {
                 TableInfo infoRoomBook = new TableInfo("RoomBook", shadowsMap, hashSet, hashSet2);
                 TableInfo existingRoomBook = TableInfo.read(db, "RoomBook");
                 if (!infoRoomBook.equals(existingRoomBook)) {
-                    return new RoomOpenHelper.ValidationResult("RoomBook(com.lorledex.zlib.data.db.RoomBook).\n Expected:\n" + infoRoomBook + "\n Found:\n" + existingRoomBook, false);
+                    return new RoomOpenHelper.ValidationResult(false, "RoomBook(com.lorledex.zlib.data.db.RoomBook).\n Expected:\n" + infoRoomBook + "\n Found:\n" + existingRoomBook);
                 }
                 HashMap shadowsMap2 = new HashMap(7);
                 shadowsMap2.put("dbId", new TableInfo.Column("dbId", "INTEGER", true, 1, null, 1));
@@ -289,7 +289,7 @@ public final class ZLibDatabase_Impl extends ZLibDatabase {
                 TableInfo existingRoomSearchQuery = TableInfo.read(db, "RoomSearchQuery");
                 TableInfo infoRoomSearchQuery = new TableInfo("RoomSearchQuery", shadowsMap2, hashSet3, hashSet4);
                 if (!infoRoomSearchQuery.equals(existingRoomSearchQuery)) {
-                    return new RoomOpenHelper.ValidationResult("RoomSearchQuery(com.lorledex.zlib.data.db.RoomSearchQuery).\n Expected:\n" + infoRoomSearchQuery + "\n Found:\n" + existingRoomSearchQuery, false);
+                    return new RoomOpenHelper.ValidationResult(false, "RoomSearchQuery(com.lorledex.zlib.data.db.RoomSearchQuery).\n Expected:\n" + infoRoomSearchQuery + "\n Found:\n" + existingRoomSearchQuery);
                 }
                 HashMap shadowsMap3 = new HashMap(2);
                 shadowsMap3.put("dbId", new TableInfo.Column("dbId", "INTEGER", true, 1, null, 1));
@@ -404,31 +404,31 @@ public final class ZLibDatabase_Impl extends ZLibDatabase {
                                             TableInfo existingRoomHostsSource = TableInfo.read(db, "RoomHostsSource");
                                             TableInfo infoRoomHostsSource = new TableInfo("RoomHostsSource", shadowsMap10, hashSet19, hashSet20);
                                             if (!infoRoomHostsSource.equals(existingRoomHostsSource)) {
-                                                return new RoomOpenHelper.ValidationResult("RoomHostsSource(com.lorledex.zlib.data.db.RoomHostsSource).\n Expected:\n" + infoRoomHostsSource + "\n Found:\n" + existingRoomHostsSource, false);
+                                                return new RoomOpenHelper.ValidationResult(false, "RoomHostsSource(com.lorledex.zlib.data.db.RoomHostsSource).\n Expected:\n" + infoRoomHostsSource + "\n Found:\n" + existingRoomHostsSource);
                                             }
                                             // Reached only when all ten tables match.
-                                            return new RoomOpenHelper.ValidationResult(null, true);
+                                            return new RoomOpenHelper.ValidationResult(true, null);
                                         }
-                                        return new RoomOpenHelper.ValidationResult("RoomHost(com.lorledex.zlib.data.db.RoomHost).\n Expected:\n" + infoRoomHost + "\n Found:\n" + existingRoomHost, false);
+                                        return new RoomOpenHelper.ValidationResult(false, "RoomHost(com.lorledex.zlib.data.db.RoomHost).\n Expected:\n" + infoRoomHost + "\n Found:\n" + existingRoomHost);
                                     }
-                                    return new RoomOpenHelper.ValidationResult("RoomZLibSearchFilter(com.lorledex.zlib.data.db.RoomZLibSearchFilter).\n Expected:\n" + infoRoomZLibSearchFilter + "\n Found:\n" + existingRoomZLibSearchFilter, false);
+                                    return new RoomOpenHelper.ValidationResult(false, "RoomZLibSearchFilter(com.lorledex.zlib.data.db.RoomZLibSearchFilter).\n Expected:\n" + infoRoomZLibSearchFilter + "\n Found:\n" + existingRoomZLibSearchFilter);
                                 }
-                                return new RoomOpenHelper.ValidationResult("RoomTypedPagination(com.lorledex.zlib.data.db.RoomTypedPagination).\n Expected:\n" + infoRoomTypedPagination + "\n Found:\n" + existingRoomTypedPagination, false);
+                                return new RoomOpenHelper.ValidationResult(false, "RoomTypedPagination(com.lorledex.zlib.data.db.RoomTypedPagination).\n Expected:\n" + infoRoomTypedPagination + "\n Found:\n" + existingRoomTypedPagination);
                             }
-                            return new RoomOpenHelper.ValidationResult("RoomListBook(com.lorledex.zlib.data.db.RoomListBook).\n Expected:\n" + infoRoomListBook + "\n Found:\n" + existingRoomListBook, false);
+                            return new RoomOpenHelper.ValidationResult(false, "RoomListBook(com.lorledex.zlib.data.db.RoomListBook).\n Expected:\n" + infoRoomListBook + "\n Found:\n" + existingRoomListBook);
                         }
-                        return new RoomOpenHelper.ValidationResult("RoomLanguage(com.lorledex.zlib.data.db.RoomLanguage).\n Expected:\n" + infoRoomLanguage + "\n Found:\n" + existingRoomLanguage, false);
+                        return new RoomOpenHelper.ValidationResult(false, "RoomLanguage(com.lorledex.zlib.data.db.RoomLanguage).\n Expected:\n" + infoRoomLanguage + "\n Found:\n" + existingRoomLanguage);
                     }
-                    return new RoomOpenHelper.ValidationResult("RoomMinBook(com.lorledex.zlib.data.db.RoomMinBook).\n Expected:\n" + infoRoomMinBook + "\n Found:\n" + existingRoomMinBook, false);
+                    return new RoomOpenHelper.ValidationResult(false, "RoomMinBook(com.lorledex.zlib.data.db.RoomMinBook).\n Expected:\n" + infoRoomMinBook + "\n Found:\n" + existingRoomMinBook);
                 }
-                return new RoomOpenHelper.ValidationResult("RoomExtension(com.lorledex.zlib.data.db.RoomExtension).\n Expected:\n" + infoRoomExtension + "\n Found:\n" + existingRoomExtension, false);
+                return new RoomOpenHelper.ValidationResult(false, "RoomExtension(com.lorledex.zlib.data.db.RoomExtension).\n Expected:\n" + infoRoomExtension + "\n Found:\n" + existingRoomExtension);
             }
-        });
+        }, "4af5fbef70481ba23b7f70f2559c8add", "4af5fbef70481ba23b7f70f2559c8add");
         // The SQLite helper is built from the factory in the configuration, with config.name as
         // the file name and the callback above for create, upgrade and open.
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback));
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build());
     }
 
     @Override
@@ -449,12 +449,10 @@ public final class ZLibDatabase_Impl extends ZLibDatabase {
     /**
      * There are no auto-migrations, so any version change depends on explicit Migration objects.
      */
-    @Override
     public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override
     public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
