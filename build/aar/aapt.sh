@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")/../.."
 T=build/aar/target
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar-res" "$T/generated-sources/r"
+rm -rf "$T/aar-res" "$T/res-setting" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/aar-res" "$T/generated-sources/r"
 for f in "$T"/aar-files/*.aar; do
   n=$(basename "$f" .aar)
@@ -28,9 +28,15 @@ for d in "$T"/aar/*/; do
   find "$T/aar-res/$n" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   args+=(-S "$T/aar-res/$n")
 done
+# R.raw.hosts and R.raw.hosts_sources seed the app's host list: made from the setting zlib.host
+# (Maven property, default http://127.0.0.1:8080/, the server stand-in's address).
+host=${ZLIB_HOST:-http://127.0.0.1:8080/}
+mkdir -p "$T/res-setting/raw"
+printf '{"domains":[{"domain":"%s","contentAvailable":true}]}\n' "$host" > "$T/res-setting/raw/hosts"
+printf '{"success":1,"sources":["%s"]}\n' "$host" > "$T/res-setting/raw/hosts_sources"
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
-  -S src/main/res "${args[@]}" "${assets[@]}" --extra-packages "$extra" \
+  -S src/main/res -S "$T/res-setting" "${args[@]}" "${assets[@]}" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
