@@ -2,7 +2,7 @@ package app.codec;
 
 import javax.annotation.CheckForNull;
 
-public final class Equality extends BackPressedCallbacks {
+public final class Equality {
 
     public static boolean equalNullable(@CheckForNull Object a, @CheckForNull Object b) {
         // Two nulls count as equal, and a null never equals a non-null value.

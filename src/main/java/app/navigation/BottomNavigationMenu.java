@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.lorledex.zlib.R;
 
-import navbar.NavigationItemsView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
- * A {@link NavigationItemsView} that uses the bottom navigation
+ * A {@link NavigationBarItemView} that uses the bottom navigation
  * item layout and margin.
  */
-public final class BottomNavigationMenu extends NavigationItemsView {
+public final class BottomNavigationMenu extends NavigationBarItemView {
     /**
      * Takes only a context; the item layout and margin come from the overrides below.
      */

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.lorledex.zlib.R;
 
-import wrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Utilities for dealing with the overlay theme.
@@ -34,8 +34,8 @@ public final class ThemeOverlayUtils {
 
         // Don't wrap again if we're already wrapped with the compatible theme overlay attribute.
         boolean isAlreadyWrappedWithThemeOverlay =
-                context instanceof ThemedContextWrapper
-                        && ((ThemedContextWrapper) context).themeResId == themeOverlayResId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
 
         // Zero means no overlay was resolved, so the caller's context is returned unchanged rather
         // than wrapped.
@@ -44,8 +44,8 @@ public final class ThemeOverlayUtils {
             return context;
         }
 
-        ThemedContextWrapper contextWithAndroidTheme =
-                new ThemedContextWrapper(context, themeOverlayResId);
+        ContextThemeWrapper contextWithAndroidTheme =
+                new ContextThemeWrapper(context, themeOverlayResId);
 
         // This second lookup uses no default style, so only android:theme or the app theme
         // attribute set in attrs count.
