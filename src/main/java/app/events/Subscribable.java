@@ -1,9 +1,9 @@
 package app.events;
 
-import descriptor.Descriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Interface defining ability to subscribe a {@link Descriptor descriptor}
+ * Interface defining ability to subscribe a {@link ObjectEncoder descriptor}
  * for a given type.
  *
  * @param <T> If you want to chain your subscribable methods, just
@@ -18,5 +18,5 @@ public interface Subscribable<T extends Subscribable<T>> {
      * @param <U>             descriptor's target param type
      * @return type implementing this interface
      */
-    <U> T subscribe(Class<U> descriptorClazz, Descriptor<? super U> descriptor);
+    <U> T subscribe(Class<U> descriptorClazz, ObjectEncoder<? super U> descriptor);
 }

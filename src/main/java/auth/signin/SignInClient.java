@@ -2,10 +2,11 @@ package auth.signin;
 
 import android.content.Context;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.dynamite.DynamiteModule;
-
-import app.codec.ApiExceptionMapper;
 
 /**
  * Shared Google Sign-In API client; the cached availability state is static, so every instance
@@ -18,7 +19,7 @@ public final class SignInClient extends com.google.android.gms.common.api.Google
     public static int availabilityState = 1;
 
     public SignInClient(Context context, GoogleSignInOptions googleSignInOptions) {
-        super(context, v3.SignInApis.GOOGLE_SIGN_IN, googleSignInOptions, new ApiExceptionMapper());
+        super(context, Auth.GOOGLE_SIGN_IN_API, googleSignInOptions, new ApiExceptionMapper());
     }
 
     /**
@@ -27,12 +28,12 @@ public final class SignInClient extends com.google.android.gms.common.api.Google
      */
     public final synchronized int checkAvailability() {
         if (availabilityState == 1) {
-            Context appContext = a;
-            z3.PlayServicesAvailability availability = z3.PlayServicesAvailability.INSTANCE;
-            int status = availability.getAvailabilityStatus(appContext, 12451000);
+            Context appContext = getApplicationContext();
+            GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+            int status = availability.isGooglePlayServicesAvailable(appContext, 12451000);
             // Status 0 yields 4; otherwise 2 when an error resolution exists or the fallback
             // module reports version 0, and 3 in every other case.
-            availabilityState = status == 0 ? 4 : availability.getErrorResolution(status, appContext, null) != null || DynamiteModule.a(appContext, "com.google.android.gms.auth.api.fallback") == 0 ? 2 : 3;
+            availabilityState = status == 0 ? 4 : availability.getErrorResolutionIntent(appContext, status, null) != null || DynamiteModule.getLocalVersion(appContext, "com.google.android.gms.auth.api.fallback") == 0 ? 2 : 3;
         }
         return availabilityState;
     }
