@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.lorledex.zlib.R;
 
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every child view of the account screen's layout. Instances come only from bind(), so each
@@ -209,210 +209,210 @@ public final class AccountBinding {
             id = R.id.barrier_table_start;
             // This field is typed as Guideline although its name says barrier. The cast must match
             // the class actually declared in the layout.
-            Guideline barrierTableStart = (Guideline) e0_2.L(rootView, R.id.barrier_table_start);
+            Guideline barrierTableStart = (Guideline) ViewBindings.findChildViewById(rootView, R.id.barrier_table_start);
             if (barrierTableStart == null) { break missingId; }
             id = R.id.basic_table_header;
-            TextView basicTableHeader = (TextView) e0_2.L(rootView, R.id.basic_table_header);
+            TextView basicTableHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.basic_table_header);
             if (basicTableHeader == null) { break missingId; }
             id = R.id.bottom_view_basic;
             // No cast here, so any view class with this ID is accepted.
-            View bottomViewBasic = e0_2.L(rootView, R.id.bottom_view_basic);
+            View bottomViewBasic = ViewBindings.findChildViewById(rootView, R.id.bottom_view_basic);
             if (bottomViewBasic == null) { break missingId; }
             id = R.id.current_status_header;
-            TextView currentStatusHeader = (TextView) e0_2.L(rootView, R.id.current_status_header);
+            TextView currentStatusHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.current_status_header);
             if (currentStatusHeader == null) { break missingId; }
             id = R.id.donations_active;
-            ConstraintLayout donationsActive = (ConstraintLayout) e0_2.L(rootView, R.id.donations_active);
+            ConstraintLayout donationsActive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.donations_active);
             if (donationsActive == null) { break missingId; }
             id = R.id.donations_count;
-            TextView donationsCount = (TextView) e0_2.L(rootView, R.id.donations_count);
+            TextView donationsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.donations_count);
             if (donationsCount == null) { break missingId; }
             id = R.id.donations_image;
-            ImageView donationsImage = (ImageView) e0_2.L(rootView, R.id.donations_image);
+            ImageView donationsImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.donations_image);
             if (donationsImage == null) { break missingId; }
             id = R.id.donations_title;
-            TextView donationsTitle = (TextView) e0_2.L(rootView, R.id.donations_title);
+            TextView donationsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.donations_title);
             if (donationsTitle == null) { break missingId; }
             id = R.id.downloads_active;
-            ConstraintLayout downloadsActive = (ConstraintLayout) e0_2.L(rootView, R.id.downloads_active);
+            ConstraintLayout downloadsActive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.downloads_active);
             if (downloadsActive == null) { break missingId; }
             id = R.id.downloads_count;
-            TextView downloadsCount = (TextView) e0_2.L(rootView, R.id.downloads_count);
+            TextView downloadsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloads_count);
             if (downloadsCount == null) { break missingId; }
             id = R.id.downloads_image;
-            ImageView downloadsImage = (ImageView) e0_2.L(rootView, R.id.downloads_image);
+            ImageView downloadsImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.downloads_image);
             if (downloadsImage == null) { break missingId; }
             id = R.id.downloads_subtitle;
-            TextView downloadsSubtitle = (TextView) e0_2.L(rootView, R.id.downloads_subtitle);
+            TextView downloadsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloads_subtitle);
             if (downloadsSubtitle == null) { break missingId; }
             id = R.id.downloads_table_count;
-            TextView downloadsTableCount = (TextView) e0_2.L(rootView, R.id.downloads_table_count);
+            TextView downloadsTableCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloads_table_count);
             if (downloadsTableCount == null) { break missingId; }
             id = R.id.downloads_table_history;
-            TextView downloadsTableHistory = (TextView) e0_2.L(rootView, R.id.downloads_table_history);
+            TextView downloadsTableHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloads_table_history);
             if (downloadsTableHistory == null) { break missingId; }
             id = R.id.downloads_table_speed;
-            TextView downloadsTableSpeed = (TextView) e0_2.L(rootView, R.id.downloads_table_speed);
+            TextView downloadsTableSpeed = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloads_table_speed);
             if (downloadsTableSpeed == null) { break missingId; }
             id = R.id.downloads_title;
-            TextView downloadsTitle = (TextView) e0_2.L(rootView, R.id.downloads_title);
+            TextView downloadsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.downloads_title);
             if (downloadsTitle == null) { break missingId; }
             id = R.id.hello_text;
-            TextView helloText = (TextView) e0_2.L(rootView, R.id.hello_text);
+            TextView helloText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hello_text);
             if (helloText == null) { break missingId; }
             id = R.id.increase_limit_helper_text;
-            TextView increaseLimitHelperText = (TextView) e0_2.L(rootView, R.id.increase_limit_helper_text);
+            TextView increaseLimitHelperText = (TextView) ViewBindings.findChildViewById(rootView, R.id.increase_limit_helper_text);
             if (increaseLimitHelperText == null) { break missingId; }
             id = R.id.mail_conf_notifier;
-            TextView mailConfNotifier = (TextView) e0_2.L(rootView, R.id.mail_conf_notifier);
+            TextView mailConfNotifier = (TextView) ViewBindings.findChildViewById(rootView, R.id.mail_conf_notifier);
             if (mailConfNotifier == null) { break missingId; }
             // The root itself serves as this view, so there is no lookup and no null check. A
             // non-LinearLayout root throws ClassCastException here, after the earlier views have
             // already been found.
             LinearLayout mainConstraint = (LinearLayout) rootView;
             id = R.id.onlyweb_book4you;
-            TextView onlywebBook4you = (TextView) e0_2.L(rootView, R.id.onlyweb_book4you);
+            TextView onlywebBook4you = (TextView) ViewBindings.findChildViewById(rootView, R.id.onlyweb_book4you);
             if (onlywebBook4you == null) { break missingId; }
             id = R.id.onlyweb_file_converter;
-            TextView onlywebFileConverter = (TextView) e0_2.L(rootView, R.id.onlyweb_file_converter);
+            TextView onlywebFileConverter = (TextView) ViewBindings.findChildViewById(rootView, R.id.onlyweb_file_converter);
             if (onlywebFileConverter == null) { break missingId; }
             id = R.id.onlyweb_one_click;
-            TextView onlywebOneClick = (TextView) e0_2.L(rootView, R.id.onlyweb_one_click);
+            TextView onlywebOneClick = (TextView) ViewBindings.findChildViewById(rootView, R.id.onlyweb_one_click);
             if (onlywebOneClick == null) { break missingId; }
             id = R.id.onlyweb_send_to_gdrive;
-            TextView onlywebSendToGdrive = (TextView) e0_2.L(rootView, R.id.onlyweb_send_to_gdrive);
+            TextView onlywebSendToGdrive = (TextView) ViewBindings.findChildViewById(rootView, R.id.onlyweb_send_to_gdrive);
             if (onlywebSendToGdrive == null) { break missingId; }
             id = R.id.onlyweb_telegram;
-            TextView onlywebTelegram = (TextView) e0_2.L(rootView, R.id.onlyweb_telegram);
+            TextView onlywebTelegram = (TextView) ViewBindings.findChildViewById(rootView, R.id.onlyweb_telegram);
             if (onlywebTelegram == null) { break missingId; }
             id = R.id.premium_status;
-            ConstraintLayout premiumStatus = (ConstraintLayout) e0_2.L(rootView, R.id.premium_status);
+            ConstraintLayout premiumStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.premium_status);
             if (premiumStatus == null) { break missingId; }
             id = R.id.premium_table_header;
-            TextView premiumTableHeader = (TextView) e0_2.L(rootView, R.id.premium_table_header);
+            TextView premiumTableHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium_table_header);
             if (premiumTableHeader == null) { break missingId; }
             id = R.id.premium_text_expiration;
-            TextView premiumTextExpiration = (TextView) e0_2.L(rootView, R.id.premium_text_expiration);
+            TextView premiumTextExpiration = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium_text_expiration);
             if (premiumTextExpiration == null) { break missingId; }
             id = R.id.resend_mail_button;
-            MaterialButton resendMailButton = (MaterialButton) e0_2.L(rootView, R.id.resend_mail_button);
+            MaterialButton resendMailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.resend_mail_button);
             if (resendMailButton == null) { break missingId; }
             id = R.id.status_table_header;
-            TextView statusTableHeader = (TextView) e0_2.L(rootView, R.id.status_table_header);
+            TextView statusTableHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.status_table_header);
             if (statusTableHeader == null) { break missingId; }
             id = R.id.status_text;
-            TextView statusText = (TextView) e0_2.L(rootView, R.id.status_text);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.status_text);
             if (statusText == null) { break missingId; }
             id = R.id.table_available_book4you_colp;
-            ImageView tableAvailableBook4youColp = (ImageView) e0_2.L(rootView, R.id.table_available_book4you_colp);
+            ImageView tableAvailableBook4youColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_book4you_colp);
             if (tableAvailableBook4youColp == null) { break missingId; }
             id = R.id.table_available_fileconverter_colp;
-            ImageView tableAvailableFileconverterColp = (ImageView) e0_2.L(rootView, R.id.table_available_fileconverter_colp);
+            ImageView tableAvailableFileconverterColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_fileconverter_colp);
             if (tableAvailableFileconverterColp == null) { break missingId; }
             id = R.id.table_available_history_colb;
-            ImageView tableAvailableHistoryColb = (ImageView) e0_2.L(rootView, R.id.table_available_history_colb);
+            ImageView tableAvailableHistoryColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_history_colb);
             if (tableAvailableHistoryColb == null) { break missingId; }
             id = R.id.table_available_history_colp;
-            ImageView tableAvailableHistoryColp = (ImageView) e0_2.L(rootView, R.id.table_available_history_colp);
+            ImageView tableAvailableHistoryColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_history_colp);
             if (tableAvailableHistoryColp == null) { break missingId; }
             id = R.id.table_available_noads_colp;
-            ImageView tableAvailableNoadsColp = (ImageView) e0_2.L(rootView, R.id.table_available_noads_colp);
+            ImageView tableAvailableNoadsColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_noads_colp);
             if (tableAvailableNoadsColp == null) { break missingId; }
             id = R.id.table_available_recommendations_colb;
-            ImageView tableAvailableRecommendationsColb = (ImageView) e0_2.L(rootView, R.id.table_available_recommendations_colb);
+            ImageView tableAvailableRecommendationsColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_recommendations_colb);
             if (tableAvailableRecommendationsColb == null) { break missingId; }
             id = R.id.table_available_recommendations_colp;
-            ImageView tableAvailableRecommendationsColp = (ImageView) e0_2.L(rootView, R.id.table_available_recommendations_colp);
+            ImageView tableAvailableRecommendationsColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_recommendations_colp);
             if (tableAvailableRecommendationsColp == null) { break missingId; }
             id = R.id.table_available_sendkindle_colp;
-            ImageView tableAvailableSendkindleColp = (ImageView) e0_2.L(rootView, R.id.table_available_sendkindle_colp);
+            ImageView tableAvailableSendkindleColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_sendkindle_colp);
             if (tableAvailableSendkindleColp == null) { break missingId; }
             id = R.id.table_available_sendtogdrive_colb;
-            ImageView tableAvailableSendtogdriveColb = (ImageView) e0_2.L(rootView, R.id.table_available_sendtogdrive_colb);
+            ImageView tableAvailableSendtogdriveColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_sendtogdrive_colb);
             if (tableAvailableSendtogdriveColb == null) { break missingId; }
             id = R.id.table_available_sendtogdrive_colp;
-            ImageView tableAvailableSendtogdriveColp = (ImageView) e0_2.L(rootView, R.id.table_available_sendtogdrive_colp);
+            ImageView tableAvailableSendtogdriveColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_sendtogdrive_colp);
             if (tableAvailableSendtogdriveColp == null) { break missingId; }
             id = R.id.table_available_sendtomail_colb;
-            ImageView tableAvailableSendtomailColb = (ImageView) e0_2.L(rootView, R.id.table_available_sendtomail_colb);
+            ImageView tableAvailableSendtomailColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_sendtomail_colb);
             if (tableAvailableSendtomailColb == null) { break missingId; }
             id = R.id.table_available_sendtomail_colp;
-            ImageView tableAvailableSendtomailColp = (ImageView) e0_2.L(rootView, R.id.table_available_sendtomail_colp);
+            ImageView tableAvailableSendtomailColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_sendtomail_colp);
             if (tableAvailableSendtomailColp == null) { break missingId; }
             id = R.id.table_available_telegram_colb;
-            ImageView tableAvailableTelegramColb = (ImageView) e0_2.L(rootView, R.id.table_available_telegram_colb);
+            ImageView tableAvailableTelegramColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_telegram_colb);
             if (tableAvailableTelegramColb == null) { break missingId; }
             id = R.id.table_available_telegram_colp;
-            ImageView tableAvailableTelegramColp = (ImageView) e0_2.L(rootView, R.id.table_available_telegram_colp);
+            ImageView tableAvailableTelegramColp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_available_telegram_colp);
             if (tableAvailableTelegramColp == null) { break missingId; }
             id = R.id.table_book4you_access;
-            TextView tableBook4youAccess = (TextView) e0_2.L(rootView, R.id.table_book4you_access);
+            TextView tableBook4youAccess = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_book4you_access);
             if (tableBook4youAccess == null) { break missingId; }
             id = R.id.table_columnbasic_constraint;
-            LinearLayout tableColumnbasicConstraint = (LinearLayout) e0_2.L(rootView, R.id.table_columnbasic_constraint);
+            LinearLayout tableColumnbasicConstraint = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.table_columnbasic_constraint);
             if (tableColumnbasicConstraint == null) { break missingId; }
             id = R.id.table_columnpremium_constraint;
-            LinearLayout tableColumnpremiumConstraint = (LinearLayout) e0_2.L(rootView, R.id.table_columnpremium_constraint);
+            LinearLayout tableColumnpremiumConstraint = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.table_columnpremium_constraint);
             if (tableColumnpremiumConstraint == null) { break missingId; }
             id = R.id.table_constraint;
-            ConstraintLayout tableConstraint = (ConstraintLayout) e0_2.L(rootView, R.id.table_constraint);
+            ConstraintLayout tableConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.table_constraint);
             if (tableConstraint == null) { break missingId; }
             id = R.id.table_daily_downloads_columnbasic;
-            TextView tableDailyDownloadsColumnbasic = (TextView) e0_2.L(rootView, R.id.table_daily_downloads_columnbasic);
+            TextView tableDailyDownloadsColumnbasic = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_daily_downloads_columnbasic);
             if (tableDailyDownloadsColumnbasic == null) { break missingId; }
             id = R.id.table_daily_downloads_columnpremium;
-            TextView tableDailyDownloadsColumnpremium = (TextView) e0_2.L(rootView, R.id.table_daily_downloads_columnpremium);
+            TextView tableDailyDownloadsColumnpremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_daily_downloads_columnpremium);
             if (tableDailyDownloadsColumnpremium == null) { break missingId; }
             id = R.id.table_downloads_speed_columnbasic;
-            TextView tableDownloadsSpeedColumnbasic = (TextView) e0_2.L(rootView, R.id.table_downloads_speed_columnbasic);
+            TextView tableDownloadsSpeedColumnbasic = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_downloads_speed_columnbasic);
             if (tableDownloadsSpeedColumnbasic == null) { break missingId; }
             id = R.id.table_downloads_speed_columnpremium;
-            TextView tableDownloadsSpeedColumnpremium = (TextView) e0_2.L(rootView, R.id.table_downloads_speed_columnpremium);
+            TextView tableDownloadsSpeedColumnpremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_downloads_speed_columnpremium);
             if (tableDownloadsSpeedColumnpremium == null) { break missingId; }
             id = R.id.table_files_converter;
-            TextView tableFilesConverter = (TextView) e0_2.L(rootView, R.id.table_files_converter);
+            TextView tableFilesConverter = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_files_converter);
             if (tableFilesConverter == null) { break missingId; }
             id = R.id.table_notavailable_book4you_colb;
-            ImageView tableNotavailableBook4youColb = (ImageView) e0_2.L(rootView, R.id.table_notavailable_book4you_colb);
+            ImageView tableNotavailableBook4youColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_notavailable_book4you_colb);
             if (tableNotavailableBook4youColb == null) { break missingId; }
             id = R.id.table_notavailable_fileconverter_colb;
-            ImageView tableNotavailableFileconverterColb = (ImageView) e0_2.L(rootView, R.id.table_notavailable_fileconverter_colb);
+            ImageView tableNotavailableFileconverterColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_notavailable_fileconverter_colb);
             if (tableNotavailableFileconverterColb == null) { break missingId; }
             id = R.id.table_notavailable_noads_colb;
-            ImageView tableNotavailableNoadsColb = (ImageView) e0_2.L(rootView, R.id.table_notavailable_noads_colb);
+            ImageView tableNotavailableNoadsColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_notavailable_noads_colb);
             if (tableNotavailableNoadsColb == null) { break missingId; }
             id = R.id.table_notavailable_sendkindle_colb;
-            ImageView tableNotavailableSendkindleColb = (ImageView) e0_2.L(rootView, R.id.table_notavailable_sendkindle_colb);
+            ImageView tableNotavailableSendkindleColb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_notavailable_sendkindle_colb);
             if (tableNotavailableSendkindleColb == null) { break missingId; }
             id = R.id.table_one_click;
-            TextView tableOneClick = (TextView) e0_2.L(rootView, R.id.table_one_click);
+            TextView tableOneClick = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_one_click);
             if (tableOneClick == null) { break missingId; }
             id = R.id.table_personal_recommendation;
-            TextView tablePersonalRecommendation = (TextView) e0_2.L(rootView, R.id.table_personal_recommendation);
+            TextView tablePersonalRecommendation = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_personal_recommendation);
             if (tablePersonalRecommendation == null) { break missingId; }
             id = R.id.table_price;
-            TextView tablePrice = (TextView) e0_2.L(rootView, R.id.table_price);
+            TextView tablePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_price);
             if (tablePrice == null) { break missingId; }
             id = R.id.table_price_columnbasic;
-            TextView tablePriceColumnbasic = (TextView) e0_2.L(rootView, R.id.table_price_columnbasic);
+            TextView tablePriceColumnbasic = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_price_columnbasic);
             if (tablePriceColumnbasic == null) { break missingId; }
             id = R.id.table_price_columnpremium;
-            TextView tablePriceColumnpremium = (TextView) e0_2.L(rootView, R.id.table_price_columnpremium);
+            TextView tablePriceColumnpremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_price_columnpremium);
             if (tablePriceColumnpremium == null) { break missingId; }
             id = R.id.table_send_to_gdrive;
-            TextView tableSendToGdrive = (TextView) e0_2.L(rootView, R.id.table_send_to_gdrive);
+            TextView tableSendToGdrive = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_send_to_gdrive);
             if (tableSendToGdrive == null) { break missingId; }
             id = R.id.table_send_to_kindle;
-            TextView tableSendToKindle = (TextView) e0_2.L(rootView, R.id.table_send_to_kindle);
+            TextView tableSendToKindle = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_send_to_kindle);
             if (tableSendToKindle == null) { break missingId; }
             id = R.id.table_send_to_mail;
-            TextView tableSendToMail = (TextView) e0_2.L(rootView, R.id.table_send_to_mail);
+            TextView tableSendToMail = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_send_to_mail);
             if (tableSendToMail == null) { break missingId; }
             id = R.id.table_telegram_bot;
-            TextView tableTelegramBot = (TextView) e0_2.L(rootView, R.id.table_telegram_bot);
+            TextView tableTelegramBot = (TextView) ViewBindings.findChildViewById(rootView, R.id.table_telegram_bot);
             if (tableTelegramBot == null) { break missingId; }
             id = R.id.upgrade_account;
-            TextView upgradeAccount = (TextView) e0_2.L(rootView, R.id.upgrade_account);
+            TextView upgradeAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.upgrade_account);
             if (upgradeAccount == null) { break missingId; }
             // Reached only when every lookup above returned non-null. The root is cast again here
             // for the private field; it is the same object as mainConstraint.

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorledex.zlib.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding {
   private final ConstraintLayout rootView;
@@ -67,55 +67,55 @@ public final class ActivityMainBinding {
     // The order of lookups decides which missing ID gets reported when several views are absent.
     missingId: {
       id = R.id.app_version_ticker_maintenance;
-      TextView appVersionTickerMaintenance = ViewLookup.findChildViewById(root, id);
+      TextView appVersionTickerMaintenance = ViewBindings.findChildViewById(root, id);
       if (appVersionTickerMaintenance == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = ViewLookup.findChildViewById(root, id);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(root, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.empty_logo;
-      ImageView emptyLogo = ViewLookup.findChildViewById(root, id);
+      ImageView emptyLogo = ViewBindings.findChildViewById(root, id);
       if (emptyLogo == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      CircularProgressIndicator loadingIndicator = ViewLookup.findChildViewById(root, id);
+      CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(root, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.main_lib_host;
-      FragmentContainerView mainLibHost = ViewLookup.findChildViewById(root, id);
+      FragmentContainerView mainLibHost = ViewBindings.findChildViewById(root, id);
       if (mainLibHost == null) {
         break missingId;
       }
 
       id = R.id.maintenance_container;
-      ConstraintLayout maintenanceContainer = ViewLookup.findChildViewById(root, id);
+      ConstraintLayout maintenanceContainer = ViewBindings.findChildViewById(root, id);
       if (maintenanceContainer == null) {
         break missingId;
       }
 
       id = R.id.search_books_button;
-      MaterialButton searchBooksButton = ViewLookup.findChildViewById(root, id);
+      MaterialButton searchBooksButton = ViewBindings.findChildViewById(root, id);
       if (searchBooksButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewLookup.findChildViewById(root, id);
+      TextView subtitle = ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.textview_support_info;
-      TextView textviewSupportInfo = ViewLookup.findChildViewById(root, id);
+      TextView textviewSupportInfo = ViewBindings.findChildViewById(root, id);
       if (textviewSupportInfo == null) {
         break missingId;
       }

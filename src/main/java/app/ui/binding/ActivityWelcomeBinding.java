@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_welcome, resolved once at inflation so
@@ -21,17 +21,17 @@ public final class ActivityWelcomeBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#activityWelcomeRecycler}
+     * View default ID: {@value com.lorledex.zlib.R.id#activityWelcomeRecycler}
      */
     public final RecyclerView activityWelcomeRecycler;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#activityWelcomeStartButton}
+     * View default ID: {@value com.lorledex.zlib.R.id#activityWelcomeStartButton}
      */
     public final MaterialButton activityWelcomeStartButton;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#textLoginInvite}
+     * View default ID: {@value com.lorledex.zlib.R.id#textLoginInvite}
      */
     public final TextView textLoginInvite;
 
@@ -55,20 +55,20 @@ public final class ActivityWelcomeBinding {
         // Each step sets id before its lookup, so a break leaves id naming the first missing view
         // for the exception message.
         missingId: {
-            id = R.ViewIds.activityWelcomeRecycler;
-            RecyclerView activityWelcomeRecycler = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.activityWelcomeRecycler;
+            RecyclerView activityWelcomeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (activityWelcomeRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activityWelcomeStartButton;
-            MaterialButton activityWelcomeStartButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.activityWelcomeStartButton;
+            MaterialButton activityWelcomeStartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (activityWelcomeStartButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textLoginInvite;
-            TextView textLoginInvite = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.textLoginInvite;
+            TextView textLoginInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLoginInvite == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required view of the saved-book list item, so a row can be
@@ -120,73 +120,73 @@ public final class BookSavedItemBinding {
         // reaches the return.
         missingId: {
             id = R.id.author_title;
-            TextView authorTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView authorTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (authorTitle == null) {
                 break missingId;
             }
 
             id = R.id.book_image;
-            ImageView bookImage = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView bookImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (bookImage == null) {
                 break missingId;
             }
 
             id = R.id.book_root_image;
-            ImageView bookRootImage = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView bookRootImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (bookRootImage == null) {
                 break missingId;
             }
 
             id = R.id.book_title_text;
-            TextView bookTitleText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView bookTitleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (bookTitleText == null) {
                 break missingId;
             }
 
             id = R.id.delete_icon;
-            ImageView deleteIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.delimiter_lang_file;
-            ImageView delimiterLangFile = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView delimiterLangFile = (ImageView) ViewBindings.findChildViewById(root, id);
             if (delimiterLangFile == null) {
                 break missingId;
             }
 
             id = R.id.delimiter_year_lang;
-            ImageView delimiterYearLang = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView delimiterYearLang = (ImageView) ViewBindings.findChildViewById(root, id);
             if (delimiterYearLang == null) {
                 break missingId;
             }
 
             id = R.id.downloaded_constraint;
-            ConstraintLayout downloadedConstraint = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout downloadedConstraint = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (downloadedConstraint == null) {
                 break missingId;
             }
 
             id = R.id.downloaded_date;
-            TextView downloadedDate = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView downloadedDate = (TextView) ViewBindings.findChildViewById(root, id);
             if (downloadedDate == null) {
                 break missingId;
             }
 
             id = R.id.file_icon;
-            ImageView fileIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (fileIcon == null) {
                 break missingId;
             }
 
             id = R.id.file_info_constraint;
-            ConstraintLayout fileInfoConstraint = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout fileInfoConstraint = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (fileInfoConstraint == null) {
                 break missingId;
             }
 
             id = R.id.file_text;
-            TextView fileText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView fileText = (TextView) ViewBindings.findChildViewById(root, id);
             if (fileText == null) {
                 break missingId;
             }
@@ -196,43 +196,43 @@ public final class BookSavedItemBinding {
             ConstraintLayout itemMainContraint = (ConstraintLayout) root;
 
             id = R.id.language_icon;
-            ImageView languageIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView languageIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (languageIcon == null) {
                 break missingId;
             }
 
             id = R.id.language_text;
-            TextView languageText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView languageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (languageText == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_author;
-            TextView placeholderAuthor = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView placeholderAuthor = (TextView) ViewBindings.findChildViewById(root, id);
             if (placeholderAuthor == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_title;
-            TextView placeholderTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView placeholderTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (placeholderTitle == null) {
                 break missingId;
             }
 
             id = R.id.publisher_title;
-            TextView publisherTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView publisherTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (publisherTitle == null) {
                 break missingId;
             }
 
             id = R.id.undelete_icon;
-            ImageView undeleteIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView undeleteIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (undeleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.year_text;
-            TextView yearText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView yearText = (TextView) ViewBindings.findChildViewById(root, id);
             if (yearText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class BookShortInfoBinding {
   private final ConstraintLayout rootView;
@@ -93,103 +93,103 @@ public final class BookShortInfoBinding {
     // the error message.
     missingId: {
       id = R.id.author_title;
-      TextView authorTitle = ViewLookup.findChildViewById(root, id);
+      TextView authorTitle = ViewBindings.findChildViewById(root, id);
       if (authorTitle == null) {
         break missingId;
       }
 
       id = R.id.book_image;
-      ImageView bookImage = ViewLookup.findChildViewById(root, id);
+      ImageView bookImage = ViewBindings.findChildViewById(root, id);
       if (bookImage == null) {
         break missingId;
       }
 
       id = R.id.book_root_image;
-      ImageView bookRootImage = ViewLookup.findChildViewById(root, id);
+      ImageView bookRootImage = ViewBindings.findChildViewById(root, id);
       if (bookRootImage == null) {
         break missingId;
       }
 
       id = R.id.book_title_text;
-      TextView bookTitleText = ViewLookup.findChildViewById(root, id);
+      TextView bookTitleText = ViewBindings.findChildViewById(root, id);
       if (bookTitleText == null) {
         break missingId;
       }
 
       id = R.id.bookmark_icon;
-      ImageView bookmarkIcon = ViewLookup.findChildViewById(root, id);
+      ImageView bookmarkIcon = ViewBindings.findChildViewById(root, id);
       if (bookmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.bookmark_icon_active;
-      ImageView bookmarkIconActive = ViewLookup.findChildViewById(root, id);
+      ImageView bookmarkIconActive = ViewBindings.findChildViewById(root, id);
       if (bookmarkIconActive == null) {
         break missingId;
       }
 
       id = R.id.delimiter_lang_file;
-      ImageView delimiterLangFile = ViewLookup.findChildViewById(root, id);
+      ImageView delimiterLangFile = ViewBindings.findChildViewById(root, id);
       if (delimiterLangFile == null) {
         break missingId;
       }
 
       id = R.id.delimiter_year_lang;
-      ImageView delimiterYearLang = ViewLookup.findChildViewById(root, id);
+      ImageView delimiterYearLang = ViewBindings.findChildViewById(root, id);
       if (delimiterYearLang == null) {
         break missingId;
       }
 
       id = R.id.exact_constraint;
-      LinearLayout exactConstraint = ViewLookup.findChildViewById(root, id);
+      LinearLayout exactConstraint = ViewBindings.findChildViewById(root, id);
       if (exactConstraint == null) {
         break missingId;
       }
 
       id = R.id.file_icon;
-      ImageView fileIcon = ViewLookup.findChildViewById(root, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(root, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_text;
-      TextView fileText = ViewLookup.findChildViewById(root, id);
+      TextView fileText = ViewBindings.findChildViewById(root, id);
       if (fileText == null) {
         break missingId;
       }
 
       id = R.id.language_icon;
-      ImageView languageIcon = ViewLookup.findChildViewById(root, id);
+      ImageView languageIcon = ViewBindings.findChildViewById(root, id);
       if (languageIcon == null) {
         break missingId;
       }
 
       id = R.id.language_text;
-      TextView languageText = ViewLookup.findChildViewById(root, id);
+      TextView languageText = ViewBindings.findChildViewById(root, id);
       if (languageText == null) {
         break missingId;
       }
 
       id = R.id.placeholder_author;
-      TextView placeholderAuthor = ViewLookup.findChildViewById(root, id);
+      TextView placeholderAuthor = ViewBindings.findChildViewById(root, id);
       if (placeholderAuthor == null) {
         break missingId;
       }
 
       id = R.id.placeholder_title;
-      TextView placeholderTitle = ViewLookup.findChildViewById(root, id);
+      TextView placeholderTitle = ViewBindings.findChildViewById(root, id);
       if (placeholderTitle == null) {
         break missingId;
       }
 
       id = R.id.publisher_title;
-      TextView publisherTitle = ViewLookup.findChildViewById(root, id);
+      TextView publisherTitle = ViewBindings.findChildViewById(root, id);
       if (publisherTitle == null) {
         break missingId;
       }
 
       id = R.id.year_text;
-      TextView yearText = ViewLookup.findChildViewById(root, id);
+      TextView yearText = ViewBindings.findChildViewById(root, id);
       if (yearText == null) {
         break missingId;
       }

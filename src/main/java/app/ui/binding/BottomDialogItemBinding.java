@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for R.layout.list_small_bottom_dialog; all three text views are required.
@@ -19,17 +19,17 @@ public final class BottomDialogItemBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#size_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#size_title}
      */
     public final TextView sizeTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#type_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#type_title}
      */
     public final TextView typeTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#type_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#type_value}
      */
     public final TextView typeValue;
 
@@ -50,20 +50,20 @@ public final class BottomDialogItemBinding {
         int id;
         missingId: {
             // id is assigned before the lookup so a break reports this view by name.
-            id = R.ViewIds.size_title;
-            TextView sizeTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.size_title;
+            TextView sizeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type_title;
-            TextView typeTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.type_title;
+            TextView typeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (typeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type_value;
-            TextView typeValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.type_value;
+            TextView typeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (typeValue == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a four-digit code entry screen with a ConstraintLayout root; bind
@@ -94,74 +94,74 @@ public final class CodeEntry {
         int id = R.id.digit1;
         // The cast trusts the layout: a view with this id but a different class fails with
         // ClassCastException instead of the missing-view error.
-        TextInputEditText digit1 = ((TextInputEditText) (ViewBindings.findChildView(rootView, R.id.digit1)));
+        TextInputEditText digit1 = ((TextInputEditText) (ViewBindings.findChildViewById(rootView, R.id.digit1)));
 
         if (digit1 != null) {
             id = R.id.digit1Field;
-            TextInputLayout digit1Field = ((TextInputLayout) (ViewBindings.findChildView(rootView, R.id.digit1Field)));
+            TextInputLayout digit1Field = ((TextInputLayout) (ViewBindings.findChildViewById(rootView, R.id.digit1Field)));
 
             if (digit1Field != null) {
                 id = R.id.digit2;
-                TextInputEditText digit2 = ((TextInputEditText) (ViewBindings.findChildView(rootView, R.id.digit2)));
+                TextInputEditText digit2 = ((TextInputEditText) (ViewBindings.findChildViewById(rootView, R.id.digit2)));
 
                 if (digit2 != null) {
                     id = R.id.digit2Field;
-                    TextInputLayout digit2Field = ((TextInputLayout) (ViewBindings.findChildView(rootView, R.id.digit2Field)));
+                    TextInputLayout digit2Field = ((TextInputLayout) (ViewBindings.findChildViewById(rootView, R.id.digit2Field)));
 
                     if (digit2Field != null) {
                         id = R.id.digit3;
-                        TextInputEditText digit3 = ((TextInputEditText) (ViewBindings.findChildView(rootView, R.id.digit3)));
+                        TextInputEditText digit3 = ((TextInputEditText) (ViewBindings.findChildViewById(rootView, R.id.digit3)));
 
                         if (digit3 != null) {
                             id = R.id.digit3Field;
-                            TextInputLayout digit3Field = ((TextInputLayout) (ViewBindings.findChildView(rootView, R.id.digit3Field)));
+                            TextInputLayout digit3Field = ((TextInputLayout) (ViewBindings.findChildViewById(rootView, R.id.digit3Field)));
 
                             if (digit3Field != null) {
                                 id = R.id.digit4;
-                                TextInputEditText digit4 = ((TextInputEditText) (ViewBindings.findChildView(rootView, R.id.digit4)));
+                                TextInputEditText digit4 = ((TextInputEditText) (ViewBindings.findChildViewById(rootView, R.id.digit4)));
 
                                 // The four digit inputs and their wrapping fields are all
                                 // required; a layout with fewer than four digits cannot be bound
                                 // by this class.
                                 if (digit4 != null) {
                                     id = R.id.digit4Field;
-                                    TextInputLayout digit4Field = ((TextInputLayout) (ViewBindings.findChildView(rootView, R.id.digit4Field)));
+                                    TextInputLayout digit4Field = ((TextInputLayout) (ViewBindings.findChildViewById(rootView, R.id.digit4Field)));
 
                                     if (digit4Field != null) {
                                         id = R.id.digitsContainer;
-                                        LinearLayout digitsContainer = ((LinearLayout) (ViewBindings.findChildView(rootView, R.id.digitsContainer)));
+                                        LinearLayout digitsContainer = ((LinearLayout) (ViewBindings.findChildViewById(rootView, R.id.digitsContainer)));
 
                                         if (digitsContainer != null) {
                                             id = R.id.errorText;
-                                            TextView errorText = ((TextView) (ViewBindings.findChildView(rootView, R.id.errorText)));
+                                            TextView errorText = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.errorText)));
 
                                             if (errorText != null) {
                                                 id = R.id.mailText;
-                                                TextView mailText = ((TextView) (ViewBindings.findChildView(rootView, R.id.mailText)));
+                                                TextView mailText = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.mailText)));
 
                                                 if (mailText != null) {
                                                     id = R.id.progressBar;
-                                                    ProgressBar progressBar = ((ProgressBar) (ViewBindings.findChildView(rootView, R.id.progressBar)));
+                                                    ProgressBar progressBar = ((ProgressBar) (ViewBindings.findChildViewById(rootView, R.id.progressBar)));
 
                                                     if (progressBar != null) {
                                                         id = R.id.resendCode;
-                                                        TextView resendCode = ((TextView) (ViewBindings.findChildView(rootView, R.id.resendCode)));
+                                                        TextView resendCode = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.resendCode)));
 
                                                         if (resendCode != null) {
                                                             id = R.id.subtitleText;
-                                                            TextView subtitleText = ((TextView) (ViewBindings.findChildView(rootView, R.id.subtitleText)));
+                                                            TextView subtitleText = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.subtitleText)));
 
                                                             if (subtitleText != null) {
                                                                 id = R.id.timerCounter;
-                                                                TextView timerCounter = ((TextView) (ViewBindings.findChildView(rootView, R.id.timerCounter)));
+                                                                TextView timerCounter = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.timerCounter)));
 
                                                                 if (timerCounter != null) {
                                                                     id = R.id.timerText;
-                                                                    TextView timerText = ((TextView) (ViewBindings.findChildView(rootView, R.id.timerText)));
+                                                                    TextView timerText = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.timerText)));
 
                                                                     if (timerText != null) {
                                                                         id = R.id.title;
-                                                                        TextView title = ((TextView) (ViewBindings.findChildView(rootView, R.id.title)));
+                                                                        TextView title = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.title)));
 
                                                                         if (title != null) {
                                                                             // The root cast happens only after every child is

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a contact form with subject and message inputs, their hints, a send button and a table
@@ -21,52 +21,52 @@ public final class ContactUsBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#main_constraint}
+     * View default ID: {@value com.lorledex.zlib.R.id#main_constraint}
      */
     public final ConstraintLayout mainConstraint;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#message_edit_field}
+     * View default ID: {@value com.lorledex.zlib.R.id#message_edit_field}
      */
     public final TextInputLayout messageEditField;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#message_edittext}
+     * View default ID: {@value com.lorledex.zlib.R.id#message_edittext}
      */
     public final TextInputEditText messageEdittext;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#message_ext_hint}
+     * View default ID: {@value com.lorledex.zlib.R.id#message_ext_hint}
      */
     public final TextView messageExtHint;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#send_button}
+     * View default ID: {@value com.lorledex.zlib.R.id#send_button}
      */
     public final MaterialButton sendButton;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#subject_edit_field}
+     * View default ID: {@value com.lorledex.zlib.R.id#subject_edit_field}
      */
     public final TextInputLayout subjectEditField;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#subject_edittext}
+     * View default ID: {@value com.lorledex.zlib.R.id#subject_edittext}
      */
     public final TextInputEditText subjectEdittext;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#subject_ext_hint}
+     * View default ID: {@value com.lorledex.zlib.R.id#subject_ext_hint}
      */
     public final TextView subjectExtHint;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#support_table_header}
+     * View default ID: {@value com.lorledex.zlib.R.id#support_table_header}
      */
     public final TextView supportTableHeader;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#table_constraint}
+     * View default ID: {@value com.lorledex.zlib.R.id#table_constraint}
      */
     public final ConstraintLayout tableConstraint;
 
@@ -101,58 +101,58 @@ public final class ContactUsBinding {
         int id;
         // Each step assigns id first, so a break carries the first missing id to the exception.
         missingId: {
-            id = R.ViewIds.message_edit_field;
+            id = R.id.message_edit_field;
             // The subject and message pairs share types (TextInputLayout, TextInputEditText,
             // TextView). Swapping their ids compiles and binds input to the wrong field.
-            TextInputLayout messageEditField = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+            TextInputLayout messageEditField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageEditField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message_edittext;
-            TextInputEditText messageEdittext = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.message_edittext;
+            TextInputEditText messageEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (messageEdittext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message_ext_hint;
-            TextView messageExtHint = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.message_ext_hint;
+            TextView messageExtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageExtHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.send_button;
-            MaterialButton sendButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.send_button;
+            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subject_edit_field;
-            TextInputLayout subjectEditField = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.subject_edit_field;
+            TextInputLayout subjectEditField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (subjectEditField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subject_edittext;
-            TextInputEditText subjectEdittext = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.subject_edittext;
+            TextInputEditText subjectEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (subjectEdittext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subject_ext_hint;
-            TextView subjectExtHint = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.subject_ext_hint;
+            TextView subjectExtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subjectExtHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.support_table_header;
-            TextView supportTableHeader = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.support_table_header;
+            TextView supportTableHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (supportTableHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.table_constraint;
-            ConstraintLayout tableConstraint = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.table_constraint;
+            ConstraintLayout tableConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableConstraint == null) {
                 break missingId;
             }

@@ -28,11 +28,11 @@ public final class DescriptionBinding {
      * only after both are found.
      */
     public static DescriptionBinding bind(View view) {
-        int id = R.ViewIds.description_text;
-        TextView desc = (TextView) v4.ViewUtils.findChildViewById(view, id);
+        int id = R.id.description_text;
+        TextView desc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (desc != null) {
-            id = R.ViewIds.ratings_reviews_button;
-            MaterialButton btn = (MaterialButton) v4.ViewUtils.findChildViewById(view, id);
+            id = R.id.ratings_reviews_button;
+            MaterialButton btn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (btn != null) {
                 return new DescriptionBinding((NestedScrollView) view, desc, btn);
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for one donation list row, built only through inflate so every field is
@@ -50,19 +50,19 @@ public final class DonationItemBinding {
         // view.
         missingId: {
             id = R.id.donationAmount;
-            TextView donationAmount = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView donationAmount = (TextView) ViewBindings.findChildViewById(root, id);
             if (donationAmount == null) {
                 break missingId;
             }
 
             id = R.id.refunded;
-            TextView refunded = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView refunded = (TextView) ViewBindings.findChildViewById(root, id);
             if (refunded == null) {
                 break missingId;
             }
 
             id = R.id.single_donation_button;
-            TextView singleDonationButton = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView singleDonationButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (singleDonationButton == null) {
                 break missingId;
             }

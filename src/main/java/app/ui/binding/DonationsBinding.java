@@ -41,25 +41,25 @@ public final class DonationsBinding {
      * found, so a missing empty_container or empty_logo is reported before any cast error.
      */
     public static DonationsBinding bind(View view) {
-        int id = R.ViewIds.empty_container;
-        ConstraintLayout container = (ConstraintLayout) v4.ViewUtils.findChildViewById(view, id);
+        int id = R.id.empty_container;
+        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = R.ViewIds.empty_logo;
-            ImageView logo = (ImageView) v4.ViewUtils.findChildViewById(view, id);
+            id = R.id.empty_logo;
+            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (logo != null) {
                 // the root layout is also the main constraint
                 ConstraintLayout main = (ConstraintLayout) view;
-                id = R.ViewIds.recycler_donations;
-                RecyclerView recycler = (RecyclerView) v4.ViewUtils.findChildViewById(view, id);
+                id = R.id.recycler_donations;
+                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (recycler != null) {
-                    id = R.ViewIds.search_books_button;
-                    MaterialButton btn = (MaterialButton) v4.ViewUtils.findChildViewById(view, id);
+                    id = R.id.search_books_button;
+                    MaterialButton btn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (btn != null) {
-                        id = R.ViewIds.subtitle;
-                        TextView sub = (TextView) v4.ViewUtils.findChildViewById(view, id);
+                        id = R.id.subtitle;
+                        TextView sub = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (sub != null) {
-                            id = R.ViewIds.table_constraint;
-                            ConstraintLayout table = (ConstraintLayout) v4.ViewUtils.findChildViewById(view, id);
+                            id = R.id.table_constraint;
+                            ConstraintLayout table = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (table != null) {
                                 // main is passed twice: once as the root and once as
                                 // mainConstraint.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two child views of a screen whose root is a ConstraintLayout; both must exist or bind
@@ -34,11 +34,11 @@ public final class DownloadedScreen {
         // Recording the id first keeps the error message accurate when the fragment host itself is
         // missing.
         int id = R.id.downloaded_container_host;
-        FragmentContainerView downloadedContainerHost = ((FragmentContainerView) (ViewBindings.findChildView(rootView, R.id.downloaded_container_host)));
+        FragmentContainerView downloadedContainerHost = ((FragmentContainerView) (ViewBindings.findChildViewById(rootView, R.id.downloaded_container_host)));
 
         if (downloadedContainerHost != null) {
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = ((CircularProgressIndicator) (ViewBindings.findChildView(rootView, R.id.loading_indicator)));
+            CircularProgressIndicator loadingIndicator = ((CircularProgressIndicator) (ViewBindings.findChildViewById(rootView, R.id.loading_indicator)));
 
             if (loadingIndicator != null) {
                 return new DownloadedScreen(((ConstraintLayout) (rootView)), downloadedContainerHost, loadingIndicator);

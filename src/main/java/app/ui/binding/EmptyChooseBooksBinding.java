@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an empty-state layout rooted at a SwipeRefreshLayout. It has the same shape
@@ -53,19 +53,19 @@ public final class EmptyChooseBooksBinding {
         // Lookups stop at the first null, and the labelled break skips the return so the code
         // after the block runs.
         missingId: {
-            id = R.ViewIds.choose_books_button;
+            id = R.id.choose_books_button;
             MaterialButton chooseBooksButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (chooseBooksButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_container;
+            id = R.id.empty_container;
             ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_logo;
+            id = R.id.empty_logo;
             ImageView emptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyLogo == null) {
                 break missingId;
@@ -75,7 +75,7 @@ public final class EmptyChooseBooksBinding {
             // missing.
             SwipeRefreshLayout refresher = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

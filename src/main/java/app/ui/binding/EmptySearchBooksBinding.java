@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an empty-state layout whose root is a SwipeRefreshLayout. Fields are set once
@@ -55,13 +55,13 @@ public final class EmptySearchBooksBinding {
         // Each lookup breaks out of this block on null. Only a fully resolved set of views reaches
         // the return.
         missingId: {
-            id = R.ViewIds.empty_container;
+            id = R.id.empty_container;
             ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_logo;
+            id = R.id.empty_logo;
             ImageView emptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyLogo == null) {
                 break missingId;
@@ -71,13 +71,13 @@ public final class EmptySearchBooksBinding {
             // NullPointerException below, if the root is of another type.
             SwipeRefreshLayout refresher = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.search_books_button;
+            id = R.id.search_books_button;
             MaterialButton searchBooksButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (searchBooksButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one expanded book row of a RecyclerView; the same four child ids appear in the preview
@@ -50,26 +50,26 @@ public final class ExpandedBookItemBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.book_image;
-      ImageView bookImage = (ImageView) e0_2.L(view, id);
+      id = R.id.book_image;
+      ImageView bookImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (bookImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_root_image;
-      ImageView bookRootImage = (ImageView) e0_2.L(view, id);
+      id = R.id.book_root_image;
+      ImageView bookRootImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (bookRootImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_author;
-      TextView placeholderAuthor = (TextView) e0_2.L(view, id);
+      id = R.id.placeholder_author;
+      TextView placeholderAuthor = (TextView) ViewBindings.findChildViewById(view, id);
       if (placeholderAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_title;
-      TextView placeholderTitle = (TextView) e0_2.L(view, id);
+      id = R.id.placeholder_title;
+      TextView placeholderTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (placeholderTitle == null) {
         break missingId;
       }

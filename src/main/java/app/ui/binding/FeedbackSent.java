@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for a confirmation layout with a ConstraintLayout root; mainConstraint is the
@@ -42,19 +42,19 @@ public final class FeedbackSent {
         // The barrier is kept as a plain View with no cast, so any view type with this id is
         // accepted.
         int id = R.id.barrier;
-        View barrier = ViewBindings.findChildView(rootView, R.id.barrier);
+        View barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
 
         if (barrier != null) {
             id = R.id.error_message;
-            TextView errorMessage = ((TextView) (ViewBindings.findChildView(rootView, R.id.error_message)));
+            TextView errorMessage = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.error_message)));
 
             if (errorMessage != null) {
                 id = R.id.feedback_sent_header;
-                TextView feedbackSentHeader = ((TextView) (ViewBindings.findChildView(rootView, R.id.feedback_sent_header)));
+                TextView feedbackSentHeader = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.feedback_sent_header)));
 
                 if (feedbackSentHeader != null) {
                     id = R.id.feedback_sent_icon;
-                    ImageView feedbackSentIcon = ((ImageView) (ViewBindings.findChildView(rootView, R.id.feedback_sent_icon)));
+                    ImageView feedbackSentIcon = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.feedback_sent_icon)));
 
                     if (feedbackSentIcon != null) {
                         // mainConstraint and rootView are the same object; no lookup is done, so

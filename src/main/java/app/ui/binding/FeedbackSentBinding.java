@@ -37,18 +37,18 @@ public final class FeedbackSentBinding {
      * for both root and main constraint fields.
      */
     public static FeedbackSentBinding bind(View view) {
-        int id = R.ViewIds.barrier;
+        int id = R.id.barrier;
         // Kept as a plain View with no cast, so any view type under this id is accepted.
-        View barrier = v4.ViewUtils.findChildViewById(view, id);
+        View barrier = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = R.ViewIds.feedback_sent_header;
-            TextView feedbackSentHeader = (TextView) v4.ViewUtils.findChildViewById(view, id);
+            id = R.id.feedback_sent_header;
+            TextView feedbackSentHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feedbackSentHeader != null) {
-                id = R.ViewIds.feedback_sent_icon;
-                ImageView feedbackSentIcon = (ImageView) v4.ViewUtils.findChildViewById(view, id);
+                id = R.id.feedback_sent_icon;
+                ImageView feedbackSentIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (feedbackSentIcon != null) {
-                    id = R.ViewIds.feedback_sent_subtitle;
-                    TextView feedbackSentSubtitle = (TextView) v4.ViewUtils.findChildViewById(view, id);
+                    id = R.id.feedback_sent_subtitle;
+                    TextView feedbackSentSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (feedbackSentSubtitle != null) {
                         // the root layout is also the main constraint
                         return new FeedbackSentBinding((ConstraintLayout) view,

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout with a header, icon and error message. barrier is typed as plain
@@ -50,26 +50,26 @@ public final class FeedbackSentBinding2 {
         // Lookups go in order, and the first missing view ends the block and sets the id used in
         // the error.
         missingId: {
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             // With no cast, any view type carrying this id is accepted.
             View barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_message;
+            id = R.id.error_message;
             TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.feedback_sent_header;
+            id = R.id.feedback_sent_header;
             TextView feedbackSentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackSentHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.feedback_sent_icon;
+            id = R.id.feedback_sent_icon;
             ImageView feedbackSentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackSentIcon == null) {
                 break missingId;

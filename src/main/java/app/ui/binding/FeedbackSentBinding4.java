@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the confirmation screen shown after feedback is sent: a header and subtitle inside a
@@ -38,14 +38,14 @@ public final class FeedbackSentBinding4 {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.feedback_sent_header;
-      TextView feedbackSentHeader = (TextView) e0_2.L(rootView, id);
+      id = R.id.feedback_sent_header;
+      TextView feedbackSentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackSentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_sent_subtitle;
-      TextView feedbackSentSubtitle = (TextView) e0_2.L(rootView, id);
+      id = R.id.feedback_sent_subtitle;
+      TextView feedbackSentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackSentSubtitle == null) {
         break missingId;
       }

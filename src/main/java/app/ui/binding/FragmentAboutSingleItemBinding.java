@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the title/value text view pairs for one item, plus the barrier they align against.
@@ -19,97 +19,97 @@ public final class FragmentAboutSingleItemBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#barrier_start}
+     * View default ID: {@value com.lorledex.zlib.R.id#barrier_start}
      */
     public final Barrier barrierStart;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#edition_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#edition_title}
      */
     public final TextView editionTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#edition_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#edition_value}
      */
     public final TextView editionValue;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#file_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#file_title}
      */
     public final TextView fileTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#file_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#file_value}
      */
     public final TextView fileValue;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#isbn10_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#isbn10_title}
      */
     public final TextView isbn10Title;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#isbn10_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#isbn10_value}
      */
     public final TextView isbn10Value;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#isbn13_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#isbn13_title}
      */
     public final TextView isbn13Title;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#isbn13_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#isbn13_value}
      */
     public final TextView isbn13Value;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#language_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#language_title}
      */
     public final TextView languageTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#language_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#language_value}
      */
     public final TextView languageValue;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#pages_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#pages_title}
      */
     public final TextView pagesTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#pages_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#pages_value}
      */
     public final TextView pagesValue;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#publisher_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#publisher_title}
      */
     public final TextView publisherTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#publisher_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#publisher_value}
      */
     public final TextView publisherValue;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#series_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#series_title}
      */
     public final TextView seriesTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#series_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#series_value}
      */
     public final TextView seriesValue;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#year_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#year_title}
      */
     public final TextView yearTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#year_value}
+     * View default ID: {@value com.lorledex.zlib.R.id#year_value}
      */
     public final TextView yearValue;
 
@@ -156,120 +156,120 @@ public final class FragmentAboutSingleItemBinding {
         missingId: {
             // id is assigned before each lookup because the exception message reads it after a
             // break.
-            id = R.ViewIds.barrier_start;
+            id = R.id.barrier_start;
             // The barrier draws nothing but is still required. Without a view of this id, bind
             // fails here before any text view is checked.
-            Barrier barrierStart = (Barrier) ViewUtils.findChildViewById(rootView, id);
+            Barrier barrierStart = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edition_title;
+            id = R.id.edition_title;
             // Each cast throws ClassCastException if the id exists but names a view that is not of
             // the expected type.
-            TextView editionTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView editionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edition_value;
-            TextView editionValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.edition_value;
+            TextView editionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editionValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.file_title;
-            TextView fileTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.file_title;
+            TextView fileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.file_value;
-            TextView fileValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.file_value;
+            TextView fileValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.isbn10_title;
-            TextView isbn10Title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.isbn10_title;
+            TextView isbn10Title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (isbn10Title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.isbn10_value;
-            TextView isbn10Value = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.isbn10_value;
+            TextView isbn10Value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (isbn10Value == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.isbn13_title;
-            TextView isbn13Title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.isbn13_title;
+            TextView isbn13Title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (isbn13Title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.isbn13_value;
-            TextView isbn13Value = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.isbn13_value;
+            TextView isbn13Value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (isbn13Value == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.language_title;
-            TextView languageTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.language_title;
+            TextView languageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.language_value;
-            TextView languageValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.language_value;
+            TextView languageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pages_title;
-            TextView pagesTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.pages_title;
+            TextView pagesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pagesTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pages_value;
-            TextView pagesValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.pages_value;
+            TextView pagesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pagesValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.publisher_title;
-            TextView publisherTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.publisher_title;
+            TextView publisherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (publisherTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.publisher_value;
-            TextView publisherValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.publisher_value;
+            TextView publisherValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (publisherValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.series_title;
-            TextView seriesTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.series_title;
+            TextView seriesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seriesTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.series_value;
-            TextView seriesValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.series_value;
+            TextView seriesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seriesValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.year_title;
-            TextView yearTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.year_title;
+            TextView yearTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.year_value;
-            TextView yearValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.year_value;
+            TextView yearValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearValue == null) {
                 break missingId;
             }

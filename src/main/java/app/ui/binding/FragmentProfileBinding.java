@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the profile screen's views. Here main_constraint is the root view itself, not a
@@ -24,42 +24,42 @@ public final class FragmentProfileBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#appBarLayout}
+     * View default ID: {@value com.lorledex.zlib.R.id#appBarLayout}
      */
     public final AppBarLayout appBarLayout;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#floating_donate_btn}
+     * View default ID: {@value com.lorledex.zlib.R.id#floating_donate_btn}
      */
     public final ExtendedFloatingActionButton floatingDonateBtn;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#fragment_container_scroll}
+     * View default ID: {@value com.lorledex.zlib.R.id#fragment_container_scroll}
      */
     public final NestedScrollView fragmentContainerScroll;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#main_constraint}
+     * View default ID: {@value com.lorledex.zlib.R.id#main_constraint}
      */
     public final ConstraintLayout mainConstraint;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#profile_fragments_host}
+     * View default ID: {@value com.lorledex.zlib.R.id#profile_fragments_host}
      */
     public final FragmentContainerView profileFragmentsHost;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#settings_icon}
+     * View default ID: {@value com.lorledex.zlib.R.id#settings_icon}
      */
     public final ImageView settingsIcon;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#toolbar_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#toolbar_title}
      */
     public final TextView toolbarTitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#topAppBar}
+     * View default ID: {@value com.lorledex.zlib.R.id#topAppBar}
      */
     public final MaterialToolbar topAppBar;
 
@@ -86,21 +86,21 @@ public final class FragmentProfileBinding {
         int id;
         missingId: {
             // id is set before each lookup so a break leaves it naming the missing view.
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.floating_donate_btn;
+            id = R.id.floating_donate_btn;
             ExtendedFloatingActionButton floatingDonateBtn =
-                    (ExtendedFloatingActionButton) ViewUtils.findChildViewById(rootView, id);
+                    (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (floatingDonateBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragment_container_scroll;
-            NestedScrollView fragmentContainerScroll = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.fragment_container_scroll;
+            NestedScrollView fragmentContainerScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerScroll == null) {
                 break missingId;
             }
@@ -110,27 +110,27 @@ public final class FragmentProfileBinding {
             // another layout type throws ClassCastException here.
             ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.profile_fragments_host;
+            id = R.id.profile_fragments_host;
             FragmentContainerView profileFragmentsHost =
-                    (FragmentContainerView) ViewUtils.findChildViewById(rootView, id);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (profileFragmentsHost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.settings_icon;
-            ImageView settingsIcon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.settings_icon;
+            ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.toolbar_title;
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topAppBar;
-            MaterialToolbar topAppBar = (MaterialToolbar) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.topAppBar;
+            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for one search-history entry. A new instance is made for each inflated row, and all
@@ -21,17 +21,17 @@ public final class ItemSearchHistoryBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#icon_delete_search_history_item}
+     * View default ID: {@value com.lorledex.zlib.R.id#icon_delete_search_history_item}
      */
     public final ImageView iconDeleteSearchHistoryItem;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#icon_search_history}
+     * View default ID: {@value com.lorledex.zlib.R.id#icon_search_history}
      */
     public final ImageView iconSearchHistory;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#search_history_item_title}
+     * View default ID: {@value com.lorledex.zlib.R.id#search_history_item_title}
      */
     public final TextView searchHistoryItemTitle;
 
@@ -53,20 +53,20 @@ public final class ItemSearchHistoryBinding {
         int id;
         missingId: {
             // id changes before each lookup so the exception reports the view that was absent.
-            id = R.ViewIds.icon_delete_search_history_item;
-            ImageView iconDeleteSearchHistoryItem = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.icon_delete_search_history_item;
+            ImageView iconDeleteSearchHistoryItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconDeleteSearchHistoryItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_search_history;
-            ImageView iconSearchHistory = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.icon_search_history;
+            ImageView iconSearchHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSearchHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_history_item_title;
-            TextView searchHistoryItemTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.search_history_item_title;
+            TextView searchHistoryItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchHistoryItemTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the mail settings layout; mainConstraint is the root, tableConstraint a
@@ -55,27 +55,27 @@ public final class KindleMail {
      */
     public static KindleMail bind(View rootView) {
         int id = R.id.edit_details_button;
-        MaterialButton editDetailsButton = ((MaterialButton) (ViewBindings.findChildView(rootView, R.id.edit_details_button)));
+        MaterialButton editDetailsButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.edit_details_button)));
 
         if (editDetailsButton != null) {
             id = R.id.kindle_edittext;
-            TextInputEditText kindleEdittext = ((TextInputEditText) (ViewBindings.findChildView(rootView, R.id.kindle_edittext)));
+            TextInputEditText kindleEdittext = ((TextInputEditText) (ViewBindings.findChildViewById(rootView, R.id.kindle_edittext)));
 
             if (kindleEdittext != null) {
                 id = R.id.kindle_helper;
-                TextView kindleHelper = ((TextView) (ViewBindings.findChildView(rootView, R.id.kindle_helper)));
+                TextView kindleHelper = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.kindle_helper)));
 
                 if (kindleHelper != null) {
                     id = R.id.kindle_mail_edit_field;
-                    TextInputLayout kindleMailEditField = ((TextInputLayout) (ViewBindings.findChildView(rootView, R.id.kindle_mail_edit_field)));
+                    TextInputLayout kindleMailEditField = ((TextInputLayout) (ViewBindings.findChildViewById(rootView, R.id.kindle_mail_edit_field)));
 
                     if (kindleMailEditField != null) {
                         id = R.id.kindle_mail_ext_hint;
-                        TextView kindleMailExtHint = ((TextView) (ViewBindings.findChildView(rootView, R.id.kindle_mail_ext_hint)));
+                        TextView kindleMailExtHint = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.kindle_mail_ext_hint)));
 
                         if (kindleMailExtHint != null) {
                             id = R.id.kindle_mail_table_header;
-                            TextView kindleMailTableHeader = ((TextView) (ViewBindings.findChildView(rootView, R.id.kindle_mail_table_header)));
+                            TextView kindleMailTableHeader = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.kindle_mail_table_header)));
 
                             if (kindleMailTableHeader != null) {
                                 // The root is taken as mainConstraint between two lookups, without
@@ -86,7 +86,7 @@ public final class KindleMail {
                                 id = R.id.table_constraint;
                                 // tableConstraint is a child looked up separately and is a
                                 // different view from mainConstraint.
-                                ConstraintLayout tableConstraint = ((ConstraintLayout) (ViewBindings.findChildView(rootView, R.id.table_constraint)));
+                                ConstraintLayout tableConstraint = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, R.id.table_constraint)));
 
                                 if (tableConstraint != null) {
                                     return new KindleMail(((ConstraintLayout) (rootView)), editDetailsButton, kindleEdittext, kindleHelper, kindleMailEditField, kindleMailExtHint, kindleMailTableHeader, mainConstraint, tableConstraint);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for one language list row. radioContainer is the root itself, not a child.
@@ -46,13 +46,13 @@ public final class LanguageItemBinding {
         int id;
         missingId: {
             id = R.id.defaultMark;
-            ImageView defaultMark = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView defaultMark = (ImageView) ViewBindings.findChildViewById(root, id);
             if (defaultMark == null) {
                 break missingId;
             }
 
             id = R.id.radio;
-            RadioButton radio = (RadioButton) ViewLookup.findChildViewById(root, id);
+            RadioButton radio = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (radio == null) {
                 break missingId;
             }

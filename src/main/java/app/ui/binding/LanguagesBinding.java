@@ -31,11 +31,11 @@ public final class LanguagesBinding {
     public static LanguagesBinding bind(View view) {
         // the root layout is also the main constraint
         ConstraintLayout root = (ConstraintLayout) view;
-        int id = R.ViewIds.recycler_languages;
-        RecyclerView recycler = (RecyclerView) v4.ViewUtils.findChildViewById(view, id);
+        int id = R.id.recycler_languages;
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recycler != null) {
-            id = R.ViewIds.table_constraint;
-            ConstraintLayout table = (ConstraintLayout) v4.ViewUtils.findChildViewById(view, id);
+            id = R.id.table_constraint;
+            ConstraintLayout table = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (table != null) {
                 return new LanguagesBinding(root, root, recycler, table);
             }

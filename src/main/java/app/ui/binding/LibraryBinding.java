@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a ConstraintLayout, looked up once by id so callers
@@ -105,74 +105,74 @@ public final class LibraryBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) e0_2.L(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_close;
-      ImageView bannerClose = (ImageView) e0_2.L(rootView, id);
+      id = R.id.banner_close;
+      ImageView bannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_container;
-      MaterialCardView bannerContainer = (MaterialCardView) e0_2.L(rootView, id);
+      id = R.id.banner_container;
+      MaterialCardView bannerContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
-      Barrier barrier = (Barrier) e0_2.L(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_layout;
-      ConstraintLayout cardLayout = (ConstraintLayout) e0_2.L(rootView, id);
+      id = R.id.card_layout;
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterIcon;
-      ImageView filterIcon = (ImageView) e0_2.L(rootView, id);
+      id = R.id.filterIcon;
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_host_scroll;
-      ScrollView fragmentHostScroll = (ScrollView) e0_2.L(rootView, id);
+      id = R.id.fragment_host_scroll;
+      ScrollView fragmentHostScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHostScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_fragments_host;
-      FragmentContainerView libraryFragmentsHost = (FragmentContainerView) e0_2.L(rootView, id);
+      id = R.id.library_fragments_host;
+      FragmentContainerView libraryFragmentsHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (libraryFragmentsHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_search_edittext;
-      TextInputEditText librarySearchEdittext = (TextInputEditText) e0_2.L(rootView, id);
+      id = R.id.library_search_edittext;
+      TextInputEditText librarySearchEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (librarySearchEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_search_field;
-      TextInputLayout librarySearchField = (TextInputLayout) e0_2.L(rootView, id);
+      id = R.id.library_search_field;
+      TextInputLayout librarySearchField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (librarySearchField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_indicator;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) e0_2.L(rootView, id);
+      id = R.id.loading_indicator;
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoImageView;
-      ImageView logoImageView = (ImageView) e0_2.L(rootView, id);
+      id = R.id.logoImageView;
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
@@ -181,32 +181,32 @@ public final class LibraryBinding {
       // cannot be the cause of a missing-view failure.
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.search_card;
-      MaterialCardView searchCard = (MaterialCardView) e0_2.L(rootView, id);
+      id = R.id.search_card;
+      MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_link;
-      ImageView searchLink = (ImageView) e0_2.L(rootView, id);
+      id = R.id.search_link;
+      ImageView searchLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
-      TextView toolbarTitle = (TextView) e0_2.L(rootView, id);
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) e0_2.L(rootView, id);
+      id = R.id.topAppBar;
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
-      WebView webView = (WebView) e0_2.L(rootView, id);
+      id = R.id.webView;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

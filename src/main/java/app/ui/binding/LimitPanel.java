@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a layout whose root is a SwipeRefreshLayout; every field
@@ -50,23 +50,23 @@ public final class LimitPanel {
         // The id is updated before every lookup so that the failure path below names the view that
         // was actually missing.
         int id = R.id.halfLine;
-        Guideline halfLine = ((Guideline) (ViewBindings.findChildView(rootView, R.id.halfLine)));
+        Guideline halfLine = ((Guideline) (ViewBindings.findChildViewById(rootView, R.id.halfLine)));
 
         if (halfLine != null) {
             id = R.id.limitBar;
-            LinearProgressIndicator limitBar = ((LinearProgressIndicator) (ViewBindings.findChildView(rootView, R.id.limitBar)));
+            LinearProgressIndicator limitBar = ((LinearProgressIndicator) (ViewBindings.findChildViewById(rootView, R.id.limitBar)));
 
             if (limitBar != null) {
                 id = R.id.limitCount;
-                TextView limitCount = ((TextView) (ViewBindings.findChildView(rootView, R.id.limitCount)));
+                TextView limitCount = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.limitCount)));
 
                 if (limitCount != null) {
                     id = R.id.limitTimer;
-                    TextView limitTimer = ((TextView) (ViewBindings.findChildView(rootView, R.id.limitTimer)));
+                    TextView limitTimer = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.limitTimer)));
 
                     if (limitTimer != null) {
                         id = R.id.recycler_downloaded;
-                        RecyclerView recyclerDownloaded = ((RecyclerView) (ViewBindings.findChildView(rootView, R.id.recycler_downloaded)));
+                        RecyclerView recyclerDownloaded = ((RecyclerView) (ViewBindings.findChildViewById(rootView, R.id.recycler_downloaded)));
 
                         if (recyclerDownloaded != null) {
                             // The root itself doubles as the refresher, so refresher and rootView

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
 
-import v4.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Twelve required views of a login layout. There is no getRootView, so the root is reachable only
@@ -23,62 +23,62 @@ public final class LoginBinding2 {
     private final ConstraintLayout rootView;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#SendButton}
+     * View default ID: {@value com.lorledex.zlib.R.id#SendButton}
      */
     public final MaterialButton SendButton;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#divider}
+     * View default ID: {@value com.lorledex.zlib.R.id#divider}
      */
     public final LinearLayout divider;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#email_field}
+     * View default ID: {@value com.lorledex.zlib.R.id#email_field}
      */
     public final TextInputLayout emailField;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#googleSignInButton}
+     * View default ID: {@value com.lorledex.zlib.R.id#googleSignInButton}
      */
     public final MaterialButton googleSignInButton;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#mail}
+     * View default ID: {@value com.lorledex.zlib.R.id#mail}
      */
     public final TextInputEditText mail;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#mailSignInButton}
+     * View default ID: {@value com.lorledex.zlib.R.id#mailSignInButton}
      */
     public final MaterialButton mailSignInButton;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#main_constraint}
+     * View default ID: {@value com.lorledex.zlib.R.id#main_constraint}
      */
     public final ConstraintLayout mainConstraint;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#qrViewfinderFrame}
+     * View default ID: {@value com.lorledex.zlib.R.id#qrViewfinderFrame}
      */
     public final ImageView qrViewfinderFrame;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#rememberedPassword}
+     * View default ID: {@value com.lorledex.zlib.R.id#rememberedPassword}
      */
     public final TextView rememberedPassword;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#subtitle}
+     * View default ID: {@value com.lorledex.zlib.R.id#subtitle}
      */
     public final TextView subtitle;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#textLoginInvite}
+     * View default ID: {@value com.lorledex.zlib.R.id#textLoginInvite}
      */
     public final TextView textLoginInvite;
 
     /**
-     * View default ID: {@value com.lorledex.zlib.R.ViewIds#title}
+     * View default ID: {@value com.lorledex.zlib.R.id#title}
      */
     public final TextView title;
 
@@ -114,76 +114,76 @@ public final class LoginBinding2 {
         int id;
         missingId: {
             // id is set before each lookup so that after a break it names the missing view.
-            id = R.ViewIds.SendButton;
-            MaterialButton SendButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.SendButton;
+            MaterialButton SendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (SendButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
-            LinearLayout divider = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.divider;
+            LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.email_field;
-            TextInputLayout emailField = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.email_field;
+            TextInputLayout emailField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.googleSignInButton;
+            id = R.id.googleSignInButton;
             // Three fields share the MaterialButton type. Swapping their ids still compiles and
             // attaches later listeners to the wrong button.
-            MaterialButton googleSignInButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            MaterialButton googleSignInButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (googleSignInButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mail;
-            TextInputEditText mail = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.mail;
+            TextInputEditText mail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (mail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mailSignInButton;
-            MaterialButton mailSignInButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.mailSignInButton;
+            MaterialButton mailSignInButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (mailSignInButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_constraint;
-            ConstraintLayout mainConstraint = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.main_constraint;
+            ConstraintLayout mainConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainConstraint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qrViewfinderFrame;
-            ImageView qrViewfinderFrame = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.qrViewfinderFrame;
+            ImageView qrViewfinderFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrViewfinderFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rememberedPassword;
-            TextView rememberedPassword = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.rememberedPassword;
+            TextView rememberedPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rememberedPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtitle;
-            TextView subtitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.subtitle;
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textLoginInvite;
-            TextView textLoginInvite = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.textLoginInvite;
+            TextView textLoginInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLoginInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the main tabbed screen, bound to a view tree inflated elsewhere. The root is
@@ -59,43 +59,43 @@ public final class MainTabsBinding {
         // A null lookup breaks here with id still set, so the error path can name the view.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.dl_sort_icon;
-            ImageView dlSortIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView dlSortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dlSortIcon == null) {
                 break missingId;
             }
 
             id = R.id.sort_icon;
-            ImageView sortIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sortIcon == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.topAppBar;
-            MaterialToolbar topAppBar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager2 viewpager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

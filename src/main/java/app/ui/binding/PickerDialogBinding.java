@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for a picker dialog layout that the caller has already inflated; this class does
@@ -35,13 +35,13 @@ public final class PickerDialogBinding {
         int id;
         missingId: {
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.pickerCounter;
-            TextView pickerCounter = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView pickerCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pickerCounter == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProfileEditBinding {
   private final ConstraintLayout rootView;
@@ -95,37 +95,37 @@ public final class ProfileEditBinding {
     // Every lookup sets id before it searches, so a break leaves id naming the first missing view.
     missingId: {
       id = R.id.details_table_header;
-      TextView detailsTableHeader = ViewLookup.findChildViewById(rootView, id);
+      TextView detailsTableHeader = ViewBindings.findChildViewById(rootView, id);
       if (detailsTableHeader == null) {
         break missingId;
       }
 
       id = R.id.edit_details_button;
-      MaterialButton editDetailsButton = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton editDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (editDetailsButton == null) {
         break missingId;
       }
 
       id = R.id.edit_password_button;
-      MaterialButton editPasswordButton = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton editPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (editPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.email_edit_field;
-      TextInputLayout emailEditField = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout emailEditField = ViewBindings.findChildViewById(rootView, id);
       if (emailEditField == null) {
         break missingId;
       }
 
       id = R.id.email_edittext;
-      TextInputEditText emailEdittext = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText emailEdittext = ViewBindings.findChildViewById(rootView, id);
       if (emailEdittext == null) {
         break missingId;
       }
 
       id = R.id.email_ext_hint;
-      TextView emailExtHint = ViewLookup.findChildViewById(rootView, id);
+      TextView emailExtHint = ViewBindings.findChildViewById(rootView, id);
       if (emailExtHint == null) {
         break missingId;
       }
@@ -135,73 +135,73 @@ public final class ProfileEditBinding {
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
       id = R.id.name_edittext;
-      TextInputEditText nameEdittext = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText nameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext == null) {
         break missingId;
       }
 
       id = R.id.new_password_edit_field;
-      TextInputLayout newPasswordEditField = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout newPasswordEditField = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEditField == null) {
         break missingId;
       }
 
       id = R.id.new_password_edittext;
-      TextInputEditText newPasswordEdittext = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText newPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEdittext == null) {
         break missingId;
       }
 
       id = R.id.new_password_ext_hint;
-      TextView newPasswordExtHint = ViewLookup.findChildViewById(rootView, id);
+      TextView newPasswordExtHint = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordExtHint == null) {
         break missingId;
       }
 
       id = R.id.nickname_edit_field;
-      TextInputLayout nicknameEditField = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout nicknameEditField = ViewBindings.findChildViewById(rootView, id);
       if (nicknameEditField == null) {
         break missingId;
       }
 
       id = R.id.nickname_ext_hint;
-      TextView nicknameExtHint = ViewLookup.findChildViewById(rootView, id);
+      TextView nicknameExtHint = ViewBindings.findChildViewById(rootView, id);
       if (nicknameExtHint == null) {
         break missingId;
       }
 
       id = R.id.old_password_edit_field;
-      TextInputLayout oldPasswordEditField = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout oldPasswordEditField = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordEditField == null) {
         break missingId;
       }
 
       id = R.id.old_password_ext_hint;
-      TextView oldPasswordExtHint = ViewLookup.findChildViewById(rootView, id);
+      TextView oldPasswordExtHint = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordExtHint == null) {
         break missingId;
       }
 
       id = R.id.password_table_header;
-      TextView passwordTableHeader = ViewLookup.findChildViewById(rootView, id);
+      TextView passwordTableHeader = ViewBindings.findChildViewById(rootView, id);
       if (passwordTableHeader == null) {
         break missingId;
       }
 
       id = R.id.repeat_password_edittext;
-      TextInputEditText repeatPasswordEdittext = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText repeatPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordEdittext == null) {
         break missingId;
       }
 
       id = R.id.table_constraint;
-      ConstraintLayout tableConstraint = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout tableConstraint = ViewBindings.findChildViewById(rootView, id);
       if (tableConstraint == null) {
         break missingId;
       }
 
       id = R.id.table_password_constraint;
-      ConstraintLayout tablePasswordConstraint = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout tablePasswordConstraint = ViewBindings.findChildViewById(rootView, id);
       if (tablePasswordConstraint == null) {
         break missingId;
       }

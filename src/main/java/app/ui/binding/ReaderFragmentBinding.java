@@ -45,23 +45,23 @@ public final class ReaderFragmentBinding {
         View view = inflater.inflate(R.layout.fragment_reader, parent, false);
         // Lookups run in this fixed order, and the first null ends the chain with id still set to
         // that view's id.
-        int id = R.ViewIds.appBarLayout;
-        AppBarLayout appBar = (AppBarLayout) v4.ViewUtils.findChildViewById(view, id);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
-            id = R.ViewIds.bookSearchButton;
-            MaterialButton btn = (MaterialButton) v4.ViewUtils.findChildViewById(view, id);
+            id = R.id.bookSearchButton;
+            MaterialButton btn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (btn != null) {
-                id = R.ViewIds.emptyContainer;
-                ConstraintLayout empty = (ConstraintLayout) v4.ViewUtils.findChildViewById(view, id);
+                id = R.id.emptyContainer;
+                ConstraintLayout empty = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (empty != null) {
-                    id = R.ViewIds.emptyReadingTextView;
-                    TextView emptyText = (TextView) v4.ViewUtils.findChildViewById(view, id);
+                    id = R.id.emptyReadingTextView;
+                    TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (emptyText != null) {
-                        id = R.ViewIds.readingMascotIcon;
-                        ImageView mascot = (ImageView) v4.ViewUtils.findChildViewById(view, id);
+                        id = R.id.readingMascotIcon;
+                        ImageView mascot = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (mascot != null) {
-                            id = R.ViewIds.webViewReader;
-                            WebView web = (WebView) v4.ViewUtils.findChildViewById(view, id);
+                            id = R.id.webViewReader;
+                            WebView web = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (web != null) {
                                 // Only reached with all six children present; the root must be a
                                 // ConstraintLayout.

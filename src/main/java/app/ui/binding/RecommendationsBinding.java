@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommendations layout. It has three ConstraintLayout children plus the
@@ -76,7 +76,7 @@ public final class RecommendationsBinding {
         // Each lookup sets id before searching, so a failure reports the right name. Keep that
         // order if you add views.
         missingId: {
-            id = R.ViewIds.bottom_constraint;
+            id = R.id.bottom_constraint;
             ConstraintLayout bottomConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomConstraint == null) {
                 break missingId;
@@ -86,49 +86,49 @@ public final class RecommendationsBinding {
             // reported missing. A non-ConstraintLayout root fails here with ClassCastException.
             ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.nested_constraint;
+            id = R.id.nested_constraint;
             ConstraintLayout nestedConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (nestedConstraint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_recommendations;
+            id = R.id.recycler_recommendations;
             RecyclerView recyclerRecommendations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerRecommendations == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sad_search_icon;
+            id = R.id.sad_search_icon;
             ImageView sadSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sadSearchIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll;
+            id = R.id.scroll;
             NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.show_all_link_recommendations;
+            id = R.id.show_all_link_recommendations;
             TextView showAllLinkRecommendations = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showAllLinkRecommendations == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtitle_recommendations;
+            id = R.id.subtitle_recommendations;
             TextView subtitleRecommendations = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleRecommendations == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView;
+            id = R.id.textView;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_constraint;
+            id = R.id.top_constraint;
             ConstraintLayout topConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topConstraint == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the registration screen. Built only by inflate, which fails rather than
@@ -63,37 +63,37 @@ public final class RegistrationActivityBinding {
         // path.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(root, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.app_version_ticker;
-            TextView appVersionTicker = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView appVersionTicker = (TextView) ViewBindings.findChildViewById(root, id);
             if (appVersionTicker == null) {
                 break missingId;
             }
 
             id = R.id.auth_host;
-            FragmentContainerView authHost = (FragmentContainerView) ViewLookup.findChildViewById(root, id);
+            FragmentContainerView authHost = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
             if (authHost == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewLookup.findChildViewById(root, id);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.textview_support_info;
-            TextView textviewSupportInfo = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView textviewSupportInfo = (TextView) ViewBindings.findChildViewById(root, id);
             if (textviewSupportInfo == null) {
                 break missingId;
             }
 
             id = R.id.topAppBar;
-            MaterialToolbar topAppBar = (MaterialToolbar) ViewLookup.findChildViewById(root, id);
+            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
             if (topAppBar == null) {
                 break missingId;
             }

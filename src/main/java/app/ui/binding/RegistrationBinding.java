@@ -51,37 +51,37 @@ public final class RegistrationBinding {
      * binding never has a null field.
      */
     public static RegistrationBinding bind(View view) {
-        int id = R.ViewIds.activityRegistrationStartButton;
-        MaterialButton btn = (MaterialButton) v4.ViewUtils.findChildViewById(view, id);
+        int id = R.id.activityRegistrationStartButton;
+        MaterialButton btn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btn != null) {
-            id = R.ViewIds.agreement_reminder;
-            TextView agreementReminder = (TextView) v4.ViewUtils.findChildViewById(view, id);
+            id = R.id.agreement_reminder;
+            TextView agreementReminder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (agreementReminder != null) {
-                id = R.ViewIds.email;
+                id = R.id.email;
                 // The edit text and its wrapping layout are separate ids, each checked on its own,
                 // so a layout with only one of them still fails.
-                TextInputEditText email = (TextInputEditText) v4.ViewUtils.findChildViewById(view, id);
+                TextInputEditText email = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (email != null) {
-                    id = R.ViewIds.email_field;
-                    TextInputLayout emailField = (TextInputLayout) v4.ViewUtils.findChildViewById(view, id);
+                    id = R.id.email_field;
+                    TextInputLayout emailField = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (emailField != null) {
-                        id = R.ViewIds.nickname;
-                        TextInputEditText nick = (TextInputEditText) v4.ViewUtils.findChildViewById(view, id);
+                        id = R.id.nickname;
+                        TextInputEditText nick = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (nick != null) {
-                            id = R.ViewIds.nickname_field;
-                            TextInputLayout nickField = (TextInputLayout) v4.ViewUtils.findChildViewById(view, id);
+                            id = R.id.nickname_field;
+                            TextInputLayout nickField = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (nickField != null) {
-                                id = R.ViewIds.password;
-                                TextInputEditText password = (TextInputEditText) v4.ViewUtils.findChildViewById(view, id);
+                                id = R.id.password;
+                                TextInputEditText password = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (password != null) {
-                                    id = R.ViewIds.password_field;
-                                    TextInputLayout passField = (TextInputLayout) v4.ViewUtils.findChildViewById(view, id);
+                                    id = R.id.password_field;
+                                    TextInputLayout passField = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (passField != null) {
-                                        id = R.ViewIds.textLoginInvite;
-                                        TextView loginInvite = (TextView) v4.ViewUtils.findChildViewById(view, id);
+                                        id = R.id.textLoginInvite;
+                                        TextView loginInvite = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (loginInvite != null) {
-                                            id = R.ViewIds.title;
-                                            TextView title = (TextView) v4.ViewUtils.findChildViewById(view, id);
+                                            id = R.id.title;
+                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (title != null) {
                                                 // The root must be a ConstraintLayout; any other
                                                 // root type throws ClassCastException here after

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list whose root is a SwipeRefreshLayout; the root also serves as the refresher.
@@ -32,7 +32,7 @@ public final class SavedList {
      * elsewhere.
      */
     public static SavedList bind(View rootView) {
-        RecyclerView recyclerSaved = ((RecyclerView) (ViewBindings.findChildView(rootView, R.id.recycler_saved)));
+        RecyclerView recyclerSaved = ((RecyclerView) (ViewBindings.findChildViewById(rootView, R.id.recycler_saved)));
 
         if (recyclerSaved == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.recycler_saved);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two children of a screen with a ConstraintLayout root; both must exist.
@@ -32,11 +32,11 @@ public final class SavedScreen {
         // Lookup order differs from the similar downloaded screen, so the first reported missing
         // view here is the loading indicator.
         int id = R.id.loading_indicator;
-        CircularProgressIndicator loadingIndicator = ((CircularProgressIndicator) (ViewBindings.findChildView(rootView, R.id.loading_indicator)));
+        CircularProgressIndicator loadingIndicator = ((CircularProgressIndicator) (ViewBindings.findChildViewById(rootView, R.id.loading_indicator)));
 
         if (loadingIndicator != null) {
             id = R.id.saved_container_host;
-            FragmentContainerView savedContainerHost = ((FragmentContainerView) (ViewBindings.findChildView(rootView, R.id.saved_container_host)));
+            FragmentContainerView savedContainerHost = ((FragmentContainerView) (ViewBindings.findChildViewById(rootView, R.id.saved_container_host)));
 
             if (savedContainerHost != null) {
                 return new SavedScreen(((ConstraintLayout) (rootView)), loadingIndicator, savedContainerHost);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search history layout, rooted at a ConstraintLayout.
@@ -45,7 +45,7 @@ public final class SearchHistoryBinding {
         int id;
         // Any null lookup leaves this block, and the error then names the id stored last.
         missingId: {
-            id = R.ViewIds.clear_search_history_link;
+            id = R.id.clear_search_history_link;
             TextView clearSearchHistoryLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clearSearchHistoryLink == null) {
                 break missingId;
@@ -55,13 +55,13 @@ public final class SearchHistoryBinding {
             // missing. It is the same object as rootView.
             ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.recycler_search_history;
+            id = R.id.recycler_search_history;
             RecyclerView recyclerSearchHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerSearchHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_history_title;
+            id = R.id.search_history_title;
             TextView searchHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchHistoryTitle == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the library search screen, rooted at a ConstraintLayout. The private
@@ -87,13 +87,13 @@ public final class SearchLibraryBinding {
         // The lookups run in order and stop at the first missing view. Only the first absent id is
         // reported, even if several are missing.
         missingId: {
-            id = R.ViewIds.backIcon;
+            id = R.id.backIcon;
             ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             // The cast to Barrier relies on this id being a Barrier in this layout. A view of
             // another type with the same id fails with ClassCastException instead of the
             // missing-view error.
@@ -102,31 +102,31 @@ public final class SearchLibraryBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.filterIcon;
+            id = R.id.filterIcon;
             ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (filterIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragment_host_scroll;
+            id = R.id.fragment_host_scroll;
             ScrollView fragmentHostScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHostScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.front_barrier;
+            id = R.id.front_barrier;
             Barrier frontBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (frontBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.library_search_edittext;
+            id = R.id.library_search_edittext;
             TextInputEditText librarySearchEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (librarySearchEdittext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_indicator;
+            id = R.id.loading_indicator;
             CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
@@ -136,19 +136,19 @@ public final class SearchLibraryBinding {
             // rootView hold the same object.
             ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.search_field;
+            id = R.id.search_field;
             TextInputLayout searchField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_fragments_host;
+            id = R.id.search_fragments_host;
             FragmentContainerView searchFragmentsHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (searchFragmentsHost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_link;
+            id = R.id.search_link;
             TextView searchLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchLink == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search results layout: a list and a counter label.
@@ -36,13 +36,13 @@ public final class SearchResultsBinding {
         // Both children are required. The first null skips the return and goes to the error after
         // the block.
         missingId: {
-            id = R.ViewIds.recycler_search;
+            id = R.id.recycler_search;
             RecyclerView recyclerSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_results_counter;
+            id = R.id.search_results_counter;
             TextView searchResultsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchResultsCounter == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search results screen, which has both a result list and a separate empty-state
@@ -50,38 +50,38 @@ public final class SearchResultsBinding2 {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.empty_container;
-      ConstraintLayout emptyContainer = (ConstraintLayout) e0_2.L(rootView, id);
+      id = R.id.empty_container;
+      ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_search;
-      RecyclerView recyclerSearch = (RecyclerView) e0_2.L(rootView, id);
+      id = R.id.recycler_search;
+      RecyclerView recyclerSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sad_search_icon;
-      ImageView sadSearchIcon = (ImageView) e0_2.L(rootView, id);
+      id = R.id.sad_search_icon;
+      ImageView sadSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sadSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_results_counter;
-      TextView searchResultsCounter = (TextView) e0_2.L(rootView, id);
+      id = R.id.search_results_counter;
+      TextView searchResultsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultsCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_icon;
-      ImageView sortIcon = (ImageView) e0_2.L(rootView, id);
+      id = R.id.sort_icon;
+      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) e0_2.L(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sort option dialog: seven radio buttons with a delimiter view for each, a group, a title and a
@@ -88,77 +88,77 @@ public final class SortDialog {
         // id always tracks the view currently being checked, so the exception names exactly the
         // first absent view.
         int id = R.id.delimiter_date_asc;
-        View delimiterDateAsc = ViewBindings.findChildView(rootView, R.id.delimiter_date_asc);
+        View delimiterDateAsc = ViewBindings.findChildViewById(rootView, R.id.delimiter_date_asc);
 
         if (delimiterDateAsc != null) {
             id = R.id.delimiter_date_desc;
-            View delimiterDateDesc = ViewBindings.findChildView(rootView, R.id.delimiter_date_desc);
+            View delimiterDateDesc = ViewBindings.findChildViewById(rootView, R.id.delimiter_date_desc);
 
             if (delimiterDateDesc != null) {
                 id = R.id.delimiter_size_asc;
-                View delimiterSizeAsc = ViewBindings.findChildView(rootView, R.id.delimiter_size_asc);
+                View delimiterSizeAsc = ViewBindings.findChildViewById(rootView, R.id.delimiter_size_asc);
 
                 if (delimiterSizeAsc != null) {
                     id = R.id.delimiter_size_desc;
-                    View delimiterSizeDesc = ViewBindings.findChildView(rootView, R.id.delimiter_size_desc);
+                    View delimiterSizeDesc = ViewBindings.findChildViewById(rootView, R.id.delimiter_size_desc);
 
                     if (delimiterSizeDesc != null) {
                         id = R.id.delimiter_title_az;
-                        View delimiterTitleAz = ViewBindings.findChildView(rootView, R.id.delimiter_title_az);
+                        View delimiterTitleAz = ViewBindings.findChildViewById(rootView, R.id.delimiter_title_az);
 
                         if (delimiterTitleAz != null) {
                             id = R.id.delimiter_title_za;
-                            View delimiterTitleZa = ViewBindings.findChildView(rootView, R.id.delimiter_title_za);
+                            View delimiterTitleZa = ViewBindings.findChildViewById(rootView, R.id.delimiter_title_za);
 
                             if (delimiterTitleZa != null) {
                                 id = R.id.delimiter_year;
-                                View delimiterYear = ViewBindings.findChildView(rootView, R.id.delimiter_year);
+                                View delimiterYear = ViewBindings.findChildViewById(rootView, R.id.delimiter_year);
 
                                 if (delimiterYear != null) {
                                     id = R.id.dialog_title;
-                                    TextView dialogTitle = ((TextView) (ViewBindings.findChildView(rootView, R.id.dialog_title)));
+                                    TextView dialogTitle = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.dialog_title)));
 
                                     if (dialogTitle != null) {
                                         // Radio buttons are cast directly; a view with a matching
                                         // id but another class throws ClassCastException rather
                                         // than the missing-view error.
                                         id = R.id.radio_date_saved_asc;
-                                        RadioButton radioDateSavedAsc = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_date_saved_asc)));
+                                        RadioButton radioDateSavedAsc = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_date_saved_asc)));
 
                                         if (radioDateSavedAsc != null) {
                                             id = R.id.radio_date_saved_desc;
-                                            RadioButton radioDateSavedDesc = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_date_saved_desc)));
+                                            RadioButton radioDateSavedDesc = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_date_saved_desc)));
 
                                             if (radioDateSavedDesc != null) {
                                                 id = R.id.radio_file_size_asc;
-                                                RadioButton radioFileSizeAsc = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_file_size_asc)));
+                                                RadioButton radioFileSizeAsc = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_file_size_asc)));
 
                                                 if (radioFileSizeAsc != null) {
                                                     id = R.id.radio_file_size_desc;
-                                                    RadioButton radioFileSizeDesc = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_file_size_desc)));
+                                                    RadioButton radioFileSizeDesc = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_file_size_desc)));
 
                                                     if (radioFileSizeDesc != null) {
                                                         // The group is looked up by id as a descendant of
                                                         // the root like every other view; this code does not
                                                         // require the buttons to sit inside it.
                                                         id = R.id.radio_group;
-                                                        RadioGroup radioGroup = ((RadioGroup) (ViewBindings.findChildView(rootView, R.id.radio_group)));
+                                                        RadioGroup radioGroup = ((RadioGroup) (ViewBindings.findChildViewById(rootView, R.id.radio_group)));
 
                                                         if (radioGroup != null) {
                                                             id = R.id.radio_title_az;
-                                                            RadioButton radioTitleAz = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_title_az)));
+                                                            RadioButton radioTitleAz = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_title_az)));
 
                                                             if (radioTitleAz != null) {
                                                                 id = R.id.radio_title_za;
-                                                                RadioButton radioTitleZa = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_title_za)));
+                                                                RadioButton radioTitleZa = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_title_za)));
 
                                                                 if (radioTitleZa != null) {
                                                                     id = R.id.radio_year;
-                                                                    RadioButton radioYear = ((RadioButton) (ViewBindings.findChildView(rootView, R.id.radio_year)));
+                                                                    RadioButton radioYear = ((RadioButton) (ViewBindings.findChildViewById(rootView, R.id.radio_year)));
 
                                                                     if (radioYear != null) {
                                                                         id = R.id.top_delimiter;
-                                                                        View topDelimiter = ViewBindings.findChildView(rootView, R.id.top_delimiter);
+                                                                        View topDelimiter = ViewBindings.findChildViewById(rootView, R.id.top_delimiter);
 
                                                                         if (topDelimiter != null) {
                                                                             // The root cast is done last, so a root that is not

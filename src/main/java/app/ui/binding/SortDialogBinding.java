@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sort dialog's views: a title, a RadioGroup with eight RadioButtons, eight delimiters
@@ -114,7 +114,7 @@ public final class SortDialogBinding {
         // Each of the 19 child lookups sets id first, so a failure names the first absent view.
         // Later ones are not checked.
         missingId: {
-            id = R.ViewIds.delimiter_bottom;
+            id = R.id.delimiter_bottom;
             // The delimiters are kept as View without a cast, so their concrete type in the layout
             // may change freely.
             View delimiterBottom = ViewBindings.findChildViewById(rootView, id);
@@ -122,55 +122,55 @@ public final class SortDialogBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_date_asc;
+            id = R.id.delimiter_date_asc;
             View delimiterDateAsc = ViewBindings.findChildViewById(rootView, id);
             if (delimiterDateAsc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_date_desc;
+            id = R.id.delimiter_date_desc;
             View delimiterDateDesc = ViewBindings.findChildViewById(rootView, id);
             if (delimiterDateDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_size_asc;
+            id = R.id.delimiter_size_asc;
             View delimiterSizeAsc = ViewBindings.findChildViewById(rootView, id);
             if (delimiterSizeAsc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_size_desc;
+            id = R.id.delimiter_size_desc;
             View delimiterSizeDesc = ViewBindings.findChildViewById(rootView, id);
             if (delimiterSizeDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_title_az;
+            id = R.id.delimiter_title_az;
             View delimiterTitleAz = ViewBindings.findChildViewById(rootView, id);
             if (delimiterTitleAz == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_title_za;
+            id = R.id.delimiter_title_za;
             View delimiterTitleZa = ViewBindings.findChildViewById(rootView, id);
             if (delimiterTitleZa == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delimiter_year;
+            id = R.id.delimiter_year;
             View delimiterYear = ViewBindings.findChildViewById(rootView, id);
             if (delimiterYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_title;
+            id = R.id.dialog_title;
             TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_best_match;
+            id = R.id.radio_best_match;
             // The RadioButton casts fail with ClassCastException if a view with this id is not a
             // RadioButton.
             RadioButton radioBestMatch = (RadioButton) ViewBindings.findChildViewById(rootView, id);
@@ -178,19 +178,19 @@ public final class SortDialogBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_file_size_asc;
+            id = R.id.radio_file_size_asc;
             RadioButton radioFileSizeAsc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioFileSizeAsc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_file_size_desc;
+            id = R.id.radio_file_size_desc;
             RadioButton radioFileSizeDesc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioFileSizeDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_group;
+            id = R.id.radio_group;
             // The group is looked up from the root like the buttons, so the buttons are not
             // required to be its direct children here.
             RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
@@ -198,37 +198,37 @@ public final class SortDialogBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_most_popular;
+            id = R.id.radio_most_popular;
             RadioButton radioMostPopular = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioMostPopular == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_recently_added;
+            id = R.id.radio_recently_added;
             RadioButton radioRecentlyAdded = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioRecentlyAdded == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_title_az;
+            id = R.id.radio_title_az;
             RadioButton radioTitleAz = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioTitleAz == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_title_za;
+            id = R.id.radio_title_za;
             RadioButton radioTitleZa = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioTitleZa == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_year;
+            id = R.id.radio_year;
             RadioButton radioYear = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_delimiter;
+            id = R.id.top_delimiter;
             View topDelimiter = ViewBindings.findChildViewById(rootView, id);
             if (topDelimiter == null) {
                 break missingId;

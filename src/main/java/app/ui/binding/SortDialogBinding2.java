@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorledex.zlib.R;
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the sort dialog layout: seven sort radio buttons, the group that holds them,
@@ -92,104 +92,104 @@ public final class SortDialogBinding2 {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.delimiter_date_asc;
-      View delimiterDateAsc = e0_2.L(rootView, id);
+      id = R.id.delimiter_date_asc;
+      View delimiterDateAsc = ViewBindings.findChildViewById(rootView, id);
       if (delimiterDateAsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter_date_desc;
-      View delimiterDateDesc = e0_2.L(rootView, id);
+      id = R.id.delimiter_date_desc;
+      View delimiterDateDesc = ViewBindings.findChildViewById(rootView, id);
       if (delimiterDateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter_size_asc;
-      View delimiterSizeAsc = e0_2.L(rootView, id);
+      id = R.id.delimiter_size_asc;
+      View delimiterSizeAsc = ViewBindings.findChildViewById(rootView, id);
       if (delimiterSizeAsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter_size_desc;
-      View delimiterSizeDesc = e0_2.L(rootView, id);
+      id = R.id.delimiter_size_desc;
+      View delimiterSizeDesc = ViewBindings.findChildViewById(rootView, id);
       if (delimiterSizeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter_title_az;
-      View delimiterTitleAz = e0_2.L(rootView, id);
+      id = R.id.delimiter_title_az;
+      View delimiterTitleAz = ViewBindings.findChildViewById(rootView, id);
       if (delimiterTitleAz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter_title_za;
-      View delimiterTitleZa = e0_2.L(rootView, id);
+      id = R.id.delimiter_title_za;
+      View delimiterTitleZa = ViewBindings.findChildViewById(rootView, id);
       if (delimiterTitleZa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter_year;
-      View delimiterYear = e0_2.L(rootView, id);
+      id = R.id.delimiter_year;
+      View delimiterYear = ViewBindings.findChildViewById(rootView, id);
       if (delimiterYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
-      TextView dialogTitle = (TextView) e0_2.L(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_date_saved_asc;
-      RadioButton radioDateSavedAsc = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_date_saved_asc;
+      RadioButton radioDateSavedAsc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioDateSavedAsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_date_saved_desc;
-      RadioButton radioDateSavedDesc = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_date_saved_desc;
+      RadioButton radioDateSavedDesc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioDateSavedDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_file_size_asc;
-      RadioButton radioFileSizeAsc = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_file_size_asc;
+      RadioButton radioFileSizeAsc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFileSizeAsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_file_size_desc;
-      RadioButton radioFileSizeDesc = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_file_size_desc;
+      RadioButton radioFileSizeDesc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFileSizeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
-      RadioGroup radioGroup = (RadioGroup) e0_2.L(rootView, id);
+      id = R.id.radio_group;
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_title_az;
-      RadioButton radioTitleAz = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_title_az;
+      RadioButton radioTitleAz = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTitleAz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_title_za;
-      RadioButton radioTitleZa = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_title_za;
+      RadioButton radioTitleZa = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTitleZa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_year;
-      RadioButton radioYear = (RadioButton) e0_2.L(rootView, id);
+      id = R.id.radio_year;
+      RadioButton radioYear = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_delimiter;
-      View topDelimiter = e0_2.L(rootView, id);
+      id = R.id.top_delimiter;
+      View topDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (topDelimiter == null) {
         break missingId;
       }

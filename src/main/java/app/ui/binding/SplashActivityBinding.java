@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lorledex.zlib.R;
 
-import v4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the splash screen. Only inflate constructs it, and only after all required
@@ -112,49 +112,49 @@ public final class SplashActivityBinding {
         // Any failed lookup breaks out with id set to that view, skipping the return.
         missingId: {
             id = R.id.animated_pages;
-            ImageView animatedPages = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView animatedPages = (ImageView) ViewBindings.findChildViewById(root, id);
             if (animatedPages == null) {
                 break missingId;
             }
 
             id = R.id.app_version_ticker;
-            TextView appVersionTicker = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView appVersionTicker = (TextView) ViewBindings.findChildViewById(root, id);
             if (appVersionTicker == null) {
                 break missingId;
             }
 
             id = R.id.app_version_ticker_maintenance;
-            TextView appVersionTickerMaintenance = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView appVersionTickerMaintenance = (TextView) ViewBindings.findChildViewById(root, id);
             if (appVersionTickerMaintenance == null) {
                 break missingId;
             }
 
             id = R.id.check_failed_constraint;
-            ConstraintLayout checkFailedConstraint = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout checkFailedConstraint = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (checkFailedConstraint == null) {
                 break missingId;
             }
 
             id = R.id.check_failed_text;
-            TextView checkFailedText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView checkFailedText = (TextView) ViewBindings.findChildViewById(root, id);
             if (checkFailedText == null) {
                 break missingId;
             }
 
             id = R.id.connectionFailImage;
-            ImageView connectionFailImage = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView connectionFailImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (connectionFailImage == null) {
                 break missingId;
             }
 
             id = R.id.empty_logo;
-            ImageView emptyLogo = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView emptyLogo = (ImageView) ViewBindings.findChildViewById(root, id);
             if (emptyLogo == null) {
                 break missingId;
             }
 
             id = R.id.error_ticker;
-            ImageView errorTicker = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView errorTicker = (ImageView) ViewBindings.findChildViewById(root, id);
             if (errorTicker == null) {
                 break missingId;
             }
@@ -164,55 +164,55 @@ public final class SplashActivityBinding {
             ConstraintLayout linearLayout = (ConstraintLayout) root;
 
             id = R.id.loading_constraint;
-            ConstraintLayout loadingConstraint = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout loadingConstraint = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (loadingConstraint == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewLookup.findChildViewById(root, id);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.loading_text;
-            TextView loadingText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(root, id);
             if (loadingText == null) {
                 break missingId;
             }
 
             id = R.id.maintenance_container;
-            ConstraintLayout maintenanceContainer = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout maintenanceContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (maintenanceContainer == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewLookup.findChildViewById(root, id);
+            LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.retry_connection_button;
-            MaterialButton retryConnectionButton = (MaterialButton) ViewLookup.findChildViewById(root, id);
+            MaterialButton retryConnectionButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (retryConnectionButton == null) {
                 break missingId;
             }
 
             id = R.id.search_books_button;
-            MaterialButton searchBooksButton = (MaterialButton) ViewLookup.findChildViewById(root, id);
+            MaterialButton searchBooksButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (searchBooksButton == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.textview_support_info;
-            TextView textviewSupportInfo = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView textviewSupportInfo = (TextView) ViewBindings.findChildViewById(root, id);
             if (textviewSupportInfo == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorledex.zlib.R;
-import v4.e0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tab strip and the pager it sits above, both children of a ConstraintLayout root.
@@ -33,14 +33,14 @@ public final class TabsBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.tabs;
-      TabLayout tabs = (TabLayout) e0_2.L(rootView, id);
+      id = R.id.tabs;
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager2 viewpager = (ViewPager2) e0_2.L(rootView, id);
+      id = R.id.viewpager;
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -34,14 +34,14 @@ public final class WelcomePageBinding {
      */
     public static WelcomePageBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.welcome_page, parent, false);
-        int id = R.ViewIds.image;
-        ImageView image = (ImageView) v4.ViewUtils.findChildViewById(root, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (image != null) {
-            id = R.ViewIds.subtitle;
-            TextView subtitle = (TextView) v4.ViewUtils.findChildViewById(root, id);
+            id = R.id.subtitle;
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (subtitle != null) {
-                id = R.ViewIds.title;
-                TextView title = (TextView) v4.ViewUtils.findChildViewById(root, id);
+                id = R.id.title;
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (title != null) {
                     // The inflated root must be a ConstraintLayout or the cast throws before any
                     // binding exists.
