@@ -2,8 +2,8 @@ package com.lorledex.zlib.util;
 
 import java.util.concurrent.ExecutorService;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ExecutorFactory implements Factory {
     private final Provider<ExecutorService> executorProvider;
@@ -12,7 +12,7 @@ public final class ExecutorFactory implements Factory {
         this.executorProvider = executorProvider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         return new RxSchedulerProvider(this.executorProvider.get());
     }

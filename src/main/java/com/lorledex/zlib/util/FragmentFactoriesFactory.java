@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class FragmentFactoriesFactory implements Factory {
     private final Provider<Map<Class<?>, Provider<Fragment>>> providersProvider;
@@ -14,7 +14,7 @@ public final class FragmentFactoriesFactory implements Factory {
         this.providersProvider = providersProvider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         return new ProvidingFragmentFactory(this.providersProvider.get());
     }

@@ -1,6 +1,6 @@
 package com.lorledex.zlib.util;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared instance is enough; every get() still returns a new

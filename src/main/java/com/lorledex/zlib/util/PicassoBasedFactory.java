@@ -2,8 +2,8 @@ package com.lorledex.zlib.util;
 
 import com.squareup.picasso.Picasso;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PicassoBasedFactory implements Factory {
     private final Provider<Picasso> picassoProvider;
@@ -12,7 +12,7 @@ public final class PicassoBasedFactory implements Factory {
         this.picassoProvider = picassoProvider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         return new PicassoImageLoader(this.picassoProvider.get());
     }

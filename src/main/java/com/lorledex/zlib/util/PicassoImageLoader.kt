@@ -13,7 +13,7 @@ class PicassoImageLoader(private val picasso: Picasso) : ImageLoader {
     override fun load(url: String?) = RequestBuilder(picasso.load(url))
 
     override fun cancel(view: ImageView?) {
-        picasso.cancelRequest(view)
+        picasso.cancelRequest(view!!)
     }
 
     /**
@@ -29,7 +29,7 @@ class PicassoImageLoader(private val picasso: Picasso) : ImageLoader {
         }
 
         fun placeholder(drawable: LayerDrawable?): RequestBuilder {
-            request.placeholder(drawable)
+            request.placeholder(drawable!!)
             return this
         }
 

@@ -2,8 +2,8 @@ package com.lorledex.zlib.util;
 
 import android.content.SharedPreferences;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PreferenceStoreFactory implements Factory {
     private final Provider<SharedPreferences> preferencesProvider;

@@ -2,13 +2,14 @@ package com.lorledex.zlib.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import ca.a_2
+import javax.inject.Provider
+import timber.log.Timber
 
 /**
  * Builds Fragments through injected providers so they can take constructor arguments.
  */
 class ProvidingFragmentFactory(
-    private var providers: Map<Class<*>, a_2<Fragment>>
+    private var providers: Map<Class<*>, Provider<Fragment>>
 ) : FragmentFactory() {
 
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -20,7 +21,7 @@ class ProvidingFragmentFactory(
             if (provider != null) provider.get() else super.instantiate(classLoader, className)
         } catch (e: ClassNotFoundException) {
             // The failure is logged, then the default path retries with the supplied loader.
-            nd.a_2.b.b(e)
+            Timber.e(e)
             super.instantiate(classLoader, className)
         }
 }

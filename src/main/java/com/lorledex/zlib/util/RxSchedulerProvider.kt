@@ -1,7 +1,8 @@
 package com.lorledex.zlib.util
 
-import f9.t_2
-import g9.c_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ExecutorService
 
 /**
@@ -11,7 +12,7 @@ class RxSchedulerProvider(executor: ExecutorService) : SchedulerProvider {
     /**
      * Throws if the main-thread scheduler has not been initialised.
      */
-    override fun mainThread(): c_2 = g9.a_2.a ?: throw NullPointerException("scheduler == null")
-    private val ioScheduler: t_2 = u9.d_2(executor)
+    override fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
+    private val ioScheduler: Scheduler = Schedulers.from(executor)
     override fun ioThread() = ioScheduler
 }

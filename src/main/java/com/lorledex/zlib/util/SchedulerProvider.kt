@@ -1,12 +1,11 @@
 package com.lorledex.zlib.util
 
-import f9.t_2
-import g9.c_2
+import io.reactivex.Scheduler
 
 /**
  * Gives the main-thread and I/O schedulers so tests can substitute their own.
  */
 interface SchedulerProvider {
-    fun mainThread(): c_2
-    fun ioThread(): t_2
+    fun mainThread(): Scheduler
+    fun ioThread(): Scheduler
 }

@@ -2,11 +2,11 @@ package com.lorledex.zlib.util
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Hands each new value to an observer only once.
-class SingleLiveEvent<T> : r_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Set on each new value and cleared by the first observer that consumes it.
      */
@@ -22,9 +22,9 @@ class SingleLiveEvent<T> : r_2<T>() {
         })
     }
 
-    override fun n(t: T?) {
-        // Must be set before super.n so the dispatch triggered there sees the pending flag.
+    override fun setValue(t: T?) {
+        // Must be set before super.setValue so the dispatch triggered there sees the pending flag.
         mPending.set(true)
-        super.n(t)
+        super.setValue(t)
     }
 }

@@ -2,13 +2,13 @@ package com.lorledex.zlib.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ca.a_2
+import javax.inject.Provider
 
 /**
  * Resolves ViewModels from injected providers keyed by their exact class.
  */
 class ViewModelFactory(
-    private val providers: Map<Class<*>, a_2<ViewModel>>
+    private val providers: Map<Class<*>, Provider<ViewModel>>
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
