@@ -1,10 +1,10 @@
 package com.lorledex.zlib.data.network;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import events.EventDispatcher;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an ErrorInterceptor from the event dispatcher provider, fetching a dispatcher afresh on
@@ -17,7 +17,7 @@ public final class ErrorInterceptor_Factory implements Factory<ErrorInterceptor>
         this.eventDispatcherProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public ErrorInterceptor get() {
         // Each call makes a new interceptor, so no instance is shared between callers.
         return newInstance(this.eventDispatcherProvider.get());

@@ -2,7 +2,7 @@ package com.lorledex.zlib.data.network
 
 import android.content.SharedPreferences
 import android.os.Build
-import language.LanguageItem
+import languages.LanguageItem
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -49,7 +49,7 @@ class HeaderInterceptor(private val sharedPreferences: SharedPreferences) : Inte
 
         val language = LanguageItem.fromCode(currentLanguage)
 
-        requestBuilder.addHeader(ANDROID_APP_LANGUAGE, language.code())
+        requestBuilder.addHeader(ANDROID_APP_LANGUAGE, language.code)
 
         // ANDROID-APP-VERSION
         requestBuilder.addHeader(ANDROID_APP_VERSION, "1.11.3")

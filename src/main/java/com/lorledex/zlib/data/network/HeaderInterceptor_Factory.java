@@ -2,9 +2,9 @@ package com.lorledex.zlib.data.network;
 
 import android.content.SharedPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a HeaderInterceptor from the shared preferences provider, fetching the preferences on
@@ -17,7 +17,7 @@ public final class HeaderInterceptor_Factory implements Factory<HeaderIntercepto
         this.sharedPreferencesProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public HeaderInterceptor get() {
         // Each call makes a new interceptor, so no instance is shared between callers.
         return newInstance(this.sharedPreferencesProvider.get());
