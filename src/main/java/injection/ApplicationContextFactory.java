@@ -3,16 +3,19 @@ package injection;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies the application-level Context rather than the Application itself, for consumers that
  * take a plain Context.
  */
-public final class ApplicationContextFactory implements w8.d_2 {
+public final class ApplicationContextFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public ApplicationContextFactory(AppModule module, ca.a_2<Application> appProvider) {
+  public ApplicationContextFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }

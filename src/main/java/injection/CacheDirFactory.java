@@ -4,16 +4,19 @@ import android.app.Application;
 
 import java.io.File;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies the application's cache directory, which the HTTP clients use as the parent of their
  * on-disk cache.
  */
-public final class CacheDirFactory implements w8.d_2 {
+public final class CacheDirFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public CacheDirFactory(AppModule module, ca.a_2<Application> appProvider) {
+  public CacheDirFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }

@@ -3,16 +3,19 @@ package injection;
 import android.app.Application;
 import android.content.ContentResolver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies the application's ContentResolver, taken from the application instance given to the
  * component builder.
  */
-public final class ContentResolverFactory implements w8.d_2 {
+public final class ContentResolverFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public ContentResolverFactory(AppModule module, ca.a_2<Application> appProvider) {
+  public ContentResolverFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }

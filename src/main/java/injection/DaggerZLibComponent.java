@@ -22,20 +22,24 @@ import com.lorledex.zlib.data.network.HeaderInterceptor;
 import com.lorledex.zlib.data.network.HeaderInterceptor_Factory;
 import com.lorledex.zlib.util.ImageLoader;
 import com.lorledex.zlib.util.PicassoImageLoader;
-import com.lorledex.zlib.util.PicassoImageLoader_Factory;
+import com.lorledex.zlib.util.PicassoBasedFactory;
 import com.lorledex.zlib.util.RxSchedulerProvider;
-import com.lorledex.zlib.util.RxSchedulerProvider_Factory;
 import com.lorledex.zlib.util.SchedulerProvider;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
-import event.EventDispatcher;
+import events.EventDispatcher;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires every provider once at construction; the public accessors only read providers set up in
@@ -44,45 +48,45 @@ import retrofit2.Retrofit;
 public final class DaggerZLibComponent extends ZLibComponent {
   private final DaggerZLibComponent appComponent;
 
-  private ca.a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private ca.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private ca.a_2<ExecutorService> ioExecutorProvider;
+  private Provider<ExecutorService> ioExecutorProvider;
 
-  private ca.a_2<File> cacheDirProvider;
+  private Provider<File> cacheDirProvider;
 
-  private ca.a_2<OkHttpClient> httpClientProvider;
+  private Provider<OkHttpClient> httpClientProvider;
 
-  private ca.a_2<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private ca.a_2<HeaderInterceptor> headerInterceptorProvider;
+  private Provider<HeaderInterceptor> headerInterceptorProvider;
 
-  private ca.a_2<EventDispatcher> eventDispatcherProvider;
+  private Provider<EventDispatcher> eventDispatcherProvider;
 
-  private ca.a_2<ErrorInterceptor> errorInterceptorProvider;
+  private Provider<ErrorInterceptor> errorInterceptorProvider;
 
-  private ca.a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private ca.a_2<ZLibApi> zLibApiProvider;
+  private Provider<ZLibApi> zLibApiProvider;
 
-  private ca.a_2<OkHttpClient> httpClientTorProvider;
+  private Provider<OkHttpClient> httpClientTorProvider;
 
-  private ca.a_2<Retrofit> retrofitTorProvider;
+  private Provider<Retrofit> retrofitTorProvider;
 
-  private ca.a_2<ZLibApi> zLibApiTorProvider;
+  private Provider<ZLibApi> zLibApiTorProvider;
 
-  private ca.a_2<ZLibDatabase> zLibDatabaseProvider;
+  private Provider<ZLibDatabase> zLibDatabaseProvider;
 
-  private ca.a_2<RxSchedulerProvider> rxSchedulersImplProvider;
+  private Provider<RxSchedulerProvider> rxSchedulersImplProvider;
 
-  private ca.a_2<ContentResolver> contentResolverProvider;
+  private Provider<ContentResolver> contentResolverProvider;
 
-  private ca.a_2<ZLibBooksRepo> zLibBooksRepoProvider;
+  private Provider<ZLibBooksRepo> zLibBooksRepoProvider;
 
-  private ca.a_2<Picasso> picassoProvider;
+  private Provider<Picasso> picassoProvider;
 
-  private ca.a_2<PicassoImageLoader> picassoImageLoaderProvider;
+  private Provider<PicassoImageLoader> picassoImageLoaderProvider;
 
   /**
    * Only the builder calls this, after checking the application is present.
@@ -107,37 +111,37 @@ public final class DaggerZLibComponent extends ZLibComponent {
     if (applicationParam == null) {
       throw new NullPointerException("instance cannot be null");
     }
-    this.applicationProvider = new w8.e<>(applicationParam);
+    this.applicationProvider = InstanceFactory.create(applicationParam);
     // The Context comes from the application provider, so every Context consumer gets the
     // application context.
-    this.contextProvider = w8.c_2.a(new ApplicationContextFactory(appModuleParam, applicationProvider));
-    this.ioExecutorProvider = w8.c_2.a(new ExecutorFactory(appModuleParam));
-    this.cacheDirProvider = w8.c_2.a(new CacheDirFactory(appModuleParam, applicationProvider));
-    this.httpClientProvider = w8.c_2.a(new OkHttpClientFactory(appModuleParam, ioExecutorProvider, cacheDirProvider, contextProvider));
-    this.sharedPreferencesProvider = w8.c_2.a(new SharedPreferencesFactory(appModuleParam, contextProvider));
-    // Not passed through w8.c_2.a like most providers here, so its get calls go straight to the
+    this.contextProvider = DoubleCheck.provider(new ApplicationContextFactory(appModuleParam, applicationProvider));
+    this.ioExecutorProvider = DoubleCheck.provider(new ExecutorFactory(appModuleParam));
+    this.cacheDirProvider = DoubleCheck.provider(new CacheDirFactory(appModuleParam, applicationProvider));
+    this.httpClientProvider = DoubleCheck.provider(new OkHttpClientFactory(appModuleParam, ioExecutorProvider, cacheDirProvider, contextProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(appModuleParam, contextProvider));
+    // Not passed through DoubleCheck.provider like most providers here, so its get calls go straight to the
     // factory.
     this.headerInterceptorProvider = HeaderInterceptor_Factory.create(sharedPreferencesProvider);
-    this.eventDispatcherProvider = w8.c_2.a(new EventDispatcherFactory(appModuleParam));
+    this.eventDispatcherProvider = DoubleCheck.provider(new EventDispatcherFactory(appModuleParam));
     this.errorInterceptorProvider = ErrorInterceptor_Factory.create(eventDispatcherProvider);
     // Retrofit receives the header and error interceptors as well as the direct client.
-    this.retrofitProvider = w8.c_2.a(DataModule_RetrofitFactory.create(httpClientProvider, DataModule_MoshiFactory.create(), headerInterceptorProvider, errorInterceptorProvider));
+    this.retrofitProvider = DoubleCheck.provider(DataModule_RetrofitFactory.create(httpClientProvider, DataModule_MoshiFactory.create(), headerInterceptorProvider, errorInterceptorProvider));
     this.zLibApiProvider = DataModule_ZLibApiFactory.create(retrofitProvider);
     // Shares the executor and cache directory with the direct client; only the proxy differs.
-    this.httpClientTorProvider = w8.c_2.a(new TorOkHttpClientFactory(appModuleParam, contextProvider, ioExecutorProvider, cacheDirProvider));
+    this.httpClientTorProvider = DoubleCheck.provider(new TorOkHttpClientFactory(appModuleParam, contextProvider, ioExecutorProvider, cacheDirProvider));
     // Same interceptors and converter factory as the direct Retrofit; only the HTTP client
     // differs.
-    this.retrofitTorProvider = w8.c_2.a(DataModule_RetrofitTorFactory.create(httpClientTorProvider, DataModule_MoshiFactory.create(), headerInterceptorProvider, errorInterceptorProvider));
+    this.retrofitTorProvider = DoubleCheck.provider(DataModule_RetrofitTorFactory.create(httpClientTorProvider, DataModule_MoshiFactory.create(), headerInterceptorProvider, errorInterceptorProvider));
     this.zLibApiTorProvider = DataModule_ZLibApiTorFactory.create(retrofitTorProvider);
-    this.zLibDatabaseProvider = w8.c_2.a(DataModule_ZLibDatabaseFactory.create(contextProvider));
-    this.rxSchedulersImplProvider = w8.c_2.a(new RxSchedulerProvider_Factory(ioExecutorProvider));
-    this.contentResolverProvider = w8.c_2.a(new ContentResolverFactory(appModuleParam, applicationProvider));
+    this.zLibDatabaseProvider = DoubleCheck.provider(DataModule_ZLibDatabaseFactory.create(contextProvider));
+    this.rxSchedulersImplProvider = DoubleCheck.provider(new com.lorledex.zlib.util.ExecutorFactory(ioExecutorProvider));
+    this.contentResolverProvider = DoubleCheck.provider(new ContentResolverFactory(appModuleParam, applicationProvider));
     // The repository gets both the direct and proxied APIs, and the same preferences, resolver and
     // context as the rest of the graph.
-    this.zLibBooksRepoProvider = w8.c_2.a(ZLibBooksRepo_Factory.create(zLibApiProvider, zLibApiTorProvider, zLibDatabaseProvider, (ca.a_2) rxSchedulersImplProvider, sharedPreferencesProvider, contentResolverProvider, contextProvider, DataModule_MoshiFactory.create()));
+    this.zLibBooksRepoProvider = DoubleCheck.provider(ZLibBooksRepo_Factory.create(zLibApiProvider, zLibApiTorProvider, zLibDatabaseProvider, (Provider) rxSchedulersImplProvider, sharedPreferencesProvider, contentResolverProvider, contextProvider, DataModule_MoshiFactory.create()));
     // Picasso is given the direct client, so image loading never uses the proxied client.
-    this.picassoProvider = w8.c_2.a(new PicassoFactory(appModuleParam, contextProvider, httpClientProvider, ioExecutorProvider, headerInterceptorProvider));
-    this.picassoImageLoaderProvider = w8.c_2.a(new PicassoImageLoader_Factory(picassoProvider));
+    this.picassoProvider = DoubleCheck.provider(new PicassoFactory(appModuleParam, contextProvider, httpClientProvider, ioExecutorProvider, headerInterceptorProvider));
+    this.picassoImageLoaderProvider = DoubleCheck.provider(new PicassoBasedFactory(picassoProvider));
   }
 
   @Override
@@ -191,7 +195,7 @@ public final class DaggerZLibComponent extends ZLibComponent {
     @Override
     public final DaggerZLibComponent build() {
       // Build fails if application was never called.
-      k4.a_2.q0(Application.class, application);
+      Preconditions.checkBuilderRequirement(application, Application.class);
       return new DaggerZLibComponent(new AppModule(), application);
     }
   }

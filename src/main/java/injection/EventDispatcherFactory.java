@@ -1,11 +1,13 @@
 package injection;
 
-import event.EventDispatcher;
+import events.EventDispatcher;
+
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh EventDispatcher on every get call.
  */
-public final class EventDispatcherFactory implements w8.d_2 {
+public final class EventDispatcherFactory implements Factory {
   private final AppModule module;
 
   public EventDispatcherFactory(AppModule module) {

@@ -4,10 +4,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies the I/O thread pool shared by both HTTP clients, Picasso and the Rx schedulers.
  */
-public final class ExecutorFactory implements w8.d_2 {
+public final class ExecutorFactory implements Factory {
   private final AppModule module;
 
   public ExecutorFactory(AppModule module) {
@@ -21,7 +23,7 @@ public final class ExecutorFactory implements w8.d_2 {
     // The counter is shared by all threads this factory creates.
     AtomicInteger threadCounter = new AtomicInteger();
     ExecutorService executor =
-        Executors.newFixedThreadPool(poolSize, new androidx.emoji2.text.a_2(threadCounter, 1));
+        Executors.newFixedThreadPool(poolSize, runnable -> new Thread(runnable, "io-" + threadCounter.incrementAndGet()));
     return executor;
   }
 }

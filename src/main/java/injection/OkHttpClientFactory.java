@@ -14,23 +14,27 @@ import okhttp3.Cache;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the direct OkHttp client shared by the main Retrofit instance and Picasso.
  */
-public final class OkHttpClientFactory implements w8.d_2 {
+public final class OkHttpClientFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final ca.a_2<File> cacheDirProvider;
+  private final Provider<File> cacheDirProvider;
 
-  private final ca.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public OkHttpClientFactory(
       AppModule module,
-      ca.a_2<ExecutorService> executorProvider,
-      ca.a_2<File> cacheDirProvider,
-      ca.a_2<Context> contextProvider) {
+      Provider<ExecutorService> executorProvider,
+      Provider<File> cacheDirProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.executorProvider = executorProvider;
     this.cacheDirProvider = cacheDirProvider;
@@ -46,7 +50,7 @@ public final class OkHttpClientFactory implements w8.d_2 {
       File cacheDir = cacheDirProvider.get();
       Context context = contextProvider.get();
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      na.i_2.c(executor);
+      Intrinsics.checkNotNull(executor);
       // Requests run on the shared I/O pool instead of OkHttp's own executor.
       builder.dispatcher(new Dispatcher(executor));
       TlsSocketFactory socketFactory = new TlsSocketFactory();
@@ -54,7 +58,7 @@ public final class OkHttpClientFactory implements w8.d_2 {
       // keeps OkHttp's default TLS setup.
       if (socketFactory.getTrustManager() != null) {
         X509TrustManager trustManager = socketFactory.getTrustManager();
-        na.i_2.c(trustManager);
+        Intrinsics.checkNotNull(trustManager);
         builder.sslSocketFactory(socketFactory, trustManager);
       }
       File httpCacheDir = new File(cacheDir, "http_cache");

@@ -10,27 +10,31 @@ import java.util.concurrent.ExecutorService;
 
 import okhttp3.OkHttpClient;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds Picasso on a copy of the direct HTTP client, so image requests share its pool, cache and
  * timeouts.
  */
-public final class PicassoFactory implements w8.d_2 {
+public final class PicassoFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ca.a_2<OkHttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final ca.a_2<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final ca.a_2<HeaderInterceptor> headerInterceptorProvider;
+  private final Provider<HeaderInterceptor> headerInterceptorProvider;
 
   public PicassoFactory(
       AppModule module,
-      ca.a_2<Context> contextProvider,
-      ca.a_2<OkHttpClient> httpClientProvider,
-      ca.a_2<ExecutorService> executorProvider,
-      ca.a_2<HeaderInterceptor> headerInterceptorProvider) {
+      Provider<Context> contextProvider,
+      Provider<OkHttpClient> httpClientProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<HeaderInterceptor> headerInterceptorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.httpClientProvider = httpClientProvider;
@@ -47,9 +51,9 @@ public final class PicassoFactory implements w8.d_2 {
     // newBuilder copies the shared client; adding the header interceptor here leaves the shared
     // client itself unchanged.
     OkHttpClient imageClient = httpClient.newBuilder().addInterceptor(headerInterceptor).build();
-    na.i_2.c(context);
+    Intrinsics.checkNotNull(context);
     Picasso.Builder builder = new Picasso.Builder(context).downloader(new OkHttp3Downloader(imageClient));
-    na.i_2.c(executor);
+    Intrinsics.checkNotNull(executor);
     // Image loading runs on the shared I/O pool, so image and network work compete for the same
     // threads.
     return builder.executor(executor).build();

@@ -3,15 +3,19 @@ package injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies the SharedPreferences read by the header interceptor and the books repository.
  */
-public final class SharedPreferencesFactory implements w8.d_2 {
+public final class SharedPreferencesFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory(AppModule module, ca.a_2<Context> contextProvider) {
+  public SharedPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -19,7 +23,7 @@ public final class SharedPreferencesFactory implements w8.d_2 {
   @Override
   public final Object get() {
     Context context = contextProvider.get();
-    SharedPreferences preferences = e2.a_2.a(context);
+    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
     return preferences;
   }
 }

@@ -16,24 +16,28 @@ import okhttp3.Cache;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same settings as the direct client, but every connection goes through a SOCKS proxy on
  * localhost.
  */
-public final class TorOkHttpClientFactory implements w8.d_2 {
+public final class TorOkHttpClientFactory implements Factory {
   private final AppModule module;
 
-  private final ca.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ca.a_2<ExecutorService> executorProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  private final ca.a_2<File> cacheDirProvider;
+  private final Provider<File> cacheDirProvider;
 
   public TorOkHttpClientFactory(
       AppModule module,
-      ca.a_2<Context> contextProvider,
-      ca.a_2<ExecutorService> executorProvider,
-      ca.a_2<File> cacheDirProvider) {
+      Provider<Context> contextProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<File> cacheDirProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.executorProvider = executorProvider;
@@ -48,7 +52,7 @@ public final class TorOkHttpClientFactory implements w8.d_2 {
       ExecutorService executor = executorProvider.get();
       File cacheDir = cacheDirProvider.get();
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      na.i_2.c(executor);
+      Intrinsics.checkNotNull(executor);
       builder.dispatcher(new Dispatcher(executor));
       // Route traffic through the local Tor SOCKS proxy.
       Proxy.Type type = Proxy.Type.SOCKS;
@@ -58,7 +62,7 @@ public final class TorOkHttpClientFactory implements w8.d_2 {
       TlsSocketFactory socketFactory = new TlsSocketFactory();
       if (socketFactory.getTrustManager() != null) {
         X509TrustManager trustManager = socketFactory.getTrustManager();
-        na.i_2.c(trustManager);
+        Intrinsics.checkNotNull(trustManager);
         builder.sslSocketFactory(socketFactory, trustManager);
       }
       // Uses the same directory and size as the direct client, so both clients point their caches

@@ -2,14 +2,14 @@ package com.lorledex.zlib.data;
 
 import com.squareup.moshi.Moshi;
 
-import k4.a_2;
+import dagger.internal.Preconditions;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance from the holder serves all callers.
  */
-public final class DataModule_MoshiFactory implements d_2<Moshi> {
+public final class DataModule_MoshiFactory implements Factory<Moshi> {
   @Override
   public Moshi get() {
     return moshi();
@@ -21,8 +21,8 @@ public final class DataModule_MoshiFactory implements d_2<Moshi> {
 
   public static Moshi moshi() {
     Moshi moshi = DataModule.moshi();
-    // Return value passes through a_2.s0 first.
-    a_2.s0(moshi);
+    // Return value passes through Preconditions.checkNotNullFromProvides first.
+    Preconditions.checkNotNullFromProvides(moshi);
     return moshi;
   }
 

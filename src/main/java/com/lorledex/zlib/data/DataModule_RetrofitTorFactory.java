@@ -1,6 +1,6 @@
 package com.lorledex.zlib.data;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.lorledex.zlib.data.network.ErrorInterceptor;
 import com.lorledex.zlib.data.network.HeaderInterceptor;
@@ -10,24 +10,25 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import w8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Uses DataModule.retrofitTor, giving a Retrofit separate from the clearnet one even though the
  * inputs have the same types.
  */
-public final class DataModule_RetrofitTorFactory implements d_2<Retrofit> {
-  private final a_2<OkHttpClient> httpClientProvider;
+public final class DataModule_RetrofitTorFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<HeaderInterceptor> headerInterceptorProvider;
+  private final Provider<HeaderInterceptor> headerInterceptorProvider;
 
-  private final a_2<ErrorInterceptor> errorInterceptorProvider;
+  private final Provider<ErrorInterceptor> errorInterceptorProvider;
 
-  public DataModule_RetrofitTorFactory(a_2<OkHttpClient> httpClientProvider,
-      a_2<Moshi> moshiProvider, a_2<HeaderInterceptor> headerInterceptorProvider,
-      a_2<ErrorInterceptor> errorInterceptorProvider) {
+  public DataModule_RetrofitTorFactory(Provider<OkHttpClient> httpClientProvider,
+      Provider<Moshi> moshiProvider, Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<ErrorInterceptor> errorInterceptorProvider) {
     this.httpClientProvider = httpClientProvider;
     this.moshiProvider = moshiProvider;
     this.headerInterceptorProvider = headerInterceptorProvider;
@@ -41,17 +42,17 @@ public final class DataModule_RetrofitTorFactory implements d_2<Retrofit> {
     return retrofitTor(httpClientProvider.get(), moshiProvider.get(), headerInterceptorProvider.get(), errorInterceptorProvider.get());
   }
 
-  public static DataModule_RetrofitTorFactory create(a_2<OkHttpClient> httpClientProvider,
-      a_2<Moshi> moshiProvider, a_2<HeaderInterceptor> headerInterceptorProvider,
-      a_2<ErrorInterceptor> errorInterceptorProvider) {
+  public static DataModule_RetrofitTorFactory create(Provider<OkHttpClient> httpClientProvider,
+      Provider<Moshi> moshiProvider, Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<ErrorInterceptor> errorInterceptorProvider) {
     return new DataModule_RetrofitTorFactory(httpClientProvider, moshiProvider, headerInterceptorProvider, errorInterceptorProvider);
   }
 
   public static Retrofit retrofitTor(OkHttpClient httpClient, Moshi moshi,
       HeaderInterceptor headerInterceptor, ErrorInterceptor errorInterceptor) {
-    // Result goes through k4.a_2.s0 before being returned.
+    // Result goes through Preconditions.checkNotNullFromProvides before being returned.
     Retrofit retrofit = DataModule.retrofitTor(httpClient, moshi, headerInterceptor, errorInterceptor);
-    k4.a_2.s0(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,18 +1,19 @@
 package com.lorledex.zlib.data;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import w8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the supplied Retrofit into a ZLibApi through DataModule.zLibApi.
  */
-public final class DataModule_ZLibApiFactory implements d_2<ZLibApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class DataModule_ZLibApiFactory implements Factory<ZLibApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DataModule_ZLibApiFactory(a_2<Retrofit> retrofitProvider) {
+  public DataModule_ZLibApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,14 +22,14 @@ public final class DataModule_ZLibApiFactory implements d_2<ZLibApi> {
     return zLibApi(retrofitProvider.get());
   }
 
-  public static DataModule_ZLibApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static DataModule_ZLibApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new DataModule_ZLibApiFactory(retrofitProvider);
   }
 
   public static ZLibApi zLibApi(Retrofit retrofit) {
-    // The API object is passed to k4.a_2.s0 before it is handed out.
+    // The API object is passed to Preconditions.checkNotNullFromProvides before it is handed out.
     ZLibApi api = DataModule.zLibApi(retrofit);
-    k4.a_2.s0(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,19 +1,20 @@
 package com.lorledex.zlib.data;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import w8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The input type matches the clearnet factory, so only the wiring ensures that the Tor Retrofit
  * arrives here.
  */
-public final class DataModule_ZLibApiTorFactory implements d_2<ZLibApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class DataModule_ZLibApiTorFactory implements Factory<ZLibApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DataModule_ZLibApiTorFactory(a_2<Retrofit> retrofitProvider) {
+  public DataModule_ZLibApiTorFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,14 +23,14 @@ public final class DataModule_ZLibApiTorFactory implements d_2<ZLibApi> {
     return zLibApiTor(retrofitProvider.get());
   }
 
-  public static DataModule_ZLibApiTorFactory create(a_2<Retrofit> retrofitProvider) {
+  public static DataModule_ZLibApiTorFactory create(Provider<Retrofit> retrofitProvider) {
     return new DataModule_ZLibApiTorFactory(retrofitProvider);
   }
 
   public static ZLibApi zLibApiTor(Retrofit retrofit) {
-    // Created through DataModule.zLibApiTor, then passed to k4.a_2.s0.
+    // Created through DataModule.zLibApiTor, then passed to Preconditions.checkNotNullFromProvides.
     ZLibApi api = DataModule.zLibApiTor(retrofit);
-    k4.a_2.s0(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

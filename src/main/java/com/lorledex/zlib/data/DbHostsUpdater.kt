@@ -25,8 +25,8 @@ class DbHostsUpdater(
         // Skips the database write entirely when nothing is new.
         if (toInsert.isNotEmpty()) {
             repo.db.hosts().insert(toInsert)
-                .subscribeOn(repo.schedulers.io())
-                .observeOn(repo.schedulers.ui())
+                .subscribeOn(repo.schedulers.ioThread())
+                .observeOn(repo.schedulers.mainThread())
                 .subscribe()
         }
     }

@@ -11,7 +11,7 @@ class HostsSourcesFetcher(private val repo: ZLibBooksRepo) : Function1<List<Room
         // The diff against stored hosts runs on the UI scheduler once the stored list arrives.
         repo.db.hosts()
             .fetchAll()
-            .observeOn(repo.schedulers.ui())
+            .observeOn(repo.schedulers.mainThread())
             .subscribe(DbHostsUpdater(hosts, repo)::invoke)
     }
 }

@@ -16,8 +16,7 @@ import com.lorledex.zlib.data.models.ZLibStatus
 import com.lorledex.zlib.data.models.ZLibTypedBooksListing
 import com.lorledex.zlib.data.models.ZLibUserListing
 import com.lorledex.zlib.data.models.plans.ZLibPlanLimitListing
-import da.k_2
-import f9.l_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field
@@ -54,26 +53,26 @@ interface ZLibApi {
       @Field("e") exactMatching: Int?,
       @Field("page") page: Int?,
       @Field("limit") limit: Int?,
-      @Field("order") order: String
-  ): l_2<ZLibBooksListing>
+      @Field("order") order: String?
+  ): Observable<ZLibBooksListing>
 
   @GET("/eapi/book/most-popular")
   fun booksMostPopular(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibMinBookListing>
+  ): Observable<ZLibMinBookListing>
 
   @GET("/eapi/book/recently")
   fun booksRecentlyAdded(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibMinBookListing>
+  ): Observable<ZLibMinBookListing>
 
   @GET("/eapi/user/book/recommended")
   fun booksRecommendations(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibMinBookListing>
+  ): Observable<ZLibMinBookListing>
 
   @GET("/eapi/book/{id}/{hash}/similar")
   fun singleBookRecommendations(
@@ -81,28 +80,28 @@ interface ZLibApi {
       @Header("remix-userkey") remix_userkey: String,
       @Path("id") id: Int,
       @Path("hash") hash: String
-  ): l_2<ZLibMinBookListing>
+  ): Observable<ZLibMinBookListing>
 
   @GET("/eapi/info/service")
-  fun getServiceInfo(): l_2<ZLibServiceInfo>
+  fun getServiceInfo(): Observable<ZLibServiceInfo>
 
   @GET("/eapi/info")
   fun getSiteInfo(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibInfo>
+  ): Observable<ZLibInfo>
 
   @GET("/eapi/info/languages")
-  fun getLanguages(): l_2<ZLibBooksLanguages>
+  fun getLanguages(): Observable<ZLibBooksLanguages>
 
   @GET("/eapi/info/extensions")
-  fun getExtensions(): l_2<ZLibBooksExtensions>
+  fun getExtensions(): Observable<ZLibBooksExtensions>
 
   @GET("/eapi/info/domains")
   fun getHosts(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibHostsListing>
+  ): Observable<ZLibHostsListing>
 
   /**
    * Calls the full URL given instead of one built from the base URL. A relative URL still resolves
@@ -113,7 +112,7 @@ interface ZLibApi {
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String,
       @Url url: String
-  ): l_2<List<ZLibHost>>
+  ): Observable<List<ZLibHost>>
 
   /**
    * Email and password, or a token, may be sent; null fields are dropped. Response keeps the HTTP
@@ -125,7 +124,7 @@ interface ZLibApi {
       @Field("email") email: String? = null,
       @Field("password") password: String? = null,
       @Field("auth_token") token: String? = null
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   /**
    * action defaults to "login"; passing null drops the field.
@@ -137,14 +136,14 @@ interface ZLibApi {
       @Field("action") action: String? = "login",
       @Field("password") password: String? = null,
       @Field("auth_token") token: String? = null
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   @FormUrlEncoded
   @POST("/eapi/user/token-sign-in")
   fun tokenSignIn(
       @Field("id_token") id_token: String,
       @Field("name") name: String
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   @FormUrlEncoded
   @POST("/eapi/user/registration")
@@ -152,7 +151,7 @@ interface ZLibApi {
       @Field("email") email: String,
       @Field("password") password: String,
       @Field("name") nickname: String
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   /**
    * Takes the same fields as registration and re-sends the confirmation code for that account.
@@ -163,7 +162,7 @@ interface ZLibApi {
       @Field("email") email: String,
       @Field("password") password: String,
       @Field("name") nickname: String
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   @FormUrlEncoded
   @POST("/eapi/user/email/confirmation")
@@ -172,13 +171,13 @@ interface ZLibApi {
       @Field("password") password: String,
       @Field("name") nickname: String,
       @Field("code") code: String
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   @GET("/eapi/user/profile")
   fun userProfile(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibUserListing>
+  ): Observable<ZLibUserListing>
 
   @FormUrlEncoded
   @POST("/eapi/user/update")
@@ -189,8 +188,8 @@ interface ZLibApi {
       @Field("password") password: String,
       @Field("name") name: String,
       @Field("kindle_email") kindle_email: String,
-      @Field("verifyCode") verifyCode: String
-  ): l_2<Response<ZLibUserListing>>
+      @Field("verifyCode") verifyCode: String?
+  ): Observable<Response<ZLibUserListing>>
 
   /**
    * verifyAction takes VerifyAction.toString(), e.g. "passwordRecovery".
@@ -198,18 +197,18 @@ interface ZLibApi {
   @FormUrlEncoded
   @POST("/eapi/user/send-code")
   fun sendConfirmationCode(
-      @Field("verifyAction") verifyAction: String,
+      @Field("verifyAction") verifyAction: String?,
       @Field("email") email: String,
-      @Field("name") name: String,
-      @Field("verifyCode") verifyCode: String
-  ): l_2<Response<ZLibUserListing>>
+      @Field("name") name: String?,
+      @Field("verifyCode") verifyCode: String?
+  ): Observable<Response<ZLibUserListing>>
 
   @FormUrlEncoded
   @POST("/eapi/user/password-recovery")
   fun recoverPassword(
       @Field("email") email: String,
       @Field("verifyCode") verifyCode: String
-  ): l_2<Response<ZLibUserListing>>
+  ): Observable<Response<ZLibUserListing>>
 
   /**
    * These state-changing calls use GET, so a retry or cached replay repeats the action.
@@ -219,30 +218,30 @@ interface ZLibApi {
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String,
       @Path("id") bookId: Int
-  ): l_2<Response<ZLibStatus>>
+  ): Observable<Response<ZLibStatus>>
 
   @GET("/eapi/user/book/{bookId}/save")
   fun saveBook(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String,
       @Path("bookId") bookId: Int
-  ): l_2<Response<ZLibStatus>>
+  ): Observable<Response<ZLibStatus>>
 
   @GET("/eapi/user/book/{bookId}/unsave")
   fun deleteSavedBook(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String,
       @Path("bookId") bookId: Int
-  ): l_2<Response<ZLibStatus>>
+  ): Observable<Response<ZLibStatus>>
 
   @GET("/eapi/user/donations")
   fun getDonations(
       @Header("remix-userid") userId: Int,
       @Header("remix-userkey") remix_userkey: String
-  ): l_2<ZLibDonationsListing>
+  ): Observable<ZLibDonationsListing>
 
   @GET("/eapi/info/plans")
-  fun getPlanLimitations(): l_2<ZLibPlanLimitListing>
+  fun getPlanLimitations(): Observable<ZLibPlanLimitListing>
 
   /**
    * The paging values go in the URL query string, not a form body; null page or limit leaves them
@@ -255,7 +254,7 @@ interface ZLibApi {
     @Query("order") order: String,
     @Query("page") page: Int?,
     @Query("limit") limit: Int?
-  ): l_2<ZLibTypedBooksListing>
+  ): Observable<ZLibTypedBooksListing>
 
   @GET("/eapi/user/book/downloaded")
   fun getDownloadedBooks(
@@ -264,13 +263,13 @@ interface ZLibApi {
     @Query("order") order: String,
     @Query("page") page: Int?,
     @Query("limit") limit: Int?
-  ): l_2<ZLibTypedBooksListing>
+  ): Observable<ZLibTypedBooksListing>
 
   @GET("/eapi/user/hide-banner")
   fun onBannerHide(
     @Header("remix-userid") userId: Int,
     @Header("remix-userkey") remix_userkey: String
-    ): l_2<Response<ZLibStatus>>
+    ): Observable<Response<ZLibStatus>>
 
   @GET("/eapi/book/{id}/{hash}")
  fun singleBook(
@@ -278,7 +277,7 @@ interface ZLibApi {
       @Header("remix-userkey") remix_userkey: String,
       @Path("id") id: Int,
       @Path("hash") hash: String
-  ): l_2<ZLibBookSingle>
+  ): Observable<ZLibBookSingle>
 
   @GET("/eapi/book/{id}/{hash}/formats")
   fun fileFormats(
@@ -286,7 +285,7 @@ interface ZLibApi {
       @Header("remix-userkey") remix_userkey: String,
       @Path("id") id: Int,
       @Path("hash") hash: String
-  ): l_2<ZLibBookFormats>
+  ): Observable<ZLibBookFormats>
 
   @GET("/eapi/book/{id}/{hash}/file")
   fun getDownloadLink(
@@ -294,7 +293,7 @@ interface ZLibApi {
       @Header("remix-userkey") remix_userkey: String,
       @Path("id") id: Int,
       @Path("hash") hash: String
-  ): l_2<Response<ZLibFileListing>>
+  ): Observable<Response<ZLibFileListing>>
 
   /**
    * type fills part of the path: "kindle" gives .../send-to-kindle.
@@ -306,7 +305,7 @@ interface ZLibApi {
       @Path("id") id: Int,
       @Path("hash") hash: String,
       @Path("type") type: String
-  ): l_2<Response<ZLibStatus>>
+  ): Observable<Response<ZLibStatus>>
 
   /**
    * Same path as registrationResend, but it sends only the auth headers and an empty body.
@@ -315,16 +314,16 @@ interface ZLibApi {
   fun resendConfMail(
     @Header("remix-userid") userId: Int,
     @Header("remix-userkey") remix_userkey: String
-  ): l_2<Response<ZLibStatus>>
+  ): Observable<Response<ZLibStatus>>
 
   /**
    * Hits any absolute URL to check reachability. Only the status matters to callers.
    */
   @GET
-  fun testConnection(@Url rul: String): l_2<Response<ZLibStatus>>
+  fun testConnection(@Url rul: String): Observable<Response<ZLibStatus>>
 
   @GET
-  fun testConnectionPersonal(@Url rul: String): l_2<Response<k_2>>
+  fun testConnectionPersonal(@Url rul: String): Observable<Response<Unit>>
 
   @Streaming
   @GET

@@ -18,6 +18,7 @@ import com.lorledex.zlib.data.db.RoomTypedPagination
 import com.lorledex.zlib.data.db.RoomZLibSearchFilter
 import com.lorledex.zlib.data.db.ZLibDatabase
 import com.lorledex.zlib.data.models.Book
+import com.lorledex.zlib.data.models.ZLibBook
 import com.lorledex.zlib.data.models.ZLibBooksListing
 import com.lorledex.zlib.data.models.ZLibDonationsListing
 import com.lorledex.zlib.data.models.ZLibHost
@@ -34,22 +35,21 @@ import com.lorledex.zlib.data.models.ZLibUserListing
 import com.lorledex.zlib.data.models.plans.ZLibPlanLimitListing
 import com.lorledex.zlib.util.SchedulerProvider
 import com.squareup.moshi.Moshi
-import f9.l_2
-import f9.u_2
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.BufferedReader
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import n9.c_2
 import okhttp3.ResponseBody
 import retrofit2.Response
-import s9.b_2
 
 class ZLibBooksRepo(
     private val apiClearnet: ZLibApi,
     private val torApi: ZLibApi,
-    private val db: ZLibDatabase,
-    private val schedulers: SchedulerProvider,
+    internal val db: ZLibDatabase,
+    internal val schedulers: SchedulerProvider,
     private val sharedPreferences: SharedPreferences,
     private val contentResolver: ContentResolver,
     private val context: Context,
@@ -59,9 +59,9 @@ class ZLibBooksRepo(
 
     private var api: ZLibApi = apiClearnet
 
-    override fun singleTypedBook(id: Int, hash: String): u_2<Book> {
-        return b_2(db.typedBooks().fetchOne(id, hash)) {
-            Book(
+    override fun singleTypedBook(id: Int, hash: String): Single<Book> {
+        return db.typedBooks().fetchOne(id, hash).map {
+            ZLibBook(
                 it.id,
                 it.title,
                 it.author,
@@ -103,14 +103,13 @@ class ZLibBooksRepo(
         }
 
         // the new personal hosts are inserted after the old ones have been cleared
-        c_2(
-            db.hosts().clearPersonalHosts()
-                .f(schedulers.ioThread())
-                .c(schedulers.mainThread()),
-        ) {
-            db.hosts().insert(updatedData).f(schedulers.ioThread())
-                .c(schedulers.mainThread()).d()
-        }.d()
+        db.hosts().clearPersonalHosts()
+            .subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread())
+            .andThen(CompletableSource {
+                db.hosts().insert(updatedData).subscribeOn(schedulers.ioThread())
+                    .observeOn(schedulers.mainThread()).subscribe()
+            }).subscribe()
     }
 
     override fun clearSearchHistory() {
@@ -123,7 +122,7 @@ class ZLibBooksRepo(
         db.searchHistory().clearWithDuplicateMessage(message)
     }
 
-    override fun getSearchFiltersDb(): l_2<RoomZLibSearchFilter> {
+    override fun getSearchFiltersDb(): Observable<RoomZLibSearchFilter> {
         return db.searchFilters().fetchFilters().subscribeOn(schedulers.ioThread())
     }
 
@@ -176,7 +175,7 @@ class ZLibBooksRepo(
 
     override fun onBannerClosed() = api.onBannerHide(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
     ).subscribeOn(schedulers.ioThread())
 
     override fun getServiceInfo() = api.getServiceInfo()
@@ -191,7 +190,7 @@ class ZLibBooksRepo(
 
     override fun getSiteInfo() = api.getSiteInfo(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
     )
         .subscribeOn(schedulers.ioThread())
 
@@ -217,15 +216,15 @@ class ZLibBooksRepo(
 
     override fun getHostsUpdate() = api.getHosts(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
     )
         .subscribeOn(schedulers.ioThread())
 
     override fun getHostsUpdateByUrl(url: String) =
         api.getHostsByUrl(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
-            exportUrl = url,
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
+            url = url,
         ).subscribeOn(schedulers.ioThread())
 
     override fun registration(
@@ -235,7 +234,7 @@ class ZLibBooksRepo(
     ) = api.registration(
         email = email,
         password = password,
-        name = nickname,
+        nickname = nickname,
     ).subscribeOn(schedulers.ioThread())
 
     override fun login(
@@ -273,28 +272,28 @@ class ZLibBooksRepo(
         verifyCode: String,
     ) = api.recoverPassword(
         email = email,
-        password = verifyCode,
+        verifyCode = verifyCode,
     ).subscribeOn(schedulers.ioThread())
 
     override fun updateProfileInfo(
-        email: String?,
-        password: String?,
-        name: String?,
-        kindle: String?,
+        email: String,
+        password: String,
+        name: String,
+        kindle: String,
         verifyCode: String?,
     ) = api.updateProfile(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
         email = email,
         password = password,
         name = name,
-        kindle = kindle,
+        kindle_email = kindle,
         verifyCode = verifyCode,
     ).subscribeOn(schedulers.ioThread())
 
     override fun confirmUserData(
         verifyAction: String?,
-        email: String?,
+        email: String,
         name: String?,
         verifyCode: String?,
     ) = api.sendConfirmationCode(
@@ -321,7 +320,7 @@ class ZLibBooksRepo(
     }
 
     override fun bookList(listing: ZLibBooksListing) =
-        l_2.fromCallable { listing }
+        Observable.fromCallable { listing }
             .map {
                 mapToRoomBooks(it.books)
             }
@@ -332,32 +331,32 @@ class ZLibBooksRepo(
             }.switchIfEmpty {
                 fetchFromDb()
             }.map {
-                mapBookList(it)
+                BookListMapper(it)
             }.subscribeOn(schedulers.ioThread())
 
-    override fun getProfile(): l_2<ZLibUserListing?> = api.userProfile(
+    override fun getProfile(): Observable<ZLibUserListing> = api.userProfile(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
     )
         .subscribeOn(schedulers.ioThread())
 
-    override fun singleBook(id: Int, hash: String) = b_2(db.books().fetchOne(id, hash)) {
-        mapSingleBook(it)
+    override fun singleBook(id: Int, hash: String) = db.books().fetchOne(id, hash).map {
+        SingleBookMapper(it)
     }
 
     override fun singleBookFromRemote(id: Int, hash: String) = api.singleBook(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
         id = id,
         hash = hash,
     ).map {
-        mapSingleBookFromRemote(it)
+        RemoteSingleBookMapper(it)
     }
 
     override fun singleBookRecommendations(id: Int, hash: String) =
         api.singleBookRecommendations(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
             id = id,
             hash = hash,
         ).map {
@@ -366,32 +365,32 @@ class ZLibBooksRepo(
                 "singleBookRecommended",
             )
         }.map {
-            mapSingleBookRecommendationsList(it)
+            SingleBookRecommendationsMapper(it)
         }.subscribeOn(schedulers.ioThread())
 
-    override suspend fun downloadFile(fileUrl: String?): ResponseBody = api.downloadFile(fileUrl)
+    override suspend fun downloadFile(fileUrl: String): ResponseBody = api.downloadFile(fileUrl)
 
     override fun deleteSavedBook(bookId: Int) =
         api.deleteSavedBook(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
-            id = bookId,
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
+            bookId = bookId,
         ).doOnSubscribe {
-            db.books().updateBookStatus(false, bookId).f(schedulers.ioThread())
-                .d()
+            db.books().updateBookStatus(false, bookId).subscribeOn(schedulers.ioThread())
+                .subscribe()
         }.subscribeOn(schedulers.ioThread())
 
     override fun deleteDownloadedBook(bookId: Int) =
         api.deleteDownloadedBook(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
-            id = bookId,
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
+            bookId = bookId,
         ).subscribeOn(schedulers.ioThread())
 
-    override fun booksRecommendations(): l_2<List<RoomMinBook>> =
+    override fun booksRecommendations(): Observable<List<RoomMinBook>> =
         api.booksRecommendations(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
         ).map {
             db.minBooks().clearTypedTable(type = "recommended")
             mapToRoomMiBooks(
@@ -401,21 +400,21 @@ class ZLibBooksRepo(
         }.doOnNext {
             db.minBooks().insert(it)
         }.map {
-            mapBooksRecommendationsList(
+            RecommendationsBooksMapper(
                 it,
             )
         }.subscribeOn(schedulers.ioThread())
 
-    override fun booksRecommendationsDb(): l_2<List<RoomMinBook>> {
+    override fun booksRecommendationsDb(): Observable<List<RoomMinBook>> {
         return db.minBooks().fetchSingleType("recommended").switchIfEmpty {
             booksRecommendations()
         }.subscribeOn(schedulers.ioThread())
     }
 
-    override fun booksMostPopular(): l_2<List<RoomMinBook>> =
+    override fun booksMostPopular(): Observable<List<RoomMinBook>> =
         api.booksMostPopular(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
         ).map {
             db.minBooks().clearTypedTable(type = "popular")
             mapToRoomMiBooks(
@@ -429,7 +428,7 @@ class ZLibBooksRepo(
         }.switchIfEmpty {
             fetchMinBooksFromDb("popular")
         }.map {
-            mapBooksMostPopular(
+            MostPopularBooksMapper(
                 it,
             )
         }.subscribeOn(schedulers.ioThread())
@@ -439,10 +438,10 @@ class ZLibBooksRepo(
             booksMostPopular()
         }.subscribeOn(schedulers.ioThread())
 
-    override fun booksRecentlyAdded(): l_2<List<RoomMinBook>> =
+    override fun booksRecentlyAdded(): Observable<List<RoomMinBook>> =
         api.booksRecentlyAdded(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
         ).map {
             db.minBooks().clearTypedTable(type = "recent")
             mapToRoomMiBooks(
@@ -456,7 +455,7 @@ class ZLibBooksRepo(
         }.switchIfEmpty {
             fetchMinBooksFromDb("recent")
         }.map {
-            mapRecentlyAddedBooks(
+            RecentlyAddedBooksMapper(
                 it,
             )
         }.subscribeOn(schedulers.ioThread())
@@ -466,8 +465,8 @@ class ZLibBooksRepo(
             booksRecentlyAdded()
         }.subscribeOn(schedulers.ioThread())
 
-    override fun bookListing(query: BooksRepo.Query): l_2<ZLibBooksListing> =
-        l_2.fromCallable { query.forceUpdate }
+    override fun bookListing(query: BooksRepo.Query): Observable<ZLibBooksListing> =
+        Observable.fromCallable { query.forceUpdate }
             .doOnNext {
                 if (it) {
                     db.books().clearTable()
@@ -476,12 +475,12 @@ class ZLibBooksRepo(
             .switchMap {
                 api.searchBooks(
                     userId = sharedPreferences.getInt("user_id", 0),
-                    remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+                    remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
                     message = query.message,
                     yearFrom = query.yearFrom,
                     yearTo = query.yearTo,
-                    languages = query.language.split(",").map { it.trim() },
-                    extension = query.extension.split(",").map { it.trim() },
+                    languages = ArrayList(query.language.split(",").map { it.trim() }),
+                    extensions = ArrayList(query.extension.split(",").map { it.trim() }),
                     exactMatching = query.exactMatching,
                     page = query.page,
                     limit = query.limit,
@@ -489,7 +488,7 @@ class ZLibBooksRepo(
                 )
             }.subscribeOn(schedulers.ioThread())
 
-    override fun extensions(): l_2<List<String>> =
+    override fun extensions(): Observable<List<String>> =
         api.getExtensions()
             .map {
                 db.extensions().clearTable()
@@ -503,7 +502,7 @@ class ZLibBooksRepo(
             }.switchIfEmpty {
                 dbExtensions()
             }.map {
-                mapExtensionsList(
+                ExtensionsMapper(
                     it,
                 )
             }.subscribeOn(schedulers.ioThread())
@@ -514,7 +513,7 @@ class ZLibBooksRepo(
         )
     }.subscribeOn(schedulers.ioThread())
 
-    override fun languages(): l_2<Map<String, String>> =
+    override fun languages(): Observable<Map<String, String>> =
         api.getLanguages()
             .map {
                 db.languages().clearTable()
@@ -528,7 +527,7 @@ class ZLibBooksRepo(
             }.switchIfEmpty {
                 dbLanguages()
             }.map {
-                mapLanguagesMap(
+                LanguagesMapper(
                     it,
                 )
             }.subscribeOn(schedulers.ioThread())
@@ -543,9 +542,9 @@ class ZLibBooksRepo(
         schedulers.ioThread(),
     )
 
-    override fun getSavedBooks(order: String?, page: Int?, limit: Int?) = api.getSavedBooks(
+    override fun getSavedBooks(order: String, page: Int?, limit: Int?) = api.getSavedBooks(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
         order = order,
         page = page,
         limit = limit,
@@ -553,10 +552,10 @@ class ZLibBooksRepo(
         schedulers.ioThread(),
     )
 
-    override fun getDownloadedBooks(order: String?, page: Int?, limit: Int?) =
+    override fun getDownloadedBooks(order: String, page: Int?, limit: Int?) =
         api.getDownloadedBooks(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
             order = order,
             page = page,
             limit = limit,
@@ -567,7 +566,7 @@ class ZLibBooksRepo(
     override fun typedBookList(
         listing: ZLibTypedBooksListing,
         type: String,
-    ) = l_2.fromCallable {
+    ) = Observable.fromCallable {
         listing
     }.map {
         mapToRoomListBooks(
@@ -581,7 +580,7 @@ class ZLibBooksRepo(
     }.switchIfEmpty {
         fetchTypedFromDb(type)
     }.map {
-        mapTypedBookListItems(
+        TypedBookListMapper(
             it,
         )
     }.subscribeOn(schedulers.ioThread())
@@ -594,17 +593,17 @@ class ZLibBooksRepo(
                     val data = moshi.adapter(ZLibHostsData::class.java).fromJson(rawJson)
                     fis.close()
                     if (data != null) {
-                        db.hosts().insert(mapToRoomHosts(data)).f(schedulers.ioThread())
-                            .c(schedulers.mainThread()).d()
+                        db.hosts().insert(mapToRoomHosts(data)).subscribeOn(schedulers.ioThread())
+                            .observeOn(schedulers.mainThread()).subscribe()
                     }
-                    l_2.just(mapToRoomHosts(data))
+                    Observable.just(mapToRoomHosts(data))
                 }
             } else {
-                l_2.just(hosts)
+                Observable.just(hosts)
             }
         }.subscribeOn(schedulers.ioThread())
 
-    override fun getDbHostSources(): l_2<List<RoomHostsSource>> =
+    override fun getDbHostSources(): Observable<List<RoomHostsSource>> =
         db.hostsSource().fetchAll().doOnNext { hosts ->
             if (hosts.isEmpty()) {
                 context.resources.openRawResource(R.raw.hosts_sources).reader().use {
@@ -622,7 +621,7 @@ class ZLibBooksRepo(
     override fun getFormats(id: Int, hash: String) =
         api.fileFormats(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
             id = id,
             hash = hash,
         ).subscribeOn(
@@ -632,7 +631,7 @@ class ZLibBooksRepo(
     override fun getDownloadLink(id: Int, hash: String) =
         api.getDownloadLink(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
             id = id,
             hash = hash,
         ).subscribeOn(
@@ -642,10 +641,10 @@ class ZLibBooksRepo(
     override fun sendToMail(id: Int, hash: String, type: String) =
         api.sendToMail(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
             id = id,
             hash = hash,
-            googleToken = type,
+            type = type,
         ).subscribeOn(
             schedulers.ioThread(),
         )
@@ -671,44 +670,44 @@ class ZLibBooksRepo(
         return sharedPreferences.getString("url_state", "") ?: ""
     }
 
-    override fun saveBook(bookId: Int): l_2<Response<ZLibStatus>> =
+    override fun saveBook(bookId: Int): Observable<Response<ZLibStatus>> =
         api.saveBook(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
-            id = bookId,
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
+            bookId = bookId,
         ).doOnSubscribe {
-            db.books().updateBookStatus(true, bookId).f(schedulers.ioThread()).d()
+            db.books().updateBookStatus(true, bookId).subscribeOn(schedulers.ioThread()).subscribe()
         }.subscribeOn(schedulers.ioThread())
 
-    override fun saveBookOnlyRemote(bookId: Int): l_2<Response<ZLibStatus>> =
+    override fun saveBookOnlyRemote(bookId: Int): Observable<Response<ZLibStatus>> =
         api.saveBook(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
-            id = bookId,
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
+            bookId = bookId,
         ).subscribeOn(schedulers.ioThread())
 
-    override fun deleteSavedBookOnlyRemote(bookId: Int): l_2<Response<ZLibStatus>> =
+    override fun deleteSavedBookOnlyRemote(bookId: Int): Observable<Response<ZLibStatus>> =
         api.deleteSavedBook(
             userId = sharedPreferences.getInt("user_id", 0),
-            remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
-            id = bookId,
+            remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
+            bookId = bookId,
         ).subscribeOn(schedulers.ioThread())
 
     override fun testConnection(url: String) = api.testConnection(url).subscribeOn(schedulers.ioThread())
 
-    override fun testConnectionForPersonal(url: String): l_2<Response<Unit>> = api.testConnectionPersonal(url).subscribeOn(schedulers.ioThread())
+    override fun testConnectionForPersonal(url: String): Observable<Response<Unit>> = api.testConnectionPersonal(url).subscribeOn(schedulers.ioThread())
 
-    override fun getDonations(): l_2<ZLibDonationsListing> = api.getDonations(
+    override fun getDonations(): Observable<ZLibDonationsListing> = api.getDonations(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
     ).subscribeOn(schedulers.ioThread())
 
-    override fun getPlanLimitations(): l_2<ZLibPlanLimitListing> = api.getPlanLimitations()
+    override fun getPlanLimitations(): Observable<ZLibPlanLimitListing> = api.getPlanLimitations()
         .subscribeOn(schedulers.ioThread())
 
-    override fun getTypedBooksDb(type: String): l_2<List<Book>> {
+    override fun getTypedBooksDb(type: String): Observable<List<Book>> {
         return db.typedBooks().fetchTyped(type).map {
-            mapTypedBooksDb(it)
+            TypedBooksDbMapper(it)
         }.subscribeOn(schedulers.ioThread())
     }
 
@@ -736,7 +735,7 @@ class ZLibBooksRepo(
 
     override fun resendConfMail() = api.resendConfMail(
         userId = sharedPreferences.getInt("user_id", 0),
-        remixUserKey = sharedPreferences.getString("remix_userkey", "").toString(),
+        remix_userkey = sharedPreferences.getString("remix_userkey", "").toString(),
     ).subscribeOn(schedulers.ioThread())
 
     override fun registrationConfirm(
@@ -747,7 +746,7 @@ class ZLibBooksRepo(
     ) = api.registrationConfirm(
         email = email,
         password = password,
-        name = nickname,
+        nickname = nickname,
         code = code,
     ).subscribeOn(schedulers.ioThread())
 
@@ -762,15 +761,15 @@ class ZLibBooksRepo(
     ).subscribeOn(schedulers.ioThread())
 
     private fun clearPersonalDomains() {
-        db.hosts().clearPersonalHosts().f(schedulers.ioThread())
-            .c(schedulers.mainThread()).d()
+        db.hosts().clearPersonalHosts().subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread()).subscribe()
     }
 
     private fun mapToRoomBooks(data: List<Book>): List<RoomBook> {
         return data.map {
             RoomBook.create(
                 0,
-                originalId = it.id,
+                id = it.id,
                 title = it.title,
                 author = it.author,
                 volume = it.volume,
@@ -824,7 +823,7 @@ class ZLibBooksRepo(
     private fun mapToRoomTypedPagination(data: ZLibPagination, type: String, order: String): RoomTypedPagination =
         RoomTypedPagination.create(
             type = type,
-            loaded = data.current,
+            current = data.current,
             totalPages = data.totalPages,
             totalItems = data.totalItems,
             sortBy = order,
@@ -838,7 +837,7 @@ class ZLibBooksRepo(
             RoomMinBook.create(
                 0,
                 type = type,
-                originalId = it.id,
+                id = it.id,
                 title = it.title,
                 author = it.author,
                 cover = it.cover,
@@ -846,12 +845,12 @@ class ZLibBooksRepo(
             )
         }
 
-    private fun fetchFromDb(): l_2<List<RoomBook>> = db.books().fetchAll()
+    private fun fetchFromDb(): Observable<List<RoomBook>> = db.books().fetchAll()
 
-    private fun fetchMinBooksFromDb(type: String): l_2<List<RoomMinBook>> =
+    private fun fetchMinBooksFromDb(type: String): Observable<List<RoomMinBook>> =
         db.minBooks().fetchSingleType(type)
 
-    private fun fetchTypedFromDb(type: String): l_2<List<RoomListBook>> =
+    private fun fetchTypedFromDb(type: String): Observable<List<RoomListBook>> =
         db.typedBooks().fetchTyped(type)
 
     private fun mapToRoomExtensions(data: List<String>): List<RoomExtension> {
@@ -879,10 +878,10 @@ class ZLibBooksRepo(
 
     private fun mapRoomPaginationToZLibPagination(data: RoomTypedPagination) =
         ZLibPagination(
-            currentHost = 0,
+            beforePage = 0,
             current = data.current,
             limit = 0,
-            currentPage = 0,
+            nextPage = 0,
             totalItems = data.totalItems,
             totalPages = data.totalPages,
         )
@@ -908,7 +907,7 @@ class ZLibBooksRepo(
         return data.map {
             RoomListBook.create(
                 0,
-                originalId = it.id,
+                id = it.id,
                 title = it.title,
                 author = it.author,
                 volume = it.volume,

@@ -4,45 +4,45 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.lorledex.zlib.data.db.ZLibDatabase;
 import com.lorledex.zlib.util.SchedulerProvider;
 import com.squareup.moshi.Moshi;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Two providers share the type ZLibApi, so only their position tells them apart: the first is the
  * clearnet API and the second the Tor API.
  */
-public final class ZLibBooksRepo_Factory implements d_2<ZLibBooksRepo> {
-  private final a_2<ZLibApi> apiClearnetProvider;
+public final class ZLibBooksRepo_Factory implements Factory<ZLibBooksRepo> {
+  private final Provider<ZLibApi> apiClearnetProvider;
 
-  private final a_2<ZLibApi> torApiProvider;
+  private final Provider<ZLibApi> torApiProvider;
 
-  private final a_2<ZLibDatabase> dbProvider;
+  private final Provider<ZLibDatabase> dbProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   /**
    * Swapping the first two arguments would still compile but would send clearnet calls through the
    * Tor API and the other way round.
    */
-  public ZLibBooksRepo_Factory(a_2<ZLibApi> apiClearnetProvider,
-      a_2<ZLibApi> torApiProvider, a_2<ZLibDatabase> dbProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<ContentResolver> contentResolverProvider, a_2<Context> contextProvider,
-      a_2<Moshi> moshiProvider) {
+  public ZLibBooksRepo_Factory(Provider<ZLibApi> apiClearnetProvider,
+      Provider<ZLibApi> torApiProvider, Provider<ZLibDatabase> dbProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<ContentResolver> contentResolverProvider, Provider<Context> contextProvider,
+      Provider<Moshi> moshiProvider) {
     this.apiClearnetProvider = apiClearnetProvider;
     this.torApiProvider = torApiProvider;
     this.dbProvider = dbProvider;
@@ -60,12 +60,12 @@ public final class ZLibBooksRepo_Factory implements d_2<ZLibBooksRepo> {
     return newInstance(apiClearnetProvider.get(), torApiProvider.get(), dbProvider.get(), schedulersProvider.get(), sharedPreferencesProvider.get(), contentResolverProvider.get(), contextProvider.get(), moshiProvider.get());
   }
 
-  public static ZLibBooksRepo_Factory create(a_2<ZLibApi> apiClearnetProvider,
-      a_2<ZLibApi> torApiProvider, a_2<ZLibDatabase> dbProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<ContentResolver> contentResolverProvider, a_2<Context> contextProvider,
-      a_2<Moshi> moshiProvider) {
+  public static ZLibBooksRepo_Factory create(Provider<ZLibApi> apiClearnetProvider,
+      Provider<ZLibApi> torApiProvider, Provider<ZLibDatabase> dbProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<ContentResolver> contentResolverProvider, Provider<Context> contextProvider,
+      Provider<Moshi> moshiProvider) {
     return new ZLibBooksRepo_Factory(apiClearnetProvider, torApiProvider, dbProvider, schedulersProvider, sharedPreferencesProvider, contentResolverProvider, contextProvider, moshiProvider);
   }
 
