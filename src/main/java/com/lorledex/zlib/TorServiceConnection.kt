@@ -37,7 +37,7 @@ class TorServiceConnection : ServiceConnection {
                 "NEWDESC",
                 "ADDRMAP"
             )
-        torService.torControlConnection.g(eventsToEnable)
+        torService.torControlConnection.setEvents(eventsToEnable)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import base.BaseApplication
+import com.google.android.gms.security.ProviderInstaller
 import startup.AppInitializer
 import prefs.PreferenceHelper
 import theme.ThemeUtils
@@ -59,7 +60,7 @@ class ZlibApp : BaseApplication() {
         // Install a security provider; a failure is only logged
         try {
             // Only Exception is caught. An Error still escapes onCreate.
-            d5.a_2.b(this, SecurityProvider())
+            ProviderInstaller.installIfNeededAsync(this, SecurityProvider())
         } catch (e: Exception) {
             Logger.error("Unknown issue trying to install a new security provider")
         }
