@@ -21,9 +21,9 @@ public final class RepoCallable implements Callable {
         // ClassCastException when called, not when constructed.
         switch (this.selector) {
             case 0:
-                return ZLibBooksRepo.identityBookListing((ZLibBooksListing) this.argument);
+                return (ZLibBooksListing) this.argument;
             default:
-                return ZLibBooksRepo.identityTypedBooksListing((ZLibTypedBooksListing) this.argument);
+                return (ZLibTypedBooksListing) this.argument;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorledex.zlib.data;
 
-import callbacks.Action;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +22,7 @@ public final class RepoRunnable implements Action {
 
     @Override
     public final void run() {
-        ZLibBooksRepo.insertPersonalDomains(this.repo, this.items);
+        this.repo.getDb().hosts().insert(this.items).subscribeOn(this.repo.getSchedulers().ioThread())
+                .observeOn(this.repo.getSchedulers().mainThread()).subscribe();
     }
 }

@@ -1,13 +1,13 @@
 package com.lorledex.zlib.data;
 
-import reactive.ReactiveSource;
-import reactive.ReactiveObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * A deferred source: nothing is fetched until subscribe is called, and every subscription runs the
  * chosen fetch again.
  */
-public final class RepoSubscriptions implements ReactiveSource {
+public final class RepoSubscriptions implements ObservableSource {
     // Chooses which repository source this instance subscribes to.
     public final int selector;
     public final ZLibBooksRepo repo;
@@ -18,27 +18,27 @@ public final class RepoSubscriptions implements ReactiveSource {
     }
 
     @Override
-    public final void subscribe(ReactiveObserver observer) {
+    public final void subscribe(Observer observer) {
         // Selector 5 and any value outside 0 to 4 subscribe to the recently added books from the
         // database.
         switch (this.selector) {
             case 0:
-                ZLibBooksRepo.fetchLanguagesFromDb(this.repo, observer);
+                this.repo.dbLanguages();
                 break;
             case 1:
-                ZLibBooksRepo.fetchMostPopularMinBooks(this.repo, observer);
+                this.repo.getDb().minBooks().fetchSingleType("popular");
                 break;
             case 2:
-                ZLibBooksRepo.fetchRecommendationsFromDb(this.repo, observer);
+                this.repo.booksRecommendations();
                 break;
             case 3:
-                ZLibBooksRepo.fetchBookListFromDb(this.repo, observer);
+                this.repo.getDb().books().fetchAll();
                 break;
             case 4:
-                ZLibBooksRepo.fetchMostPopularFromDb(this.repo, observer);
+                this.repo.booksMostPopular();
                 break;
             default:
-                ZLibBooksRepo.fetchRecentlyAddedDb(this.repo, observer);
+                this.repo.getDb().minBooks().fetchSingleType("recent");
                 break;
         }
     }

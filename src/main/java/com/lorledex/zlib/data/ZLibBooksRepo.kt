@@ -48,8 +48,8 @@ import retrofit2.Response
 class ZLibBooksRepo(
     private val apiClearnet: ZLibApi,
     private val torApi: ZLibApi,
-    internal val db: ZLibDatabase,
-    internal val schedulers: SchedulerProvider,
+    val db: ZLibDatabase,
+    val schedulers: SchedulerProvider,
     private val sharedPreferences: SharedPreferences,
     private val contentResolver: ContentResolver,
     private val context: Context,
