@@ -89,6 +89,12 @@ public class BindingLayoutsTest {
                 {R.layout.list_search_history, ItemSearchHistoryBinding.class},
                 {R.layout.list_languages, LanguageItemBinding.class},
                 {R.layout.picker_dialog_header, PickerDialogBinding.class},
+                {R.layout.fragment_main_profile, AccountBinding.class},
+                {R.layout.fragment_howto_increase_limit, IncreaseLimitBinding.class},
+                {R.layout.fragment_edit_kindle_mail, KindleMail.class},
+                {R.layout.fragment_contact_us, ContactUsBinding.class},
+                {R.layout.fragment_contact_us_message_sent_dialog, FeedbackSentBinding4.class},
+                {R.layout.fragment_mailchange_confirm, CodeEntry.class},
         });
     }
 

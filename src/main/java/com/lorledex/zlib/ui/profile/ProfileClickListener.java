@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lorledex.zlib.R;
 
-import helpers.NavHostUtils;
-import na.i_2;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index chosen at construction decides the action: 0 is back, anything else works on the
@@ -26,11 +26,11 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileFragment.onBackClick(this.fragment);
         break;
       default:
-        // Fails fast when the fragment reference is null, before r0() is called on it.
-        i_2.f(this.fragment, "this$0");
+        // Fails fast when the fragment reference is null, before requireActivity() is called on it.
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Goes through the nav controller of the profile_fragments_host container, not the
         // fragment's own controller.
-        NavHostUtils.findNavController(this.fragment.r0(), R.id.profile_fragments_host).k();
+        Navigation.findNavController(this.fragment.requireActivity(), R.id.profile_fragments_host).navigateUp();
         break;
     }
   }

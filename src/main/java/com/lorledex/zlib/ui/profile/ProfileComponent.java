@@ -1,6 +1,5 @@
 package com.lorledex.zlib.ui.profile;
 
-import ca.a_2;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.ui.profile.nested_fragments.donations.DonationsAdapter;
 import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter;
@@ -9,9 +8,10 @@ import com.lorledex.zlib.ui.profile.viewModel.ProfileViewModelFactory;
 import com.lorledex.zlib.util.SchedulerProvider;
 import com.lorledex.zlib.util.ViewModelFactory;
 import events.EventDispatcher;
-import helpers.NavHostUtils;
+import dagger.internal.Preconditions;
 import injection.BaseComponent;
 import java.util.Collections;
+import javax.inject.Provider;
 
 /**
  * Wires the profile screen's dependencies out of one BaseComponent. Repo, schedulers and event
@@ -19,10 +19,10 @@ import java.util.Collections;
  */
 public final class ProfileComponent extends ProfileComponent2 {
   private final ProfileComponent profileComponent = this;
-  private a_2<BooksRepo> booksRepoProvider;
-  private a_2<SchedulerProvider> schedulersProvider;
-  private a_2<EventDispatcher> eventDispatcherProvider;
-  private a_2<ProfileViewModel> profileViewModelProvider;
+  private Provider<BooksRepo> booksRepoProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
+  private Provider<EventDispatcher> eventDispatcherProvider;
+  private Provider<ProfileViewModel> profileViewModelProvider;
 
   /**
    * The int argument is ignored; this constructor exists so the builder can reach the private one.
@@ -46,11 +46,11 @@ public final class ProfileComponent extends ProfileComponent2 {
     this.profileViewModelProvider = new ProfileViewModelFactory(this.booksRepoProvider, this.schedulersProvider, this.eventDispatcherProvider);
   }
   @Override
-  public DonationsAdapter getDonationsFragment() {
+  public DonationsAdapter getDonationsAdapter() {
     return new DonationsAdapter();
   }
     @Override
-    public LanguagesAdapter getLanguagesFragment() {
+    public LanguagesAdapter getLanguagesAdapter() {
         return new LanguagesAdapter();
     }
 
@@ -76,17 +76,18 @@ public final class ProfileComponent extends ProfileComponent2 {
     private ProfileComponentBuilder() {
     }
 
-    public void baseComponent(BaseComponent baseComponent) {
+    public ProfileComponentBuilder setBaseComponent(BaseComponent baseComponent) {
       // throws on null
       baseComponent.getClass();
       this.baseComponent = baseComponent;
+      return this;
     }
 
     /**
      * A missing BaseComponent is caught here at build time, not later when a provider first runs.
      */
     public ProfileComponent build() {
-      NavHostUtils.checkBuilderRequirement(BaseComponent.class, this.baseComponent);
+      Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
       return new ProfileComponent(this.baseComponent, 0);
     }
   }
@@ -95,7 +96,7 @@ public final class ProfileComponent extends ProfileComponent2 {
    * Each get() asks the base component again and checks the result, so a null repository fails at
    * the point of injection.
    */
-  public static final class BooksRepoFactory implements a_2 {
+  public static final class BooksRepoFactory implements Provider {
     private final BaseComponent baseComponent;
 
     public BooksRepoFactory(BaseComponent baseComponent) {
@@ -105,7 +106,7 @@ public final class ProfileComponent extends ProfileComponent2 {
     @Override
     public final Object get() {
       BooksRepo repo = this.baseComponent.booksRepo();
-      NavHostUtils.checkNotNullFromComponent(repo);
+      Preconditions.checkNotNullFromComponent(repo);
       return repo;
    }
   }
@@ -113,7 +114,7 @@ public final class ProfileComponent extends ProfileComponent2 {
   /**
    * Same pattern as BooksRepoFactory: schedulers are fetched and checked on every get().
    */
-  public static final class SchedulersFactory implements a_2 {
+  public static final class SchedulersFactory implements Provider {
     private final BaseComponent baseComponent;
 
     public SchedulersFactory(BaseComponent baseComponent) {
@@ -123,7 +124,7 @@ public final class ProfileComponent extends ProfileComponent2 {
     @Override
     public final Object get() {
       SchedulerProvider schedulers = this.baseComponent.schedulers();
-      NavHostUtils.checkNotNullFromComponent(schedulers);
+      Preconditions.checkNotNullFromComponent(schedulers);
       return schedulers;
     }
   }
@@ -131,7 +132,7 @@ public final class ProfileComponent extends ProfileComponent2 {
   /**
    * The dispatcher is fetched and checked on every get(); nothing is cached.
    */
-  public static final class EventDispatcherFactory implements a_2 {
+  public static final class EventDispatcherFactory implements Provider {
     private final BaseComponent baseComponent;
 
     public EventDispatcherFactory(BaseComponent baseComponent) {
@@ -141,7 +142,7 @@ public final class ProfileComponent extends ProfileComponent2 {
     @Override
     public final Object get() {
         EventDispatcher dispatcher = this.baseComponent.eventDispatcher();
-        NavHostUtils.checkNotNullFromComponent(dispatcher);
+        Preconditions.checkNotNullFromComponent(dispatcher);
         return dispatcher;
     }
   }

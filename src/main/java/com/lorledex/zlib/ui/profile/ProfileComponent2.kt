@@ -8,10 +8,7 @@ import com.lorledex.zlib.util.ViewModelFactory
  * Exposes the view model factory and the adapters used by the profile screens.
  */
 abstract class ProfileComponent2 {
-    abstract fun getViewModelFactory(): ViewModelFactory
-    /**
-     * Despite the name, this returns a DonationsAdapter.
-     */
-    abstract fun getDonationsFragment(): DonationsAdapter
-    abstract fun getLanguagesFragment(): LanguagesAdapter
+    abstract val viewModelFactory: ViewModelFactory
+    abstract val donationsAdapter: DonationsAdapter
+    abstract val languagesAdapter: LanguagesAdapter
 }

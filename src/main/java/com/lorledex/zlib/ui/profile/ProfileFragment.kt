@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
@@ -76,11 +77,11 @@ class ProfileFragment(
         // Both view models come from the activity's store, so the title and main-screen flag
         // survive view recreation and are shared with other fragments of that activity.
         viewModel =
-            ViewModelProvider(activity?.viewModelStore!!, component.getViewModelFactory()).get(
+            ViewModelProvider(activity?.viewModelStore!!, component.viewModelFactory).get(
                 ProfileViewModel::class.java
             )
         mainViewModel =
-            ViewModelProvider(activity?.viewModelStore!!, component.getViewModelFactory()).get(
+            ViewModelProvider(activity?.viewModelStore!!, component.viewModelFactory).get(
                 MainViewModel::class.java
             )
         mainViewModel.goToProfileSettings.observe(
@@ -128,7 +129,7 @@ class ProfileFragment(
             ?.navigate(R.id.profileSettingsFragment)
         binding.settingsIcon.visibility = View.GONE
         // scroll the container back to the top
-        binding.fragmentContainerScroll.f(View.FOCUS_UP)
+        binding.fragmentContainerScroll.fullScroll(View.FOCUS_UP)
     }
 
     private val navigationListener =
@@ -236,6 +237,21 @@ class ProfileFragment(
     }
 
     companion object {
-        const val INITIAL_FLAG = 0
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun handleClick(fragment: ProfileFragment) = fragment.onSettingsIconClick()
+
+        @JvmStatic
+        fun onBackClick(fragment: ProfileFragment) {
+            fragment.activity?.findNavController(R.id.profile_fragments_host)?.navigateUp()
+        }
+
+        @JvmStatic
+        fun handleDestinationChanged(
+            fragment: ProfileFragment,
+            controller: NavController,
+            destination: NavDestination
+        ) = fragment.navigationListener.onDestinationChanged(controller, destination, null)
     }
 }

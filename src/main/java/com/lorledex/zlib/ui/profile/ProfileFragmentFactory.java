@@ -1,22 +1,22 @@
 package com.lorledex.zlib.ui.profile;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads both providers, so the fragment gets the component and a URL builder as they
  * are at that call.
  */
-public final class ProfileFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class ProfileFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  private final a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+  private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
   public ProfileFragmentFactory(
-      a_2<BaseComponent> baseComponentProvider,
-      a_2<RedirectUrlBuilder> siteUrlBuilderProvider) {
+      Provider<BaseComponent> baseComponentProvider,
+      Provider<RedirectUrlBuilder> siteUrlBuilderProvider) {
     this.baseComponentProvider = baseComponentProvider;
     this.siteUrlBuilderProvider = siteUrlBuilderProvider;
   }

@@ -3,13 +3,13 @@ package com.lorledex.zlib.ui.profile;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
-import androidx.navigation.o_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Forwards every destination change in the nested nav graph to the fragment; the arguments Bundle
  * is dropped.
  */
-public final class ProfileNavigationListener implements NavController.b_2 {
+public final class ProfileNavigationListener implements NavController.OnDestinationChangedListener {
   public final ProfileFragment fragment;
 
   public ProfileNavigationListener(ProfileFragment fragment) {
@@ -17,7 +17,7 @@ public final class ProfileNavigationListener implements NavController.b_2 {
   }
 
   @Override
-  public final void a(NavController controller, o_2 destination, Bundle $noName_2) {
+  public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle $noName_2) {
     ProfileFragment.handleDestinationChanged(fragment, controller, destination);
   }
 }

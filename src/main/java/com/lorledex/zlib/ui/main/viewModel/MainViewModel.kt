@@ -575,28 +575,28 @@ class MainViewModel(
     }
 
     fun updateProfile(
-        email: String?,
-        name: String?,
-        password: String?,
-        passwordConfirm: String?
+        email: String? = null,
+        name: String? = null,
+        password: String? = null,
+        passwordConfirm: String? = null,
+        kindle: String? = null
     ) {
         // A changed, non-blank email goes through confirmation only, and name and password changes
         // in the same call are not sent. Otherwise the whole profile is updated, including a blank
         // or null email.
         if (!email.isNullOrBlank() && email != user.value?.email) {
             compositeDisposable.b(
-                booksRepo.confirmUserData("changeEmail", email, password)
+                booksRepo.confirmUserData("changeEmail", email, name)
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
                     .subscribe({
                         if (it.isSuccessful) {
-                            // Success here is reported on the error channel with the "MAIL_INFO"
-                            // key rather than as a profile update, and isLoading is not reset on
-                            // this path.
-                            error.postValue("MAIL_INFO")
+                            // The code is on its way: the profile screen opens the code entry.
+                            isUpdateNeedConfirmation.postValue(true)
                         } else {
                             errorUpdate.postValue(parseErrorMessage(it))
                         }
+                        isLoading.postValue(false)
                     }, {
                         Logger.logError(androidx.activity.result.c_2.v(it))
                         error.postValue("UNKNOWN_ERROR")
@@ -604,7 +604,7 @@ class MainViewModel(
             )
         } else
             compositeDisposable.b(
-                booksRepo.updateProfileInfo(email, name, password, passwordConfirm)
+                booksRepo.updateProfileInfo(email ?: "", password ?: "", name ?: "", kindle ?: "")
                     .retry(3)
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())

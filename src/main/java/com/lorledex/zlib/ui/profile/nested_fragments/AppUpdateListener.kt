@@ -1,10 +1,15 @@
 package com.lorledex.zlib.ui.profile.nested_fragments
 
+import com.github.javiersantos.appupdater.AppUpdaterUtils
+import com.github.javiersantos.appupdater.enums.AppUpdaterError
+import com.github.javiersantos.appupdater.objects.Update
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorledex.zlib.R
+import timber.log.Timber
 
-class AppUpdateListener(private val fragment: ProfileSettingsFragment) : a3.a_2.b_2 {
-    override fun a(
-        update: d3.a_2,
+class AppUpdateListener(private val fragment: ProfileSettingsFragment) : AppUpdaterUtils.UpdateListener {
+    override fun onSuccess(
+        update: Update,
         updateAvailable: Boolean?,
     ) {
         // Nullable flag: a null or false result leaves the updates row untouched, so only a
@@ -21,14 +26,9 @@ class AppUpdateListener(private val fragment: ProfileSettingsFragment) : a3.a_2.
      * Failure only logs and reports; the updates row keeps whatever label and click handler it
      * already had.
      */
-    override fun b(error: b3.a_2) {
-        nd.a_2.b("AppUpdater Error: Something went wrong")
-        val reporter = z6.f_2.a()
+    override fun onFailed(error: AppUpdaterError) {
+        Timber.e("AppUpdater Error: Something went wrong")
         val message = "AppUpdater Error: Something went wrong" + error.name
-        val core = reporter.a
-        // Elapsed time since the reporter's start is passed along with the message.
-        val elapsed = System.currentTimeMillis() - core.c
-        val controller = core.f
-        controller.e_3.a(d7.r_2(controller, elapsed, message))
+        FirebaseCrashlytics.getInstance().log(message)
     }
 }

@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.profile.nested_fragments;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new message-sent dialog built from the provided component.
  */
-public final class ContactUsMessageSentDialogFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class ContactUsMessageSentDialogFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  public ContactUsMessageSentDialogFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+  public ContactUsMessageSentDialogFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
     this.baseComponentProvider=baseComponentProvider;
     }
 

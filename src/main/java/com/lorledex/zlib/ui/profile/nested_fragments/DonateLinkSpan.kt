@@ -5,17 +5,16 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lorledex.zlib.R
-import com.lorledex.zlib.util.RedirectUrlBuilder
+import androidx.core.content.ContextCompat
 
 class DonateLinkSpan(private val fragment: MainProfileFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Opens the donation page through the site URL builder, tagging the request with the
         // android source.
-        fragment.B0(
+        fragment.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                RedirectUrlBuilder.buildUri(
-                    fragment.siteUrlBuilder,
+                fragment.siteUrlBuilder.buildUri(
                     "/howtodonate.php",
                     "source=android"
                 )
@@ -26,6 +25,6 @@ class DonateLinkSpan(private val fragment: MainProfileFragment) : ClickableSpan(
     override fun updateDrawState(textPaint: TextPaint) {
         // Requires an attached context; the forced non-null check throws if the fragment is
         // detached while drawing.
-        textPaint.color = a1.a_2.b(fragment.u()!!, R.color.main)
+        textPaint.color = ContextCompat.getColor(fragment.context!!, R.color.main)
     }
 }

@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.profile.nested_fragments;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new HowtoIncreaseLimitFragment from the provided component on each get().
  */
-public final class HowtoIncreaseLimitFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class HowtoIncreaseLimitFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  public HowtoIncreaseLimitFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+  public HowtoIncreaseLimitFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
     this.baseComponentProvider=baseComponentProvider;
     }
 

@@ -7,6 +7,6 @@ import com.lorledex.zlib.R
  */
 class MailSentObserver(private val fragment: MainProfileFragment) : (Boolean) -> Unit {
     override fun invoke(mailSent: Boolean) {
-        fragment.mainViewModel.info.l(fragment.resources.getString(R.string.mail_sent))
+        fragment.mainViewModel.info.postValue(fragment.resources.getString(R.string.mail_sent))
     }
 }

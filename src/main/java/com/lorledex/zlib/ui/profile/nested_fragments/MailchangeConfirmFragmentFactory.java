@@ -1,17 +1,17 @@
 package com.lorledex.zlib.ui.profile.nested_fragments;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MailchangeConfirmFragment on every get() call, pulling the base component from its
  * provider each time.
  */
-public final class MailchangeConfirmFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
+public final class MailchangeConfirmFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public MailchangeConfirmFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+    public MailchangeConfirmFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 class MailchangeErrorHandler(private val fragment: MailchangeConfirmFragment) :
     (String) -> Unit {
     override fun invoke(error: String) {
-        fragment.viewModel.isLoading.l(false)
+        fragment.viewModel.isLoading.postValue(false)
         // Messages beginning with "java", any case, such as exception class names, are swallowed;
         // only the loading state is cleared.
         if (!error.startsWith("java", true)) {

@@ -6,12 +6,12 @@ import com.lorledex.zlib.R
 class MailchangeRetryErrorHandler(private val fragment: MailchangeConfirmFragment) :
     (String?) -> Unit {
     override fun invoke(error: String?) {
-        fragment.viewModel.isLoading.l(false)
+        fragment.viewModel.isLoading.postValue(false)
         fragment.binding.errorText.visibility = View.VISIBLE
         fragment.binding.errorText.text =
             if (error == "max_attempts") {
                 fragment.setInputsEnabled(false)
-                fragment.B(R.string.reg_code_error_retries)
+                fragment.getString(R.string.reg_code_error_retries)
             } else {
                 error
             }

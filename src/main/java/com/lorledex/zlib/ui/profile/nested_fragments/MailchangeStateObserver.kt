@@ -1,11 +1,12 @@
 package com.lorledex.zlib.ui.profile.nested_fragments
 
 import com.lorledex.zlib.R
-import com.lorledex.zlib.ui.profile.viewModel.UpdateUserData
+import androidx.navigation.Navigation
+import com.lorledex.zlib.ui.profile.viewModel.UpdUserData
 
 class MailchangeStateObserver(private val fragment: MailchangeConfirmFragment) :
-    (UpdateUserData) -> Unit {
-    override fun invoke(data: UpdateUserData) {
+    (UpdUserData) -> Unit {
+    override fun invoke(data: UpdUserData) {
         fragment.binding.mailText.text = data.email
         // Checked explicitly against false and true, so a null flag neither clears nor commits.
         if (data.isConfirmed == false) {
@@ -16,19 +17,19 @@ class MailchangeStateObserver(private val fragment: MailchangeConfirmFragment) :
             fragment.mainViewModel.run {
                 // Copies the current user with new email and nickname; if no user is loaded the
                 // value becomes null.
-                user.n(
-                    this.user.e()?.copy(
+                user.value = (
+                    this.user.value?.copy(
                         email = data.email,
-                        nickname = data.nickname
+                        name = data.nickname
                     )
                 )
             }
             // Navigation back runs only while the fragment is attached and yields a non-null
             // result.
-            fragment.r()?.let {
-                k4.a_2.D0(
+            fragment.activity?.let {
+                Navigation.findNavController(
                     it, R.id.profile_fragments_host
-                ).l()
+                ).popBackStack()
             }
         }
     }

@@ -2,6 +2,8 @@ package com.lorledex.zlib.ui.profile.nested_fragments;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import com.lorledex.zlib.R;
 
 /**
@@ -24,13 +26,13 @@ public final class MainProfileClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Open the screen that explains how to raise the limit.
-                k4.a_2.D0(fragment.r0(), R.id.main_lib_host).i(R.id.howtoIncreaseLimitFragment, null, null);
+                Navigation.findNavController(fragment.requireActivity(), R.id.main_lib_host).navigate(R.id.howtoIncreaseLimitFragment, null, null);
                 break;
             case 1:
-                MainProfileFragment.onResendMailClick$lambda$11(fragment);
+                MainProfileFragment.onResendMailClick(fragment);
                 break;
             default:
-                MainProfileFragment.onIncreaseLimitClick$lambda$10(fragment);
+                MainProfileFragment.onIncreaseLimitClick(fragment);
                 break;
         }
     }

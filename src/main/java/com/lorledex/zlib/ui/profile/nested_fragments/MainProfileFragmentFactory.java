@@ -1,19 +1,19 @@
 package com.lorledex.zlib.ui.profile.nested_fragments;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a MainProfileFragment per get() call; both providers are queried each time, so the
  * fragment sees whatever instances they hand out then.
  */
-public final class MainProfileFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
-    private final a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+public final class MainProfileFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
+    private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
-    public MainProfileFragmentFactory(a_2<BaseComponent> baseComponentProvider, a_2<RedirectUrlBuilder> siteUrlBuilderProvider) {
+    public MainProfileFragmentFactory(Provider<BaseComponent> baseComponentProvider, Provider<RedirectUrlBuilder> siteUrlBuilderProvider) {
         this.baseComponentProvider = baseComponentProvider;
         this.siteUrlBuilderProvider = siteUrlBuilderProvider;
     }

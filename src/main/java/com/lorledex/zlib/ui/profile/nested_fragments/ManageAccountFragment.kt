@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import app.ui.binding.ProfileEditBinding
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
-import com.lorledex.zlib.ui.profile.DaggerProfileComponent
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import com.lorledex.zlib.ui.profile.viewModel.ProfileViewModel
 import injection.BaseComponent
@@ -25,11 +25,11 @@ class ManageAccountFragment(baseComponent: BaseComponent): Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var component: ProfileComponent = DaggerProfileComponent
+    private var component: ProfileComponent = ProfileComponent
         .builder()
         .setBaseComponent(baseComponent)
         .build()
-    private lateinit var binding: ProfileEditBinding
+    lateinit var binding: ProfileEditBinding
     private lateinit var viewModel: ProfileViewModel
     private lateinit var mainViewModel: MainViewModel
 
@@ -77,8 +77,8 @@ class ManageAccountFragment(baseComponent: BaseComponent): Fragment() {
             if (it){
                 mainViewModel.isUpdateNeedConfirmation.value = false
                 activity?.let { hostActivity ->
-                    k4.a_2.D0(hostActivity, R.id.profile_fragments_host)
-                        .i(R.id.mailConfirmation, null, null)
+                    Navigation.findNavController(hostActivity, R.id.profile_fragments_host)
+                        .navigate(R.id.mailConfirmation, null, null)
                 }
             }
         })
@@ -110,7 +110,7 @@ class ManageAccountFragment(baseComponent: BaseComponent): Fragment() {
 
 
         mainViewModel.updateProfile(
-            mail = mail,
+            email = mail,
             name = name
         )
 

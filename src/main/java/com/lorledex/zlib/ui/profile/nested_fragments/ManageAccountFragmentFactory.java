@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.profile.nested_fragments;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ManageAccountFragment built from the provided component.
  */
-public final class ManageAccountFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class ManageAccountFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  public ManageAccountFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+  public ManageAccountFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
     this.baseComponentProvider=baseComponentProvider;
     }
 

@@ -1,5 +1,6 @@
 package com.lorledex.zlib.ui.profile.nested_fragments
 
+import androidx.core.text.HtmlCompat
 import com.lorledex.zlib.data.models.plans.ZLibPlans
 
 class PlanLimitsHandler(private val fragment: HowtoIncreaseLimitFragment) :
@@ -14,7 +15,7 @@ class PlanLimitsHandler(private val fragment: HowtoIncreaseLimitFragment) :
                 limits.append(limit).append("<br><br>")
             }
             fragment.binding.increaseLimitText2.setText(
-                h1.b_2.a(0, limits.toString())
+                HtmlCompat.fromHtml(limits.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             )
         }
     }

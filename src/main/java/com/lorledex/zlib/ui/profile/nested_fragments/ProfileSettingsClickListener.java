@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.lorledex.zlib.R;
 
-import helpers.NavHostUtils;
-import na.i_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index mapping: 0 goes to manage account, 1 to donations, 2 to contact us, 3 to the privacy
@@ -24,38 +25,38 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     switch (this.index) {
       case 0:
-        i_2.f(this.fragment, "this$0");
-        androidx.fragment.app.q_2 r = this.fragment.r();
-        // r() can be null when the fragment is not attached to an activity; the click then does
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        FragmentActivity r = this.fragment.getActivity();
+        // getActivity() can be null when the fragment is not attached to an activity; the click then does
         // nothing, so no navigation is tried without a host.
         if (r != null) {
-              NavHostUtils.findNavController(r, R.id.profile_fragments_host).i(R.id.manageAccountFragment, null, null);
+              Navigation.findNavController(r, R.id.profile_fragments_host).navigate(R.id.manageAccountFragment, null, null);
               break;
     }
         break;
       case 1:
-        i_2.f(this.fragment, "this$0");
-        androidx.fragment.app.q_2 r2 = this.fragment.r();
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        FragmentActivity r2 = this.fragment.getActivity();
         if (r2 != null) {
-              NavHostUtils.findNavController(r2, R.id.profile_fragments_host).i(R.id.donationsListFragment, null, null);
+              Navigation.findNavController(r2, R.id.profile_fragments_host).navigate(R.id.donationsListFragment, null, null);
               break;
     }
         break;
       case 2:
-        i_2.f(this.fragment, "this$0");
-        androidx.fragment.app.q_2 r3 = this.fragment.r();
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        FragmentActivity r3 = this.fragment.getActivity();
         if (r3 != null) {
-              NavHostUtils.findNavController(r3, R.id.profile_fragments_host).i(R.id.contactUsFragment, null, null);
+              Navigation.findNavController(r3, R.id.profile_fragments_host).navigate(R.id.contactUsFragment, null, null);
               break;
     }
         break;
       case 3:
             // Cases 3 and above are handled by the fragment itself and skip the null host check
             // made for navigation.
-            ProfileSettingsFragment.openPrivacyPolicy(this.fragment);
+            this.fragment.openPrivacyPolicy();
         break;
       default:
-            ProfileSettingsFragment.openFaq(this.fragment);
+            this.fragment.openFaq();
         break;
     }
   }

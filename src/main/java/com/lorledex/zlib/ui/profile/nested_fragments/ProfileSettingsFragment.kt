@@ -9,10 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import app.ui.binding.AccountSettingsBinding
+import com.github.javiersantos.appupdater.AppUpdaterUtils
+import com.github.javiersantos.appupdater.enums.UpdateFrom
+import com.github.javiersantos.appupdater.objects.Update
 import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.library.expanded.ExpandedClickHandler
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
-import com.lorledex.zlib.ui.profile.DaggerProfileComponent
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import com.lorledex.zlib.util.RedirectUrlBuilder
 import injection.BaseComponent
@@ -29,13 +33,13 @@ class ProfileSettingsFragment(
         const val DEFAULT_VALUE = 0
     }
 
-    private var component: ProfileComponent = DaggerProfileComponent
+    private var component: ProfileComponent = ProfileComponent
         .builder()
         .setBaseComponent(baseComponent)
         .build()
-    private lateinit var binding: AccountSettingsBinding
-    private lateinit var manager: DownloadManager
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var binding: AccountSettingsBinding
+    lateinit var manager: DownloadManager
+    lateinit var mainViewModel: MainViewModel
 
 
     override fun onCreateView(
@@ -74,6 +78,14 @@ class ProfileSettingsFragment(
         )
     }
 
+    /**
+     * Downloads the offered update APK: the library's click handler holds the download branch
+     * (any kind outside 0 to 5), with the storage permission check and the snackbar.
+     */
+    fun updateApp(update: Update) {
+        ExpandedClickHandler(6, this, update).onClick(binding.updatesText)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = AccountSettingsBinding.bind(view)
         // The DownloadManager comes from the host activity; requireActivity throws if the fragment
@@ -82,12 +94,12 @@ class ProfileSettingsFragment(
         mainViewModel = ViewModelProvider(activity?.viewModelStore!!, component.viewModelFactory)
             .get(MainViewModel::class.java)
 
-        binding.manageAccountButton.setOnClickListener { openManageAccount() }
-        binding.kindleEmailButton.setOnClickListener{ openKindleEmail() }
-        binding.donationsButton.setOnClickListener{ openDonations() }
-        binding.languageButton.setOnClickListener{ openLanguageDialog() }
-        binding.contactButton.setOnClickListener{ openContact() }
-        binding.logoutButton.setOnClickListener{ openLogoutDialog() }
+        binding.manageAccountButton.setOnClickListener(ProfileSettingsClickListener(this, 0))
+        binding.kindleEmailButton.setOnClickListener(ProfileSettingsActionClickListener(this, 0))
+        binding.donationsButton.setOnClickListener(ProfileSettingsClickListener(this, 1))
+        binding.languageButton.setOnClickListener(ProfileSettingsActionClickListener(this, 1))
+        binding.contactButton.setOnClickListener(ProfileSettingsClickListener(this, 2))
+        binding.logoutButton.setOnClickListener(ProfileSettingsActionClickListener(this, 2))
         // The shown version string is fixed in code, not read from the package.
         binding.appVersionTicker.text = String.format(resources.getString(R.string.app_ver_profile), "1.11.3")
         binding.policyButton.setOnClickListener { openPrivacyPolicy() }
@@ -96,19 +108,17 @@ class ProfileSettingsFragment(
 
 
         // Request the Android app info from the last used host
-        a3.a_2(requireActivity())
-            .let { it.c = 6
-                // LAST_HOST falls back to the given default when no host was saved; the info path
-                // is joined to whichever host is used.
-                it.d = r.z_2.c(e2.a_2
-                    .a(requireActivity())
-                    .getString("LAST_HOST", "https://books.example/"),
-                    "eapi/info/android-app")
-                // The response goes to AppUpdateListener, which holds this fragment.
-                it.b = AppUpdateListener(this@ProfileSettingsFragment)
-                it
-            }
-            .a()
+        AppUpdaterUtils(requireActivity())
+            .setUpdateFrom(UpdateFrom.JSON)
+            // LAST_HOST falls back to the given default when no host was saved; the info path
+            // is joined to whichever host is used.
+            .setUpdateJSON(PreferenceManager
+                .getDefaultSharedPreferences(requireActivity())
+                .getString("LAST_HOST", "https://books.example/") +
+                "eapi/info/android-app")
+            // The response goes to AppUpdateListener, which holds this fragment.
+            .withListener(AppUpdateListener(this@ProfileSettingsFragment))
+            .start()
 
     }
 }

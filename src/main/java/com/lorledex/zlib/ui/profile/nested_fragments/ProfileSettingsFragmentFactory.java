@@ -1,22 +1,22 @@
 package com.lorledex.zlib.ui.profile.nested_fragments;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * The component and the URL builder are both taken from their providers on each get(), and a new
  * fragment is built every time.
  */
-public final class ProfileSettingsFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class ProfileSettingsFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  private final a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+  private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
   public ProfileSettingsFragmentFactory(
-      a_2<BaseComponent> baseComponentProvider,
-      a_2<RedirectUrlBuilder> siteUrlBuilderProvider) {
+      Provider<BaseComponent> baseComponentProvider,
+      Provider<RedirectUrlBuilder> siteUrlBuilderProvider) {
     this.baseComponentProvider = baseComponentProvider;
     this.siteUrlBuilderProvider = siteUrlBuilderProvider;
   }

@@ -11,7 +11,7 @@ import com.lorledex.zlib.ui.profile.nested_fragments.CallbackAdapter
 import com.lorledex.zlib.ui.profile.viewModel.UpdUserData.Companion.copyWithConfirmed
 import com.lorledex.zlib.util.SchedulerProvider
 import com.lorledex.zlib.util.SingleLiveEvent
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.EventDispatcher
 import injection.AppEvent
 import logging.Logger
@@ -48,7 +48,7 @@ class ProfileViewModel(
     fun clearConfirmed() {
         // Keeps email, nickname and code and resets only the confirmation flag. It posts null if
         // no data has been set yet.
-        _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = null))
+        _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = null)
     }
 
     /**
@@ -57,13 +57,13 @@ class ProfileViewModel(
      */
     fun updateProfile(code: String) {
 
-        val updateUserData = regUserData.e()
+        val updateUserData = regUserData.value
         if (updateUserData != null) {
             val observable = booksRepo.updateProfileInfo(
                 updateUserData.email,
-                null,
+                "",
                 updateUserData.nickname,
-                null,
+                "",
                 code
             )
                 .subscribeOn(schedulers.ioThread())
@@ -76,31 +76,31 @@ class ProfileViewModel(
                         if (response.isSuccessful) {
                             val result = response.body()
                             if (result != null) {
-                                user.l(result.user)
-                                _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = true))
+                                user.postValue(result.user)
+                                _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = true)
                                 // The event carries the response email if present, then the stored
                                 // email, and otherwise an empty string.
                                 eventDispatcher.dispatch(
-                                    AppEvent.UserEmailChanged(result.user?.email ?: regUserData.e()?.email ?: "")
+                                    AppEvent.MailChanged(result.user?.email ?: regUserData.value?.email ?: "")
                                 )
                             }
                         } else {
                             // Expects a JSON error body with a string "error" field. Any other
                             // body makes the parse throw inside this callback.
-                            errorForField.l(JSONObject(response.errorBody()!!.string()).getString("error"))
-                            _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = false))
+                            errorForField.postValue(JSONObject(response.errorBody()!!.string()).getString("error"))
+                            _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = false)
 
                         }
                         // isLoading is cleared on every outcome, but nothing in this class sets it
                         // to true.
-                        isLoading.l(false)
+                        isLoading.postValue(false)
                     }, 27),
                         CallbackAdapter({ error: Throwable ->
                             Logger.log(error.toString())
-                            this.error.l(error.localizedMessage)
-                            _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = false))
+                            this.error.postValue(error.localizedMessage)
+                            _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = false)
 
-                            isLoading.l(false)
+                            isLoading.postValue(false)
                         }, 8)
                     )
 
@@ -110,7 +110,7 @@ class ProfileViewModel(
 
     //confirm email update
     fun confirmEmailChange(){
-        val updateUserData = regUserData.e()
+        val updateUserData = regUserData.value
         if (updateUserData != null) {
             val observable = booksRepo.confirmUserData(
                 "changeEmail", updateUserData.email, updateUserData.nickname
@@ -126,18 +126,18 @@ class ProfileViewModel(
                         if (response.isSuccessful) {
                             // A successful confirmation request still leaves isConfirmed false.
                             // Only a successful updateProfile sets it to true.
-                            _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = false))
+                            _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = false)
                         } else {
-                            errorForField.l(JSONObject(response.errorBody()!!.string()).getString("error"))
-                            _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = false))
+                            errorForField.postValue(JSONObject(response.errorBody()!!.string()).getString("error"))
+                            _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = false)
                         }
-                        isLoading.l(false)
+                        isLoading.postValue(false)
                     }, 26),
                         CallbackAdapter({ error: Throwable ->
                             Logger.log(error.toString())
-                            this.error.l(error.localizedMessage)
-                            _regUserData.n(_regUserData.e()?.copyWithConfirmed(isConfirmed = false))
-                            isLoading.l(false)
+                            this.error.postValue(error.localizedMessage)
+                            _regUserData.value = _regUserData.value?.copyWithConfirmed(isConfirmed = false)
+                            isLoading.postValue(false)
                         }, 7)
                     )
             )
@@ -146,6 +146,6 @@ class ProfileViewModel(
 
     fun setUserData(email: String, nickname: String) {
         // Replaces the whole state, so code and isConfirmed go back to null.
-        _regUserData.n(UpdUserData(email = email, nickname = nickname))
+        _regUserData.value = UpdUserData(email = email, nickname = nickname)
     }
 }

@@ -1,24 +1,24 @@
 package com.lorledex.zlib.ui.profile.viewModel;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.util.SchedulerProvider;
 import events.EventDispatcher;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Makes a new ProfileViewModel per get() call.
  */
-public final class ProfileViewModelFactory implements d_2 {
-    private final a_2<BooksRepo> booksRepoProvider;
-    private final a_2<EventDispatcher> eventDispatcherProvider;
-    private final a_2<SchedulerProvider> schedulersProvider;
+public final class ProfileViewModelFactory implements Factory {
+    private final Provider<BooksRepo> booksRepoProvider;
+    private final Provider<EventDispatcher> eventDispatcherProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
     /**
      * The constructor takes schedulers before the event dispatcher, while the fields list them the
      * other way; the call in get() follows the ProfileViewModel argument order.
      */
-    public ProfileViewModelFactory(a_2<BooksRepo> booksRepoProvider, a_2<SchedulerProvider> schedulersProvider, a_2<EventDispatcher> eventDispatcherProvider) {
+    public ProfileViewModelFactory(Provider<BooksRepo> booksRepoProvider, Provider<SchedulerProvider> schedulersProvider, Provider<EventDispatcher> eventDispatcherProvider) {
         this.booksRepoProvider = booksRepoProvider;
         this.schedulersProvider = schedulersProvider;
         this.eventDispatcherProvider = eventDispatcherProvider;

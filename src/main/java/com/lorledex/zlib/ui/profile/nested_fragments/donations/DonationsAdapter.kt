@@ -3,11 +3,12 @@ package com.lorledex.zlib.ui.profile.nested_fragments.donations
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.ui.binding.DonationItemBinding
 
@@ -21,8 +22,8 @@ import java.util.Locale
 
 class DonationsAdapter :
     ListAdapter<ZLibDonation, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ZLibDonation>() {
-        override fun a(oldItem: ZLibDonation, newItem: ZLibDonation): Boolean = oldItem == newItem
-        override fun b(oldItem: ZLibDonation, newItem: ZLibDonation): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ZLibDonation, newItem: ZLibDonation): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: ZLibDonation, newItem: ZLibDonation): Boolean = oldItem == newItem
         override fun getChangePayload(oldItem: ZLibDonation, newItem: ZLibDonation): Any? {
             // The new item itself is passed as the change payload.
             return newItem
@@ -39,7 +40,7 @@ class DonationsAdapter :
         val context: Context = recyclerView.context
         // The decoration is added on each attach, so reattaching the adapter to a RecyclerView
         // adds another one.
-        recyclerView.g(r_2(context))
+        recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         inflater = LayoutInflater.from(context)
         // The hosting context is required to implement the click listener
         try {
@@ -51,10 +52,10 @@ class DonationsAdapter :
         }
     }
 
-    override fun o(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The inflater is set only in onAttachedToRecyclerView, so holders cannot be created
         // before the adapter is attached.
-        val binding = DonationItemBinding.inflate(inflater, parent)
+        val binding = DonationItemBinding.inflate(inflater, parent as RecyclerView)
         return DonationViewHolder(binding)
     }
 
@@ -84,5 +85,5 @@ class DonationsAdapter :
         h.binding.donationAmount.text = String.format(h.itemView.resources.getString(R.string.donation_value), donation.amount)
     }
 
-    inner class DonationViewHolder(val binding: DonationItemBinding) : RecyclerView.ViewHolder(binding.rootView)
+    inner class DonationViewHolder(val binding: DonationItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

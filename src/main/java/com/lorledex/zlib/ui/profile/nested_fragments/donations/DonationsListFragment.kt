@@ -14,7 +14,6 @@ import app.ui.binding.DonationsBinding
 
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
-import com.lorledex.zlib.ui.profile.DaggerProfileComponent
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import com.lorledex.zlib.util.RedirectUrlBuilder
 
@@ -36,7 +35,7 @@ class DonationsListFragment(baseComponent: BaseComponent, private val siteUrlBui
      * The component is built per fragment instance from the given base component, so each instance
      * gets its own graph.
      */
-    private val component: ProfileComponent = DaggerProfileComponent.builder().also { it.setBaseComponent(baseComponent) }.build()
+    private val component: ProfileComponent = ProfileComponent.builder().setBaseComponent(baseComponent).build()
     private lateinit var adapter: DonationsAdapter
 
     fun openHowToDonate() {
@@ -47,7 +46,7 @@ class DonationsListFragment(baseComponent: BaseComponent, private val siteUrlBui
         return inflater.inflate(R.layout.fragment_donations_list, container, false)
     }
 
-    override fun Y(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DonationsBinding.bind(view)
 
         // Scoping to the activity's store shares one MainViewModel with sibling screens, so

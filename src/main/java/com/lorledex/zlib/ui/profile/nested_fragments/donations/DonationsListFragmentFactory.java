@@ -1,19 +1,19 @@
 package com.lorledex.zlib.ui.profile.nested_fragments.donations;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a DonationsListFragment per get() call; both the base component and the URL builder come
  * from their providers on each call.
  */
-public final class DonationsListFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
-    private final a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+public final class DonationsListFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
+    private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
-    public DonationsListFragmentFactory(a_2<BaseComponent> baseComponentProvider, a_2<RedirectUrlBuilder> siteUrlBuilderProvider) {
+    public DonationsListFragmentFactory(Provider<BaseComponent> baseComponentProvider, Provider<RedirectUrlBuilder> siteUrlBuilderProvider) {
         this.baseComponentProvider = baseComponentProvider;
         this.siteUrlBuilderProvider = siteUrlBuilderProvider;
     }

@@ -16,7 +16,6 @@ import app.ui.binding.RefundDialogBinding
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.ZLibDonation
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
-import com.lorledex.zlib.ui.profile.DaggerProfileComponent
 import com.lorledex.zlib.ui.profile.ProfileComponent
 
 import java.text.ParseException
@@ -36,7 +35,7 @@ class SingleDonationDialogFragment(baseComponent: BaseComponent): DialogFragment
     private lateinit var binding: RefundDialogBinding
     private lateinit var mainViewModel: MainViewModel
 
-    private val component: ProfileComponent = DaggerProfileComponent.builder().also { it.setBaseComponent(baseComponent) }.build()
+    private val component: ProfileComponent = ProfileComponent.builder().setBaseComponent(baseComponent).build()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_single_donation_dialog, container, false)
@@ -46,7 +45,7 @@ class SingleDonationDialogFragment(baseComponent: BaseComponent): DialogFragment
      * The dialog view is inflated and bound here, separately from the view inflated in
      * onCreateView.
      */
-    override fun J0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity ?: throw IllegalStateException("Activity cannot be null"), R.style.AlertDialogThemeSmall)
         // Same activity-scoped MainViewModel as the list, which is where the selected donation
         // comes from.
@@ -55,7 +54,7 @@ class SingleDonationDialogFragment(baseComponent: BaseComponent): DialogFragment
 
         val inflater = requireActivity().layoutInflater
         val dialogView: View = inflater.inflate(R.layout.fragment_single_donation_dialog, null)
-        binding = RefundDialogBinding.bind(dialogView)
+        binding = RefundDialogBinding.bindRefundDialog(dialogView)
         builder.setView(dialogView)
 
         builder.setPositiveButton(R.string.ok_button) { _, _ -> dismiss() }

@@ -34,15 +34,15 @@ class LanguageSelectFragment(baseComponent: BaseComponent) : Fragment() {
     }
 
     // Called once the view exists: binds it and fills the language list
-    override fun Y(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding = LanguagesBinding.bind(view)
 
-        val mainActivity = r()
+        val mainActivity = activity
 
         // The !! throws here if the owner is null. The view model is keyed to that owner, so
         // anything else using the same owner and MainViewModel class gets this same instance.
-        mainViewModel = ViewModelProvider(mainActivity?.j()!!, component.viewModelFactory)
+        mainViewModel = ViewModelProvider(mainActivity?.viewModelStore!!, component.viewModelFactory)
             .get(MainViewModel::class.java)
 
         adapter = component.languagesAdapter

@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.profile.nested_fragments.language;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LanguageSelectFragment on every get() call from the base component provider.
  */
-public final class LanguageSelectFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
+public final class LanguageSelectFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public LanguageSelectFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+    public LanguageSelectFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

@@ -3,16 +3,17 @@ package com.lorledex.zlib.ui.profile.nested_fragments.language
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.binding.LanguageItemBinding
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
 import com.lorledex.zlib.ui.library.search.SearchClickHandler
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import languages.LanguageItem
 
 /**
@@ -23,31 +24,31 @@ class LanguagesAdapter : ListAdapter<LanguageItem, LanguagesAdapter.LanguageView
     object : DiffUtil.ItemCallback<LanguageItem>() {
 
         // Items are enum constants, so identity is enough
-        override fun a(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
+        override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
+        override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
             return oldItem == newItem
         }
 
         // Payload is the new item
-        override fun c(oldItem: LanguageItem, newItem: LanguageItem): Any? {
+        override fun getChangePayload(oldItem: LanguageItem, newItem: LanguageItem): Any? {
             return newItem
         }
     }) {
 
     private lateinit var inflater: LayoutInflater
-    private lateinit var listener: LanguagesAdapterItemClickListener
+    private lateinit var listener: LanguageClickListener
 
     // Clicks on the row container and on the radio button go to separate handlers. Both are built
     // with this holder, and the radio handler also gets the adapter.
     class LanguageViewHolder(val binding: LanguageItemBinding, adapter: LanguagesAdapter) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
-            itemView.findViewById<View>(R.id.radio_container)
+            itemView.findViewById<View>(R.id.radio_container)!!
                 .setOnClickListener(ClickDispatcher(9, this))
-            itemView.findViewById<RadioButton>(R.id.radio)
+            itemView.findViewById<RadioButton>(R.id.radio)!!
                 .setOnClickListener(SearchClickHandler(6, adapter, this))
         }
 
@@ -62,35 +63,35 @@ class LanguagesAdapter : ListAdapter<LanguageItem, LanguagesAdapter.LanguageView
          * This is how click handlers outside the class reach the private listener. It throws if
          * called before the adapter has been attached to a list.
          */
-        fun getListener(adapter: LanguagesAdapter): LanguagesAdapterItemClickListener {
+        fun getListener(adapter: LanguagesAdapter): LanguageClickListener {
             return adapter.listener
         }
     }
 
-    interface LanguagesAdapterItemClickListener {
+    interface LanguageClickListener {
         fun onLanguageSelected(item: LanguageItem)
     }
 
     // Called when attached to a list: adds the decoration, takes the inflater and the context as listener
-    override fun m(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         val activity = recyclerView.context
-        recyclerView.g(r_2(activity))
+        recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         inflater = LayoutInflater.from(activity)
         // The cast failure is rethrown with the context in the message. Attaching to a list whose
         // context does not implement the listener therefore fails at attach time, not on the first
         // click.
         listener = try {
-            activity as LanguagesAdapterItemClickListener
+            activity as LanguageClickListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("$activity must implement LanguagesAdapterItemClickListener")
+            throw ClassCastException("$activity must implement LanguageClickListener")
         }
     }
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
 
-        val item = w(position)
+        val item = getItem(position)
 
-        val sharedPreferences = PreferenceHelper.getPreferences(holder.itemView.context)
+        val sharedPreferences = PreferenceHelper.preferences(holder.itemView.context)
         // "en" is used both when the key is absent and when a null is stored.
         val currentLanguageCode = sharedPreferences.getString("language", "en") ?: "en"
 
@@ -109,10 +110,10 @@ class LanguagesAdapter : ListAdapter<LanguageItem, LanguagesAdapter.LanguageView
     }
 
     // Creates the holder for one language row
-    override fun o(parent: RecyclerView): LanguageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         // This relies on the inflater that is set when the adapter is attached, so it must not run
         // before then.
-        val binding = LanguageItemBinding.inflate(inflater, parent)
+        val binding = LanguageItemBinding.inflate(inflater, parent as RecyclerView)
         return LanguageViewHolder(binding, this)
     }
 
