@@ -1,6 +1,5 @@
 package com.lorledex.zlib.ui.main
 
-import ad.o_2
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -10,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.StrictMode
 import androidx.core.content.FileProvider
-import b1.f_2
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.snackbar.Snackbar
 import com.lorledex.zlib.R
 import java.io.File
@@ -32,23 +31,24 @@ class DownloadCompleteReceiver(private val downloadId: Long?, private val activi
                 try {
                     // Any failure while showing the snackbar is swallowed so the install intent
                     // below is still started.
-                    Snackbar.i(
-                        MainActivity.getBinding(activity).mainLibHost,
-                        activity.resources.getString(R.string.app_update_downloaded)
+                    Snackbar.make(
+                        activity.binding.mainLibHost,
+                        activity.resources.getString(R.string.app_update_downloaded),
+                        Snackbar.LENGTH_SHORT
                     ).apply {
-                        j { }
-                        e(MainActivity.getBinding(activity).bottomNavigation)
-                        k(
-                            f_2.b(
-                                activity.resources, R.color.black
+                        setAction("") { }
+                        setAnchorView(activity.binding.bottomNavigation)
+                        setActionTextColor(
+                            ResourcesCompat.getColor(
+                                activity.resources, R.color.black, null
                             )
                         )
-                        l()
+                        show()
                     }
 
                 }catch (e: Exception){}
                 val downloadManager =
-                    MainActivity.getDownloadManager(activity)
+                    activity.manager
                 val query = DownloadManager.Query().setFilterById(downloadId)
                 val cursor = downloadManager.query(query)
                 // An empty cursor leaves the path empty, so the File below points at no real
@@ -59,7 +59,7 @@ class DownloadCompleteReceiver(private val downloadId: Long?, private val activi
                     ""
                 }
                 cursor.close()
-                if (o_2.d2(downloadLocalUri) > 7) {
+                if (downloadLocalUri.lastIndex > 7) {
                     val prefix = downloadLocalUri.substring(0, 7)
                     if (prefix == "file://") {
                         downloadLocalUri = downloadLocalUri.substring(7)
@@ -79,11 +79,12 @@ class DownloadCompleteReceiver(private val downloadId: Long?, private val activi
                 // From Android N on, the file is shared through the app's FileProvider authority
                 // ("<package>.provider"), which must be declared in the manifest.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    contentUri = FileProvider.a(
+                    contentUri = FileProvider.getUriForFile(
                         activity,
-                        activity.applicationContext.packageName + ".provider"
-                    ).b(outputFile)
-                    val downloadManagerS = MainActivity.getDownloadManager(activity)
+                        activity.applicationContext.packageName + ".provider",
+                        outputFile
+                    )
+                    val downloadManagerS = activity.manager
                     install.setDataAndType(
                         contentUri,
                         downloadManagerS.getMimeTypeForDownloadedFile(downloadId)
@@ -92,7 +93,7 @@ class DownloadCompleteReceiver(private val downloadId: Long?, private val activi
                     // Before N a raw file Uri is passed straight to the viewer.
                     contentUri = Uri.fromFile(outputFile)
                     val downloadManager =
-                        MainActivity.getDownloadManager(activity)
+                        activity.manager
                     install.setDataAndType(
                         contentUri,
                         downloadManager.getMimeTypeForDownloadedFile(downloadId)

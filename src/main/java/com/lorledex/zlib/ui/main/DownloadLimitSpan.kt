@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lorledex.zlib.R
-import navigation.NavHostUtils
+import androidx.navigation.Navigation
 
 /**
  * Clickable part of the download-limit message; opens the profile page in the main navigation
@@ -13,7 +13,7 @@ import navigation.NavHostUtils
 class DownloadLimitSpan(val fragment: ErrorDialogFragment) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        NavHostUtils.findNavController(fragment.requireActivity(), R.id.main_lib_host)
+        Navigation.findNavController(fragment.requireActivity(), R.id.main_lib_host)
                 .navigate(R.id.profile_page, null, null)
     }
 

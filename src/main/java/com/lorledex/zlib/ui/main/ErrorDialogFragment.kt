@@ -1,6 +1,7 @@
 package com.lorledex.zlib.ui.main
 
 import android.app.Dialog
+import android.os.Bundle
 import android.content.DialogInterface
 import android.text.Spannable
 import android.text.SpannableString
@@ -16,9 +17,9 @@ import com.lorledex.zlib.ui.auth.registration.DialogClickDispatcher
 import com.lorledex.zlib.ui.library.search.DialogWidthOnShowListener
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.util.RedirectUrlBuilder
-import compat.ContextUtils
-import databinding.FeedbackSentBinding
-import html.HtmlUtils
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import app.ui.binding.FeedbackSentBinding2
 import injection.BaseComponent
 
 /**
@@ -34,10 +35,10 @@ class ErrorDialogFragment(
      * Each instance builds its own component; only its settings factory is used, to reach the
      * activity-scoped MainViewModel.
      */
-    private val component: SettingsHolder = DaggerMainComponent.Builder(0).setBaseComponent(baseComponent).build()
+    private val component: SettingsHolder = MainComponent.Builder(0).baseComponent(baseComponent).build()
 
     private lateinit var mainViewModel: MainViewModel
-    private lateinit var binding: FeedbackSentBinding
+    private lateinit var binding: FeedbackSentBinding2
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -45,12 +46,12 @@ class ErrorDialogFragment(
         @JvmStatic
         fun clearLoadingAndDismiss(dialog: ErrorDialogFragment) {
             // Clears stopErrorPosting before dismissing, the same reset onDismiss does.
-            dialog.mainViewModel.stopErrorPosting.n(false)
+            dialog.mainViewModel.stopErrorPosting.setValue(false)
             dialog.dialog?.dismiss()
         }
     }
 
-    override fun J0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hostingActivity =
                 activity ?: throw IllegalStateException("Activity cannot be null")
         val builder =
@@ -68,10 +69,10 @@ class ErrorDialogFragment(
         val inflater = requireActivity().layoutInflater
         val promptsView =
                 inflater.inflate(R.layout.fragment_error_dialog, null)
-        binding = FeedbackSentBinding.bind(promptsView)
+        binding = FeedbackSentBinding2.bind(promptsView)
         // custom content view of the dialog
-        builder.a.q = promptsView
-        builder.c(
+        builder.setView(promptsView)
+        builder.setPositiveButton(
                 R.string.close_button,
                 DialogClickDispatcher(3, this)
         )
@@ -102,7 +103,7 @@ class ErrorDialogFragment(
                     // message set here.
                     if (error.contains("timeout", true)) {
                         binding.feedbackSentIcon.setImageDrawable(
-                                ContextUtils.getDrawable(
+                                ResourcesCompat.getDrawable(
                                         resources,
                                         R.drawable.ic_baseline_error_outline_24, null
                                 )
@@ -114,7 +115,7 @@ class ErrorDialogFragment(
                     // A match here takes this branch and skips the else chain, so the HTML
                     // rendering below never runs for this substring.
                     if (error.contains("Downloads limit reached", true)) {
-                        binding.feedbackSentIcon.setImageDrawable(ContextUtils.getDrawable(resources, R.drawable.ic_baseline_error_outline_24, null))
+                        binding.feedbackSentIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_error_outline_24, null))
                         binding.feedbackSentHeader.text =
                                 resources.getString(R.string.no_dl_limit_header)
                         val downloadLimitText = resources.getString(R.string.wait_or_donate)
@@ -134,16 +135,14 @@ class ErrorDialogFragment(
                                 || error.contains("wait for the download counter being reset", true)
                         ) {
                             binding.feedbackSentIcon.setImageDrawable(
-                                    ContextUtils.getDrawable(
+                                    ResourcesCompat.getDrawable(
                                             resources,
                                             R.drawable.ic_baseline_error_outline_24, null
                                     )
                             )
                             binding.feedbackSentHeader.text =
                                     resources.getString(R.string.no_dl_limit_header)
-                            val fromHtmlError = HtmlUtils.fromHtml(
-                                    0, error
-                            )
+                            val fromHtmlError = HtmlCompat.fromHtml(error, 0)
                             val sb = SpannableString(fromHtmlError)
                             val profileLinkSpan = ProfileLinkSpan(this)
                             // Offsets 180 to 220 are positions in the rendered HTML, not in the
@@ -155,7 +154,7 @@ class ErrorDialogFragment(
                             binding.errorMessage.setText(sb, TextView.BufferType.SPANNABLE)
                         } else if (error.contains("timeout", true) || error.contains("connect", true)) {
                             binding.feedbackSentIcon.setImageDrawable(
-                                    ContextUtils.getDrawable(
+                                    ResourcesCompat.getDrawable(
                                             resources,
                                             R.drawable.ic_baseline_error_outline_24, null
                                     )
@@ -164,9 +163,7 @@ class ErrorDialogFragment(
                                     resources.getString(R.string.timeout_error_header)
                             binding.errorMessage.setText(R.string.timeout_error_message)
                         } else {
-                            binding.errorMessage.text = HtmlUtils.fromHtml(
-                                    0, error
-                            )
+                            binding.errorMessage.text = HtmlCompat.fromHtml(error, 0)
                         }
                     }
                 }
@@ -174,7 +171,7 @@ class ErrorDialogFragment(
         }
 
         // Window changes below are made on the built dialog, before it is shown.
-        val dialog = builder.a()
+        val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = dialog.window
         window?.decorView?.setBackgroundResource(R.drawable.rounded_dialog_alert_bg)
@@ -194,7 +191,7 @@ class ErrorDialogFragment(
      * bypass clearLoadingAndDismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        mainViewModel.stopErrorPosting.n(false)
+        mainViewModel.stopErrorPosting.setValue(false)
         super.onDismiss(dialog)
     }
 }

@@ -1,12 +1,15 @@
 package com.lorledex.zlib.ui.main;
 
-import androidx.lifecycle.Observer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
+
+import androidx.lifecycle.Observer;
+import Function1;
 
 /**
  * Forwards LiveData and Rx callbacks to a Kotlin function; kind tells the call sites apart.
  */
-public final class FunctionObserver implements Observer, i9.f_2 {
+public final class FunctionObserver implements Observer, Consumer {
     /**
      * Every kind ends in the same invoke, so behaviour depends only on this function, not on kind.
      */

@@ -1,6 +1,7 @@
 package com.lorledex.zlib.ui.main
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
@@ -20,7 +21,7 @@ import injection.BaseComponent
  */
 class InfoDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
 
-    private val component: SettingsHolder = DaggerMainComponent.Builder(0).setBaseComponent(baseComponent).build()
+    private val component: SettingsHolder = MainComponent.Builder(0).baseComponent(baseComponent).build()
     private lateinit var mainViewModel: MainViewModel
     private lateinit var binding: FeedbackSentBinding3
 
@@ -28,7 +29,7 @@ class InfoDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
         const val IS_QR_SEARCH_DIALOG = "arg_is_qr_search"
     }
 
-    override fun J0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hostingActivity =
             activity ?: throw IllegalStateException("Activity cannot be null")
         val builder =
@@ -50,8 +51,8 @@ class InfoDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
         val positiveButtonStringResId =
             if (isQrSearchDialog) R.string.qrcode_dialog_button else R.string.close_button
         // custom content view of the dialog
-        builder.a.q = promptsView
-        builder.c(positiveButtonStringResId,
+        builder.setView(promptsView)
+        builder.setPositiveButton(positiveButtonStringResId,
             DialogClickDispatcher(4, this))
 
         // The flag checks are independent; when several are set, the later ones overwrite the
@@ -84,10 +85,10 @@ class InfoDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
         if (isQrSearchDialog) {
             binding.feedbackSentIcon.visibility = View.GONE
             binding.infoTitle.visibility = View.GONE
-            binding.infoMessage.text = B(R.string.qrcode_dialog_title)
+            binding.infoMessage.text = getString(R.string.qrcode_dialog_title)
         }
 
-        val dialog = builder.a()
+        val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = dialog.window
         window?.decorView?.setBackgroundResource(R.drawable.rounded_dialog_alert_bg)

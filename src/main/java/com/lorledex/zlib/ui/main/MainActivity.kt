@@ -16,7 +16,6 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.ZlibAppCompatDelegateImpl
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -57,6 +56,7 @@ import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter
 import com.lorledex.zlib.ui.reader.ReaderFragment
 import com.lorledex.zlib.ui.search.EmptySearchFragment
 import com.lorledex.zlib.ui.splash.SplashActivity
+import com.lorledex.zlib.ui.welcome.AppCompatDelegateProvider
 import app.ui.binding.ActivityMainBinding
 import languages.LanguageItem
 import locale.LocaleHelper
@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(),
     SingleItemFragment.ExpandSingleRecommendedLinkListener,
     DonationsAdapter.DonationsAdapterItemClickListener,
     ExpandedBooksAdapter.OnBookClickListener,
-    LanguagesAdapter.LanguageClickListener, ReaderFragment.ReaderListener {
+    LanguagesAdapter.LanguagesAdapterItemClickListener, ReaderFragment.ReaderListener {
 
 
     companion object {
@@ -90,15 +90,15 @@ class MainActivity : AppCompatActivity(),
     private val appCompatDelegate by lazy {
         // super.getDelegate() returns the stock delegate; getDelegate() itself is overridden below
         // and calling it here would recurse into this lazy value.
-        ZlibAppCompatDelegateImpl(super.getDelegate(), this, ContextWrapFunction(LocaleHelper))
+        AppCompatDelegateProvider(super.getDelegate(), this, ContextWrapFunction(LocaleHelper))
     }
 
     override fun getDelegate(): AppCompatDelegate = appCompatDelegate
 
-    private lateinit var viewModel: MainViewModel
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var manager: DownloadManager
-    private lateinit var component: SettingsHolder
+    lateinit var viewModel: MainViewModel
+    lateinit var binding: ActivityMainBinding
+    lateinit var manager: DownloadManager
+    private lateinit var component: MainComponent
 
     @Inject
     lateinit var fragmentFactory: FragmentFactory
@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(),
         val base = newBase?.applicationContext as ZlibApp
         //The DI container for this activity
         component =
-            DaggerSettingsHolder.builder()
+            MainComponent.Builder(0)
                 .baseComponent(base.component)
                 .build()
         component.injectFragmentFactory(this)
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(),
         // ahead of setContentView.
         delegate.requestWindowFeature(AppCompatDelegate.FEATURE_ACTION_MODE_OVERLAY)
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, component.viewModelFactory())[MainViewModel::class.java]
+        viewModel = ViewModelProvider(this, component.settings)[MainViewModel::class.java]
 
         manager = this.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         
@@ -153,9 +153,6 @@ class MainActivity : AppCompatActivity(),
         BottomNavigationHelper.refresh(binding.bottomNavigation)
         // Handle reselection of a tab
         binding.bottomNavigation.setOnItemReselectedListener {
-            when (it.itemId) {
-                R.id.library_page -> viewModel.clearBackStack()
-            }
             navController.navigateUp()
         }
         binding.textviewSupportInfo.text = getString(R.string.contact_support_with_placeholder,
@@ -178,9 +175,9 @@ class MainActivity : AppCompatActivity(),
 
         // errorShown makes the error dialog or maintenance screen appear at most once until the
         // flag is reset elsewhere. A null flag also skips the dialog.
-        viewModel.errorEvent.observe(this) {
-            if (viewModel.errorShown.value == false) {
-                viewModel.errorShown.value = true
+        viewModel.error.observe(this) {
+            if (viewModel.stopErrorPosting.value == false) {
+                viewModel.stopErrorPosting.value = true
                 // The text "MAINTENANCE" swaps in the full maintenance container instead of the
                 // error dialog and hides the bottom bar.
                 if (it != "MAINTENANCE") {
@@ -192,7 +189,7 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
-        viewModel.restartEvent.observe(this) {
+        viewModel.logOutEvent.observe(this) {
             // finish comes before starting the splash screen so that this activity does not stay
             // in the back stack.
             if (it) {
@@ -201,7 +198,7 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
-        viewModel.mailConfirmedEvent.observe(this) {
+        viewModel.mailChangedEvent.observe(this) {
             val navHostController = findNavController(R.id.main_lib_host)
             navHostController.navigate(
                 R.id.infoDialogFragment, bundleOf("MailConfirmed" to true, "newEmail" to it), null)
@@ -213,24 +210,24 @@ class MainActivity : AppCompatActivity(),
         }
         
 
-        viewModel.messageEvent.observe(this) {
+        viewModel.info.observe(this) {
             val snackbar = Snackbar.make(binding.mainLibHost, it, Snackbar.LENGTH_SHORT)
-            snackbar.addCallback(MainActivityClickListener(1))
+            snackbar.setAction("", MainActivityClickListener(1))
             snackbar.anchorView = binding.bottomNavigation
             snackbar.setActionTextColor(ResourcesCompat.getColor(resources, R.color.black, null))
             snackbar.show()
         }
         
-        viewModel.downloadStartedEvent.observe(this, { downloadStarted ->
+        viewModel.isDownloadStarted.observe(this, { downloadStarted ->
             val text = this.binding.mainLibHost.resources.getText(R.string.download_started)
             val snackbar = Snackbar.make(this.binding.mainLibHost, text, Snackbar.LENGTH_SHORT)
-            snackbar.addCallback(SnackbarClickListener(1))
+            snackbar.setAction("", SnackbarClickListener(1))
             snackbar.anchorView = binding.bottomNavigation
             snackbar.setActionTextColor(ResourcesCompat.getColor(resources, R.color.black, null))
             snackbar.show()
         })
 
-        viewModel.bookSent.observe(this) {
+        viewModel.mailSent.observe(this) {
             if (it) {
                 Toast.makeText(this, R.string.book_sent, Toast.LENGTH_SHORT).show()
                 viewModel.sendBookFlag.value = false
@@ -245,22 +242,22 @@ class MainActivity : AppCompatActivity(),
             }
         }
         
-        viewModel.searchFilter.observe(this) {
-            viewModel.yearFrom.value = it.yearFrom
-            viewModel.yearTo.value = it.yearTo
-            viewModel.exactMatching.value = it.exactMatching
+        viewModel.currentFilters.observe(this) {
+            viewModel.yearFromFilter.value = it.yearFrom
+            viewModel.yearToFilter.value = it.yearTo
+            viewModel.exactMatchingFilter.value = it.exactMatching
             // Filter lists are stored as comma-separated strings. For example, "pdf, epub" becomes
             // [pdf, epub]. Blank or null values leave the previous selection unchanged.
             if (it.extensions.isNullOrEmpty().not())
-                viewModel.extensions.value =
+                viewModel.extensionsFilter.value =
                     it.extensions!!.split(",").map { item -> item.trim() } as ArrayList<String>
             if (it.languages.isNullOrEmpty().not()) {
                 // Language codes are mapped to display names. A code with no known name becomes an
                 // empty string rather than being dropped, so the list keeps its length.
-                viewModel.languages.value = it.languages!!.split(",")
+                viewModel.languagesFilter.value = it.languages!!.split(",")
                     .map { item -> item.trim() }
                     .map { item ->
-                        viewModel.languageNames.value?.get(item) ?: ""
+                        viewModel.languages.value?.get(item) ?: ""
                     } as ArrayList<String>
             }
         }
@@ -302,7 +299,7 @@ class MainActivity : AppCompatActivity(),
             })
             .start()
 
-        viewModel.notificationEvent.observe(this) {
+        viewModel.notification.observe(this) {
 
             val builder = NotificationCompat.Builder(this, "zlib_download_channel")
                 .setContentTitle(resources.getString(R.string.download_channel_name))
@@ -347,14 +344,14 @@ class MainActivity : AppCompatActivity(),
             notificationManager.notify(it.notificationId, builder.build())
         }
 
-        viewModel.downloadIdEvent.observe(this) {
+        viewModel.updateDownloadId.observe(this) {
             // A new receiver is registered for every download id, and each one is tied to that id.
             val onDownloadComplete = DownloadCompleteReceiver(it, this)
             this.registerReceiver(onDownloadComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
 
-        viewModel.openMyBooksEvent.observe(this) {
+        viewModel.goToDownloads.observe(this) {
             if (it) {
                 binding.bottomNavigation.selectedItemId = R.id.mybooks_page
             }
@@ -389,16 +386,16 @@ class MainActivity : AppCompatActivity(),
         findNavController(R.id.main_lib_host).popBackStack()
         // list is read by position: index 4 holds the numeric id and index 2 the URL. A list
         // shorter than five entries throws, and a non-numeric id throws NumberFormatException.
-        viewModel.pendingDownloadId = list[4].toInt()
-        viewModel.pendingDownloadUrl = list[2]
+        viewModel.currentDlBookId = list[4].toInt()
+        viewModel.currentDlBookHash = list[2]
         // Only API 23 to 28 need the runtime storage permission for downloads. The id and URL are
         // kept on the view model so the permission callback can resume the same download.
         if (Build.VERSION.SDK_INT in 23..28) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-                viewModel.downloadBook(viewModel.pendingDownloadId,
-                    viewModel.pendingDownloadUrl,
+                viewModel.downloadBook(viewModel.currentDlBookId,
+                    viewModel.currentDlBookHash,
                     manager)
             } else {
                 // Request code 0 is the value onRequestPermissionsResult checks before retrying
@@ -422,7 +419,7 @@ class MainActivity : AppCompatActivity(),
             // An empty grantResults means the request was cancelled, and it is treated the same as
             // a denial.
             if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                viewModel.downloadBook(viewModel.pendingDownloadId, viewModel.pendingDownloadUrl, manager)
+                viewModel.downloadBook(viewModel.currentDlBookId, viewModel.currentDlBookHash, manager)
             } else {
                 Toast.makeText(this,
                     R.string.external_storage_permission_needed,
@@ -431,17 +428,17 @@ class MainActivity : AppCompatActivity(),
         }
     }
 
-    override fun selectLibraryTab() {
+    override fun onReaderClose() {
         binding.bottomNavigation.selectedItemId = R.id.library_page
     }
 
-    override fun hideBottomNavigation() {
+    override fun onFullscreenOn() {
         if (binding.bottomNavigation.visibility == View.VISIBLE) {
             binding.bottomNavigation.visibility = View.GONE
         }
     }
 
-    override fun showBottomNavigation() {
+    override fun onFullscreenOff() {
         if (binding.bottomNavigation.visibility == View.GONE) {
             binding.bottomNavigation.visibility = View.VISIBLE
         }
@@ -450,12 +447,12 @@ class MainActivity : AppCompatActivity(),
     override fun onBackPressed() {
         super.onBackPressed()
         // The bottom bar is shown again after any back step, because some screens hide it.
-        showBottomNavigation()
+        onFullscreenOff()
     }
 
     override fun onQueryClick(query: RoomSearchQuery) {
-        viewModel.isSearchFromHistory.value = true
-        viewModel.selectedQuery.postValue(query)
+        viewModel.searchHistoryIsClicked.value = true
+        viewModel.searchHistoryQuery.postValue(query)
     }
 
     override fun navigateToLibrary() {
@@ -480,10 +477,9 @@ class MainActivity : AppCompatActivity(),
         // flip without recreating the activity.
         window.decorView.layoutDirection =
             TextUtils.getLayoutDirectionFromLocale(Locale(language.code))
-        viewModel.reloadUser()
-        viewModel.reloadLanguages()
-        viewModel.reloadRecommended()
-        viewModel.reloadPopular()
+        viewModel.loadProfile()
+        viewModel.loadLanguages()
+        viewModel.loadBooksLists()
         BottomNavigationHelper.refresh(binding.bottomNavigation)
 
         // This pops the nested profile host, not the main host, to close the language picker.
@@ -503,7 +499,7 @@ class MainActivity : AppCompatActivity(),
             if (list[2].isEmpty()) {
                 val snackbar =
                     Snackbar.make(binding.mainLibHost, resources.getString(R.string.file_too_big_for_mail), Snackbar.LENGTH_SHORT)
-                snackbar.addCallback(MainActivityClickListener(0))
+                snackbar.setAction("", MainActivityClickListener(0))
                 snackbar.anchorView = binding.bottomNavigation
                 snackbar.setActionTextColor(ResourcesCompat.getColor(resources, R.color.black, null))
                 snackbar.show()
@@ -549,23 +545,18 @@ class MainActivity : AppCompatActivity(),
 
     override fun onBookSelected(book: Book) {
         viewModel.deleteSavedBook(book.id)
-        viewModel.myBooksUpdate.postValue(true)
+        viewModel.isMyBooksUpdateAction.postValue(true)
     }
 
 
     override fun onBookAction(book: Book) {
         viewModel.saveBook(book.id)
-        viewModel.myBooksUpdate.postValue(true)
+        viewModel.isMyBooksUpdateAction.postValue(true)
     }
 
     override fun openReadOnline(url: String) {
         binding.bottomNavigation.selectedItemId = R.id.reader_page
-        viewModel.setBookUrl(url)
-    }
-
-    override fun onPause() {
-        super.onPause()
-        viewModel.onActivityPaused()
+        viewModel.bookUrl = url
     }
 
     override fun openWebViewReader(index: Int, fragment: Fragment, hash: String) {

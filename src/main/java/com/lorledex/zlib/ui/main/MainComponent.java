@@ -94,10 +94,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import ca.a_2;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 import events.EventDispatcher;
 import injection.BaseComponent;
-import x4.za_2;
+import javax.inject.Provider;
 
 /**
  * Component that wires every fragment class the app creates to a provider, and supplies the view
@@ -111,106 +115,106 @@ import x4.za_2;
 public final class MainComponent extends SettingsHolder {
   private final MainComponent mainComponent = this;
 
-  private a_2<BaseComponent> baseComponentProvider;
+  private Provider<BaseComponent> baseComponentProvider;
 
-  private a_2<LibraryFragment> libraryFragmentProvider;
+  private Provider<LibraryFragment> libraryFragmentProvider;
 
-  private a_2<SearchFragment> searchFragmentProvider;
+  private Provider<SearchFragment> searchFragmentProvider;
 
-  private a_2<EmptySearchFragment> emptySearchFragmentProvider;
+  private Provider<EmptySearchFragment> emptySearchFragmentProvider;
 
-  private a_2<MyBooksFragment> myBooksFragmentProvider;
+  private Provider<MyBooksFragment> myBooksFragmentProvider;
 
-  private a_2<SavedBooksFragment> savedBooksFragmentProvider;
+  private Provider<SavedBooksFragment> savedBooksFragmentProvider;
 
-  private a_2<EmptySavedFragment> emptySavedFragmentProvider;
+  private Provider<EmptySavedFragment> emptySavedFragmentProvider;
 
-  private a_2<SortDialogFragment> sortDialogFragmentProvider;
+  private Provider<SortDialogFragment> sortDialogFragmentProvider;
 
-  private a_2<DownloadedSortDialogFragment> downloadedSortDialogFragmentProvider;
+  private Provider<DownloadedSortDialogFragment> downloadedSortDialogFragmentProvider;
 
-  private a_2<SavedBooksFragment2> savedBooksContainerFragmentProvider;
+  private Provider<SavedBooksFragment2> savedBooksContainerFragmentProvider;
 
-  private a_2<DownloadedBooksContainerFragment> downloadedBooksContainerFragmentProvider;
+  private Provider<DownloadedBooksContainerFragment> downloadedBooksContainerFragmentProvider;
 
-  private a_2<DownloadedFragment> downloadedFragmentProvider;
+  private Provider<DownloadedFragment> downloadedFragmentProvider;
 
-  private a_2<EmptyDownloadedFragment> emptyDownloadedFragmentProvider;
+  private Provider<EmptyDownloadedFragment> emptyDownloadedFragmentProvider;
 
-  private a_2<SharedPreferences> preferencesProvider;
+  private Provider<SharedPreferences> preferencesProvider;
 
-  private a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+  private Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
-  private a_2<ProfileFragment> profileFragmentProvider;
+  private Provider<ProfileFragment> profileFragmentProvider;
 
-  private a_2<MainProfileFragment> mainProfileFragmentProvider;
+  private Provider<MainProfileFragment> mainProfileFragmentProvider;
 
-  private a_2<HowtoIncreaseLimitFragment> howtoIncreaseLimitFragmentProvider;
+  private Provider<HowtoIncreaseLimitFragment> howtoIncreaseLimitFragmentProvider;
 
-  private a_2<ContactUsFragment> contactUsFragmentProvider;
+  private Provider<ContactUsFragment> contactUsFragmentProvider;
 
-  private a_2<ContactUsMessageSentDialogFragment> contactUsMessageSentDialogFragmentProvider;
+  private Provider<ContactUsMessageSentDialogFragment> contactUsMessageSentDialogFragmentProvider;
 
-  private a_2<ErrorDialogFragment> errorDialogFragmentProvider;
+  private Provider<ErrorDialogFragment> errorDialogFragmentProvider;
 
-  private a_2<InfoDialogFragment> infoDialogFragmentProvider;
+  private Provider<InfoDialogFragment> infoDialogFragmentProvider;
 
-  private a_2<ValuePickerDialogFragment> valuePickerDialogFragmentProvider;
+  private Provider<ValuePickerDialogFragment> valuePickerDialogFragmentProvider;
 
-  private a_2<ManageAccountFragment> manageAccountFragmentProvider;
+  private Provider<ManageAccountFragment> manageAccountFragmentProvider;
 
-  private a_2<ProfileSettingsFragment> profileSettingsFragmentProvider;
+  private Provider<ProfileSettingsFragment> profileSettingsFragmentProvider;
 
-  private a_2<MailchangeConfirmFragment> mailchangeConfirmFragmentProvider;
+  private Provider<MailchangeConfirmFragment> mailchangeConfirmFragmentProvider;
 
-  private a_2<LogOutDialogFragment> logOutDialogFragmentProvider;
+  private Provider<LogOutDialogFragment> logOutDialogFragmentProvider;
 
-  private a_2<EditKindleMailFragment> editKindleMailFragmentProvider;
+  private Provider<EditKindleMailFragment> editKindleMailFragmentProvider;
 
-  private a_2<DonationsListFragment> donationsListFragmentProvider;
+  private Provider<DonationsListFragment> donationsListFragmentProvider;
 
-  private a_2<LanguageSelectFragment> languageSelectFragmentProvider;
+  private Provider<LanguageSelectFragment> languageSelectFragmentProvider;
 
-  private a_2<SingleDonationDialogFragment> singleDonationDialogFragmentProvider;
+  private Provider<SingleDonationDialogFragment> singleDonationDialogFragmentProvider;
 
-  private a_2<FiltersDialogFragment> filtersDialogFragmentProvider;
+  private Provider<FiltersDialogFragment> filtersDialogFragmentProvider;
 
-  private a_2<ProvidingFragmentFactory> zlibFragmentFactoryProvider;
+  private Provider<ProvidingFragmentFactory> zlibFragmentFactoryProvider;
 
-  private a_2<LibraryDefaultFragment> libraryDefaultFragmentProvider;
+  private Provider<LibraryDefaultFragment> libraryDefaultFragmentProvider;
 
-  private a_2<LibrarySearchFragment> librarySearchFragmentProvider;
+  private Provider<LibrarySearchFragment> librarySearchFragmentProvider;
 
-  private a_2<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a_2<SingleItemFragment> singleItemFragmentProvider;
+  private Provider<SingleItemFragment> singleItemFragmentProvider;
 
-  private a_2<DescriptionFragment> descriptionSingleItemFragmentProvider;
+  private Provider<DescriptionFragment> descriptionSingleItemFragmentProvider;
 
-  private a_2<SearchHistoryFragment> searchHistoryFragmentProvider;
+  private Provider<SearchHistoryFragment> searchHistoryFragmentProvider;
 
-  private a_2<SearchResultsFragment> searchResultsFragmentProvider;
+  private Provider<SearchResultsFragment> searchResultsFragmentProvider;
 
-  private a_2<ExpandedListFragment> expandedListFragmentProvider;
+  private Provider<ExpandedListFragment> expandedListFragmentProvider;
 
-  private a_2<ItemBottomDialogFragment> itemBottomDialogFragmentProvider;
+  private Provider<ItemBottomDialogFragment> itemBottomDialogFragmentProvider;
 
-  private a_2<SearchSortDialogFragment> searchSortDialogFragmentProvider;
+  private Provider<SearchSortDialogFragment> searchSortDialogFragmentProvider;
 
-  private a_2<ReaderFragment> readerFragmentProvider;
+  private Provider<ReaderFragment> readerFragmentProvider;
 
   // Holds the fragment map consumed by FragmentFactoriesFactory. Its entries must stay in step
   // with the map built in mapOfClassOfAndProviderOfFragment, or the two factories would create
   // different sets of fragments.
-  private a_2<Map<Class<?>, a_2<Fragment>>> mapOfClassOfAndProviderOfFragmentProvider;
+  private Provider<Map<Class<?>, Provider<Fragment>>> mapOfClassOfAndProviderOfFragmentProvider;
 
-  private a_2<BooksRepo> booksRepoProvider;
+  private Provider<BooksRepo> booksRepoProvider;
 
-  private a_2<SchedulerProvider> schedulersProvider;
+  private Provider<SchedulerProvider> schedulersProvider;
 
-  private a_2<EventDispatcher> eventDispatcherProvider;
+  private Provider<EventDispatcher> eventDispatcherProvider;
 
-  private a_2<MainViewModel> mainViewModelProvider;
+  private Provider<MainViewModel> mainViewModelProvider;
 
   // Entry point used by the builder; the second argument is ignored.
   public MainComponent(BaseComponent baseComponent, int unused) {
@@ -225,13 +229,13 @@ public final class MainComponent extends SettingsHolder {
     if (baseComponent == null) {
       throw new NullPointerException("instance cannot be null");
     }
-    this.baseComponentProvider = new w8.e<>(baseComponent);
+    this.baseComponentProvider = InstanceFactory.create(baseComponent);
     this.libraryFragmentProvider = new LibraryFragment_Factory(baseComponentProvider);
     this.searchFragmentProvider = new SearchFragmentFactory(baseComponentProvider);
     this.emptySearchFragmentProvider = new EmptySearchFragmentFactory(baseComponentProvider);
     // A placeholder is created now because the map below needs a MyBooksFragment entry before the
     // real MyBooksFragmentFactory can be built. The real factory is attached to it further down.
-    this.myBooksFragmentProvider = new w8.b_2<>();
+    this.myBooksFragmentProvider = new DelegateFactory<>();
     this.savedBooksFragmentProvider = new SavedBooksFragmentFactory(baseComponentProvider);
     this.emptySavedFragmentProvider = new EmptySavedFragmentFactory(baseComponentProvider);
     this.sortDialogFragmentProvider = new SortDialogFragmentFactory(baseComponentProvider);
@@ -264,11 +268,11 @@ public final class MainComponent extends SettingsHolder {
     // Placeholder for the fragment factory. LibraryDefaultFragmentFactory and
     // SingleItemFragmentFactory receive it now, while the factory it will stand for can only be
     // built once the full fragment map exists.
-    this.zlibFragmentFactoryProvider = new w8.b_2<>();
+    this.zlibFragmentFactoryProvider = new DelegateFactory<>();
     this.libraryDefaultFragmentProvider = new LibraryDefaultFragmentFactory(baseComponentProvider, zlibFragmentFactoryProvider);
     this.librarySearchFragmentProvider = new LibrarySearchFragmentFactory(baseComponentProvider);
     this.imageLoaderProvider = new ImageLoaderProvider(baseComponent);
-    this.singleItemFragmentProvider = new SingleItemFragmentFactory(baseComponentProvider, imageLoaderProvider, NoDependencyFactory.InstanceHolder.instance(), siteUrlBuilderProvider, zlibFragmentFactoryProvider);
+    this.singleItemFragmentProvider = new SingleItemFragmentFactory(baseComponentProvider, imageLoaderProvider, NoDependencyFactory.SingletonHolder.getInstance(), siteUrlBuilderProvider, zlibFragmentFactoryProvider);
     this.descriptionSingleItemFragmentProvider = new SiteUrlViewModelFactory(siteUrlBuilderProvider);
     this.searchHistoryFragmentProvider = new SearchHistoryFragmentFactory(baseComponentProvider);
     this.searchResultsFragmentProvider = new SearchResultsFragmentFactory(baseComponentProvider);
@@ -278,70 +282,62 @@ public final class MainComponent extends SettingsHolder {
     this.readerFragmentProvider = new ReaderFragmentFactory(baseComponentProvider);
     // Registers the same 39 class-to-provider pairs as mapOfClassOfAndProviderOfFragment. Adding a
     // fragment means adding it in both places.
-    w8.f_2.a_2 mapFactoryBuilder = new w8.f_2.a_2<>();
-    mapFactoryBuilder.a(LibraryFragment.class, libraryFragmentProvider);
-    mapFactoryBuilder.a(SearchFragment.class, searchFragmentProvider);
-    mapFactoryBuilder.a(EmptySearchFragment.class, emptySearchFragmentProvider);
-    mapFactoryBuilder.a(MyBooksFragment.class, myBooksFragmentProvider);
-    mapFactoryBuilder.a(SavedBooksFragment.class, savedBooksFragmentProvider);
-    mapFactoryBuilder.a(EmptySavedFragment.class, emptySavedFragmentProvider);
-    mapFactoryBuilder.a(SortDialogFragment.class, sortDialogFragmentProvider);
-    mapFactoryBuilder.a(DownloadedSortDialogFragment.class, downloadedSortDialogFragmentProvider);
-    mapFactoryBuilder.a(SavedBooksFragment2.class, savedBooksContainerFragmentProvider);
-    mapFactoryBuilder.a(DownloadedBooksContainerFragment.class, downloadedBooksContainerFragmentProvider);
-    mapFactoryBuilder.a(DownloadedFragment.class, downloadedFragmentProvider);
-    mapFactoryBuilder.a(EmptyDownloadedFragment.class, emptyDownloadedFragmentProvider);
-    mapFactoryBuilder.a(ProfileFragment.class, profileFragmentProvider);
-    mapFactoryBuilder.a(MainProfileFragment.class, mainProfileFragmentProvider);
-    mapFactoryBuilder.a(HowtoIncreaseLimitFragment.class, howtoIncreaseLimitFragmentProvider);
-    mapFactoryBuilder.a(ContactUsFragment.class, contactUsFragmentProvider);
-    mapFactoryBuilder.a(ContactUsMessageSentDialogFragment.class, contactUsMessageSentDialogFragmentProvider);
-    mapFactoryBuilder.a(ErrorDialogFragment.class, errorDialogFragmentProvider);
-    mapFactoryBuilder.a(InfoDialogFragment.class, infoDialogFragmentProvider);
-    mapFactoryBuilder.a(ValuePickerDialogFragment.class, valuePickerDialogFragmentProvider);
-    mapFactoryBuilder.a(ManageAccountFragment.class, manageAccountFragmentProvider);
-    mapFactoryBuilder.a(ProfileSettingsFragment.class, profileSettingsFragmentProvider);
-    mapFactoryBuilder.a(MailchangeConfirmFragment.class, mailchangeConfirmFragmentProvider);
-    mapFactoryBuilder.a(LogOutDialogFragment.class, logOutDialogFragmentProvider);
-    mapFactoryBuilder.a(EditKindleMailFragment.class, editKindleMailFragmentProvider);
-    mapFactoryBuilder.a(DonationsListFragment.class, donationsListFragmentProvider);
-    mapFactoryBuilder.a(LanguageSelectFragment.class, languageSelectFragmentProvider);
-    mapFactoryBuilder.a(SingleDonationDialogFragment.class, singleDonationDialogFragmentProvider);
-    mapFactoryBuilder.a(FiltersDialogFragment.class, filtersDialogFragmentProvider);
-    mapFactoryBuilder.a(LibraryDefaultFragment.class, libraryDefaultFragmentProvider);
-    mapFactoryBuilder.a(LibrarySearchFragment.class, librarySearchFragmentProvider);
-    mapFactoryBuilder.a(SingleItemFragment.class, singleItemFragmentProvider);
-    mapFactoryBuilder.a(DescriptionFragment.class, descriptionSingleItemFragmentProvider);
-    mapFactoryBuilder.a(SearchHistoryFragment.class, searchHistoryFragmentProvider);
-    mapFactoryBuilder.a(SearchResultsFragment.class, searchResultsFragmentProvider);
-    mapFactoryBuilder.a(ExpandedListFragment.class, expandedListFragmentProvider);
-    mapFactoryBuilder.a(ItemBottomDialogFragment.class, itemBottomDialogFragmentProvider);
-    mapFactoryBuilder.a(SearchSortDialogFragment.class, searchSortDialogFragmentProvider);
-    mapFactoryBuilder.a(ReaderFragment.class, readerFragmentProvider);
+    MapProviderFactory.Builder<Class<?>, Fragment> mapFactoryBuilder = MapProviderFactory.builder(39);
+    mapFactoryBuilder.put(LibraryFragment.class, libraryFragmentProvider);
+    mapFactoryBuilder.put(SearchFragment.class, searchFragmentProvider);
+    mapFactoryBuilder.put(EmptySearchFragment.class, emptySearchFragmentProvider);
+    mapFactoryBuilder.put(MyBooksFragment.class, myBooksFragmentProvider);
+    mapFactoryBuilder.put(SavedBooksFragment.class, savedBooksFragmentProvider);
+    mapFactoryBuilder.put(EmptySavedFragment.class, emptySavedFragmentProvider);
+    mapFactoryBuilder.put(SortDialogFragment.class, sortDialogFragmentProvider);
+    mapFactoryBuilder.put(DownloadedSortDialogFragment.class, downloadedSortDialogFragmentProvider);
+    mapFactoryBuilder.put(SavedBooksFragment2.class, savedBooksContainerFragmentProvider);
+    mapFactoryBuilder.put(DownloadedBooksContainerFragment.class, downloadedBooksContainerFragmentProvider);
+    mapFactoryBuilder.put(DownloadedFragment.class, downloadedFragmentProvider);
+    mapFactoryBuilder.put(EmptyDownloadedFragment.class, emptyDownloadedFragmentProvider);
+    mapFactoryBuilder.put(ProfileFragment.class, profileFragmentProvider);
+    mapFactoryBuilder.put(MainProfileFragment.class, mainProfileFragmentProvider);
+    mapFactoryBuilder.put(HowtoIncreaseLimitFragment.class, howtoIncreaseLimitFragmentProvider);
+    mapFactoryBuilder.put(ContactUsFragment.class, contactUsFragmentProvider);
+    mapFactoryBuilder.put(ContactUsMessageSentDialogFragment.class, contactUsMessageSentDialogFragmentProvider);
+    mapFactoryBuilder.put(ErrorDialogFragment.class, errorDialogFragmentProvider);
+    mapFactoryBuilder.put(InfoDialogFragment.class, infoDialogFragmentProvider);
+    mapFactoryBuilder.put(ValuePickerDialogFragment.class, valuePickerDialogFragmentProvider);
+    mapFactoryBuilder.put(ManageAccountFragment.class, manageAccountFragmentProvider);
+    mapFactoryBuilder.put(ProfileSettingsFragment.class, profileSettingsFragmentProvider);
+    mapFactoryBuilder.put(MailchangeConfirmFragment.class, mailchangeConfirmFragmentProvider);
+    mapFactoryBuilder.put(LogOutDialogFragment.class, logOutDialogFragmentProvider);
+    mapFactoryBuilder.put(EditKindleMailFragment.class, editKindleMailFragmentProvider);
+    mapFactoryBuilder.put(DonationsListFragment.class, donationsListFragmentProvider);
+    mapFactoryBuilder.put(LanguageSelectFragment.class, languageSelectFragmentProvider);
+    mapFactoryBuilder.put(SingleDonationDialogFragment.class, singleDonationDialogFragmentProvider);
+    mapFactoryBuilder.put(FiltersDialogFragment.class, filtersDialogFragmentProvider);
+    mapFactoryBuilder.put(LibraryDefaultFragment.class, libraryDefaultFragmentProvider);
+    mapFactoryBuilder.put(LibrarySearchFragment.class, librarySearchFragmentProvider);
+    mapFactoryBuilder.put(SingleItemFragment.class, singleItemFragmentProvider);
+    mapFactoryBuilder.put(DescriptionFragment.class, descriptionSingleItemFragmentProvider);
+    mapFactoryBuilder.put(SearchHistoryFragment.class, searchHistoryFragmentProvider);
+    mapFactoryBuilder.put(SearchResultsFragment.class, searchResultsFragmentProvider);
+    mapFactoryBuilder.put(ExpandedListFragment.class, expandedListFragmentProvider);
+    mapFactoryBuilder.put(ItemBottomDialogFragment.class, itemBottomDialogFragmentProvider);
+    mapFactoryBuilder.put(SearchSortDialogFragment.class, searchSortDialogFragmentProvider);
+    mapFactoryBuilder.put(ReaderFragment.class, readerFragmentProvider);
     // The map is taken from the builder only after all 39 entries are added, so every fragment
     // class is present before FragmentFactoriesFactory sees it.
-    this.mapOfClassOfAndProviderOfFragmentProvider = new w8.f_2<>(mapFactoryBuilder.a);
+    this.mapOfClassOfAndProviderOfFragmentProvider = mapFactoryBuilder.build();
     FragmentFactoriesFactory fragmentFactoriesFactory = new FragmentFactoriesFactory(mapOfClassOfAndProviderOfFragmentProvider);
     // The fragment factory and the fragments depending on it form a cycle, resolved through delegates.
-    w8.b_2 zlibFragmentFactoryDelegate = (w8.b_2) zlibFragmentFactoryProvider;
     // The placeholder may be filled only once. A second assignment, or a placeholder that is
     // already set, throws IllegalStateException instead of silently replacing the factory.
-    if (zlibFragmentFactoryDelegate.a != null) {
-      throw new IllegalStateException();
-    }
     // From this point, fragments that were given zlibFragmentFactoryProvider earlier can resolve
     // the real factory.
-    zlibFragmentFactoryDelegate.a = fragmentFactoriesFactory;
+    DelegateFactory.setDelegate(zlibFragmentFactoryProvider, (Provider) fragmentFactoriesFactory);
     // Built only after the fragment factory placeholder is filled, because MyBooksFragmentFactory
     // depends on it and MyBooksFragment is itself one of the map entries.
     MyBooksFragmentFactory myBooksFragmentFactory = new MyBooksFragmentFactory(baseComponentProvider, zlibFragmentFactoryProvider);
-    w8.b_2 myBooksFragmentDelegate = (w8.b_2) myBooksFragmentProvider;
     // Same single-assignment rule as for the fragment factory placeholder. The MyBooksFragment
     // entry already sits in both maps, so it has to be completed here rather than replaced.
-    if (myBooksFragmentDelegate.a != null) {
-      throw new IllegalStateException();
-    }
-    myBooksFragmentDelegate.a = myBooksFragmentFactory;
+    DelegateFactory.setDelegate(myBooksFragmentProvider, (Provider) myBooksFragmentFactory);
     // These four providers feed only MainViewModel. That is why they are created after the
     // fragment wiring, and why none of them appears in either fragment map.
     this.booksRepoProvider = new BooksRepoProvider(baseComponent);
@@ -372,10 +368,10 @@ public final class MainComponent extends SettingsHolder {
     return instance;
   }
 
-  private Map<Class<?>, a_2<Fragment>> mapOfClassOfAndProviderOfFragment() {
+  private Map<Class<?>, Provider<Fragment>> mapOfClassOfAndProviderOfFragment() {
     // 39 matches the number of entries put below. Keep the two in step when adding or removing a
     // fragment.
-    Map map = za_2.E0(39);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(39);
     map.put(LibraryFragment.class, libraryFragmentProvider);
     map.put(SearchFragment.class, searchFragmentProvider);
     map.put(EmptySearchFragment.class, emptySearchFragmentProvider);
@@ -436,9 +432,10 @@ public final class MainComponent extends SettingsHolder {
      * A null argument fails immediately with a NullPointerException, so an unset field is the only
      * way build() can see null.
      */
-    public void baseComponent(BaseComponent baseComponent) {
+    public Builder baseComponent(BaseComponent baseComponent) {
       Objects.requireNonNull(baseComponent);
       this.baseComponent = baseComponent;
+      return this;
     }
 
     /**
@@ -446,14 +443,14 @@ public final class MainComponent extends SettingsHolder {
      * MainComponent constructor then rejects it with a NullPointerException.
      */
     public MainComponent build() {
-      k4.a_2.q0(BaseComponent.class, baseComponent);
+      Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
       return new MainComponent(baseComponent, 0);
     }
   }
 
   // Reads SharedPreferences from the component on every get(). Nothing is kept in this class, so
   // the component decides whether the same instance is returned each time.
-  public static final class SharedPreferencesProvider implements a_2<SharedPreferences> {
+  public static final class SharedPreferencesProvider implements Provider<SharedPreferences> {
     private final BaseComponent baseComponent;
 
     public SharedPreferencesProvider(BaseComponent baseComponent) {
@@ -462,15 +459,15 @@ public final class MainComponent extends SettingsHolder {
 
     @Override
     public SharedPreferences get() {
-      SharedPreferences preferences = baseComponent.preferences();
-      k4.a_2.r0(preferences);
+      SharedPreferences preferences = baseComponent.sharedPreferences();
+      Preconditions.checkNotNullFromComponent(preferences);
       return preferences;
     }
   }
 
   // Reads the image loader from the component on every get(), with no value stored here.
   // SingleItemFragmentFactory is the only consumer wired in this class.
-  public static final class ImageLoaderProvider implements a_2<ImageLoader> {
+  public static final class ImageLoaderProvider implements Provider<ImageLoader> {
     private final BaseComponent baseComponent;
 
     public ImageLoaderProvider(BaseComponent baseComponent) {
@@ -480,14 +477,14 @@ public final class MainComponent extends SettingsHolder {
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = baseComponent.imageLoader();
-      k4.a_2.r0(imageLoader);
+      Preconditions.checkNotNullFromComponent(imageLoader);
       return imageLoader;
     }
   }
 
   // Reads the books repository from the component on every get(). It is used only by the
   // MainViewModel factory.
-  public static final class BooksRepoProvider implements a_2<BooksRepo> {
+  public static final class BooksRepoProvider implements Provider<BooksRepo> {
     private final BaseComponent baseComponent;
 
     public BooksRepoProvider(BaseComponent baseComponent) {
@@ -497,14 +494,14 @@ public final class MainComponent extends SettingsHolder {
     @Override
     public BooksRepo get() {
       BooksRepo repo = baseComponent.booksRepo();
-      k4.a_2.r0(repo);
+      Preconditions.checkNotNullFromComponent(repo);
       return repo;
     }
   }
 
   // Reads the scheduler provider from the component on every get(). It is used only by the
   // MainViewModel factory.
-  public static final class SchedulersProvider implements a_2<SchedulerProvider> {
+  public static final class SchedulersProvider implements Provider<SchedulerProvider> {
     private final BaseComponent baseComponent;
 
     public SchedulersProvider(BaseComponent baseComponent) {
@@ -514,14 +511,14 @@ public final class MainComponent extends SettingsHolder {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider schedulers = baseComponent.schedulers();
-      k4.a_2.r0(schedulers);
+      Preconditions.checkNotNullFromComponent(schedulers);
       return schedulers;
     }
   }
 
   // Reads the event dispatcher from the component on every get(). It is used only by the
   // MainViewModel factory.
-  public static final class EventDispatcherProvider implements a_2<EventDispatcher> {
+  public static final class EventDispatcherProvider implements Provider<EventDispatcher> {
     private final BaseComponent baseComponent;
 
     public EventDispatcherProvider(BaseComponent baseComponent) {
@@ -531,7 +528,7 @@ public final class MainComponent extends SettingsHolder {
     @Override
     public EventDispatcher get() {
       EventDispatcher eventDispatcher = baseComponent.eventDispatcher();
-      k4.a_2.r0(eventDispatcher);
+      Preconditions.checkNotNullFromComponent(eventDispatcher);
       return eventDispatcher;
     }
   }

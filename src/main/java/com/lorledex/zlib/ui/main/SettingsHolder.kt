@@ -6,5 +6,5 @@ import com.lorledex.zlib.util.ViewModelFactory
  * Gives access to the ViewModelFactory used to build view models.
  */
 abstract class SettingsHolder {
-    abstract fun getSettings(): ViewModelFactory
+    abstract val settings: ViewModelFactory
 }

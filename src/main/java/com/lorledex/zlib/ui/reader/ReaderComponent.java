@@ -2,7 +2,8 @@ package com.lorledex.zlib.ui.reader;
 
 import android.content.SharedPreferences;
 
-import ca.a_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.util.ViewModelFactory;
 import injection.BaseComponent;
@@ -15,9 +16,9 @@ import java.util.Objects;
  * fetched until a view model is requested.
  */
 public final class ReaderComponent extends ReaderComponent2 {
-    private a_2<BooksRepo> booksRepoProvider;
-    private a_2<SharedPreferences> preferencesProvider;
-    private a_2<ReaderViewModel> readerViewModelProvider;
+    private Provider<BooksRepo> booksRepoProvider;
+    private Provider<SharedPreferences> preferencesProvider;
+    private Provider<ReaderViewModel> readerViewModelProvider;
     /**
      * Holds a reference to this same instance.
      */
@@ -37,16 +38,17 @@ public final class ReaderComponent extends ReaderComponent2 {
         private ReaderComponentBuilder() {
         }
 
-        public void setBaseComponent(BaseComponent component) {
+        public ReaderComponentBuilder setBaseComponent(BaseComponent component) {
             // Rejects null as soon as it is set, rather than waiting for build().
             Objects.requireNonNull(component);
             baseComponent = component;
+            return this;
         }
 
         public ReaderComponent build() {
             // Checked again at build time, so calling build() without ever setting a base
             // component fails here and not later inside a provider.
-            k4.a_2.q0(BaseComponent.class, baseComponent);
+            Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
             return new ReaderComponent(baseComponent, 0);
         }
     }
@@ -75,7 +77,7 @@ public final class ReaderComponent extends ReaderComponent2 {
     /**
      * Fetches shared preferences from the base component on every get(), with no caching.
      */
-    public static final class ReaderPreferencesProvider implements a_2 {
+    public static final class ReaderPreferencesProvider implements Provider {
         private final BaseComponent baseComponent;
 
         public ReaderPreferencesProvider(BaseComponent baseComponent) {
@@ -87,7 +89,7 @@ public final class ReaderComponent extends ReaderComponent2 {
             SharedPreferences preferences = this.baseComponent.sharedPreferences();
             // Checks the value from the base component before it reaches the view model, so a
             // missing binding fails at this point.
-            k4.a_2.r0(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             return preferences;
         }
     }
@@ -95,7 +97,7 @@ public final class ReaderComponent extends ReaderComponent2 {
     /**
      * Fetches the books repository from the base component on every get(), with no caching.
      */
-    public static final class ReaderBooksRepoProvider implements a_2 {
+    public static final class ReaderBooksRepoProvider implements Provider {
         private final BaseComponent baseComponent;
 
         public ReaderBooksRepoProvider(BaseComponent baseComponent) {
@@ -105,7 +107,7 @@ public final class ReaderComponent extends ReaderComponent2 {
         @Override
         public Object get() {
             BooksRepo repo = this.baseComponent.booksRepo();
-            k4.a_2.r0(repo);
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }

@@ -18,7 +18,7 @@ import injection.BaseComponent
 
 class ReaderFragment(baseComponent: BaseComponent) : Fragment(R.layout.fragment_reader) {
 
-    private val component: ReaderComponent2 = ReaderComponent.ReaderComponentBuilder()
+    private val component: ReaderComponent2 = ReaderComponent.ReaderComponentBuilder(0)
         .setBaseComponent(baseComponent).build()
 
     private lateinit var viewModel: ReaderViewModel

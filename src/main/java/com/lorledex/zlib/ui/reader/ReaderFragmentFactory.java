@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.reader;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ReaderFragment on every get() call from the base component provider.
  */
-public final class ReaderFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
+public final class ReaderFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public ReaderFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+    public ReaderFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import com.lorledex.zlib.data.BooksRepo
-import language.LanguageItem
+import languages.LanguageItem
 
 class ReaderViewModel(
     private val sharedPreferences: SharedPreferences,
@@ -26,11 +26,11 @@ class ReaderViewModel(
         ).joinToString("; ")
         headers["Cookie"] = remixTokens
         headers["ANDROID-APP-LANGUAGE"] =
-            LanguageItem.Companion.byCode(
+            LanguageItem.fromCode(
                 sharedPreferences
                     .getString("language", "en")
                     ?: "en"
-            ).toCode()
+            ).code
         headers["ANDROID-APP-VERSION"] = "1.11.3"
         headers["appversion"] = "1.11.3"
         headers["ANDROID-OS-VERSION"] = Build.VERSION.RELEASE

@@ -2,19 +2,19 @@ package com.lorledex.zlib.ui.reader;
 
 import android.content.SharedPreferences;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.data.BooksRepo;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a ReaderViewModel per get() call; preferences come first, matching the constructor
  * order.
  */
-public final class ReaderViewModelFactory implements d_2 {
-    private final a_2<BooksRepo> booksRepoProvider;
-    private final a_2<SharedPreferences> sharedPreferencesProvider;
+public final class ReaderViewModelFactory implements Factory {
+    private final Provider<BooksRepo> booksRepoProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public ReaderViewModelFactory(a_2<SharedPreferences> sharedPreferencesProvider, a_2<BooksRepo> booksRepoProvider) {
+    public ReaderViewModelFactory(Provider<SharedPreferences> sharedPreferencesProvider, Provider<BooksRepo> booksRepoProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.booksRepoProvider = booksRepoProvider;
     }

@@ -1,5 +1,9 @@
 package com.lorledex.zlib.ui.main.viewModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
+
 import com.lorledex.zlib.ui.mybooks.MyBooksFragment;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksContainerFragment;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedFragment;
@@ -9,12 +13,12 @@ import com.lorledex.zlib.ui.profile.ProfileFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.EditKindleMailFragment;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.functions.Function1;
+import Function1;
 
 /**
  * Adapts a Kotlin function to the Rx consumer and predicate and to the LiveData observer.
  */
-public final class MainFunctionWrapper implements i9.f_2, i9.o_2, Observer {
+public final class MainFunctionWrapper implements Consumer, Predicate, Observer {
     /**
      * The same function serves as predicate, consumer and observer depending on which interface
      * the caller uses.

@@ -29,15 +29,19 @@ import org.json.JSONObject
 import retrofit2.Response
 import java.util.regex.Pattern
 import kotlin.random.Random
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 class MainViewModel(
-    private val booksRepo: BooksRepo,
+    val booksRepo: BooksRepo,
     private val schedulers: SchedulerProvider,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val eventDispatcher: EventDispatcher
 ) : ViewModel(), EventDispatcher.EventListener {
 
-    private val compositeDisposable = h9.b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -50,6 +54,10 @@ class MainViewModel(
     val bookRemoved: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val mailSent: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // Flags MainActivity resets to false once it has seen them set.
+    val sendBookFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    val emailFlag: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val downloadLink = MutableLiveData<String>("")
 
@@ -109,7 +117,7 @@ class MainViewModel(
 
     val notification = SingleLiveEvent<NotificationData>()
 
-    var bookUrl: String? = ""
+    var bookUrl: String = ""
 
     init {
 
@@ -117,7 +125,7 @@ class MainViewModel(
         eventDispatcher.register(AppEvent.Error::class, this)
         eventDispatcher.register(AppEvent.MailChanged::class, this)
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.extensions()
                 .retry(3)
                 .subscribeOn(schedulers.ioThread())
@@ -125,22 +133,12 @@ class MainViewModel(
                 .subscribe({
                     extensions.value = it
                 }, {
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                 })
         )
-        compositeDisposable.b(
-            booksRepo.languages()
-                .retry(3)
-                .subscribeOn(schedulers.ioThread())
-                .observeOn(schedulers.mainThread())
-                .subscribe({
-                    languages.value = it
-                }, {
-                    Logger.logError(androidx.activity.result.c_2.v(it))
-                })
-        )
+        loadLanguages()
         loadBooksLists()
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.getSavedBooks("saved_date", 1, null)
                 .retry(3)
                 .switchMap {
@@ -150,11 +148,11 @@ class MainViewModel(
                 .observeOn(schedulers.mainThread())
                 .subscribe({
                 }, {
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                     error.postValue("UNKNOWN_ERROR")
                 })
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.getDownloadedBooks("downloaded_date", 1, null)
                 .retry(3)
                 .switchMap {
@@ -164,46 +162,43 @@ class MainViewModel(
                 .observeOn(schedulers.mainThread())
                 .subscribe({
                 }, {
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                     error.postValue("UNKNOWN_ERROR")
                 })
         )
         loadProfile()
         loadPlanLimitations()
         loadDonations()
-        compositeDisposable.b(booksRepo.getSearchFiltersDb()
+        compositeDisposable.add(booksRepo.getSearchFiltersDb()
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe({
                 currentFilters.value = it
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
             })
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.getHostsUpdate()
                 .subscribeOn(schedulers.ioThread())
                 .subscribe({
-                    val newHost = it.body()?.main
-                    // The host is updated only for a non-empty value. This runs on the io thread
+                    // The redirector domain is stored for the web links. This runs on the io thread
                     // because there is no observeOn.
-                    if (!newHost.isNullOrEmpty()) it.body()?.main?.let { host ->
-                        booksRepo.updateHost(host)
-                    }
+                    RedirectorHostSaver(this).invoke(it)
                 }, {
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                 })
         )
 
         loadSiteInfo()
 
-        compositeDisposable.b(booksRepo.getServiceInfo()
+        compositeDisposable.add(booksRepo.getServiceInfo()
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe({
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
             })
         )
 
@@ -221,9 +216,10 @@ class MainViewModel(
      */
     override fun onEvent(event: AppEvent) {
         if (event is AppEvent.LogOut) {
-            // The repository logout runs before observers see logOutEvent.
+            // The repository logout runs before observers see logOutEvent. postValue because the
+            // event arrives on the network thread of the answer that was refused.
             logOut()
-            logOutEvent.value = true
+            logOutEvent.postValue(true)
         }
         if (event is AppEvent.Error) {
             // postValue because the event may arrive off the main thread.
@@ -244,7 +240,7 @@ class MainViewModel(
      * does nothing.
      */
     private fun observeDownloadedBooksEmpty() {
-        compositeDisposable.b(f9.l_2.fromCallable {
+        compositeDisposable.add(Observable.fromCallable {
             booksRepo.getTypedBooksDbCount("downloaded") == 0
         }
             .subscribeOn(schedulers.ioThread())
@@ -255,7 +251,7 @@ class MainViewModel(
     }
 
     private fun observeSavedBooksEmpty() {
-        compositeDisposable.b(f9.l_2.fromCallable {
+        compositeDisposable.add(Observable.fromCallable {
             booksRepo.getTypedBooksDbCount("saved") == 0
         }
             .subscribeOn(schedulers.ioThread())
@@ -266,7 +262,7 @@ class MainViewModel(
     }
 
     // A "maintenance" flag in the error body is reported through maintenanceError
-    private fun parseErrorMessage(response: Response<*>): String {
+    fun parseErrorMessage(response: Response<*>): String {
 
         // Throws if the error body is missing or is not JSON with "maintenance" and "error"
         // fields. getString throws when a key is absent, so a body without "maintenance" never
@@ -285,17 +281,17 @@ class MainViewModel(
     fun deleteSavedBookAndRefresh(id: Int) {
         // Its completion checks whether the saved list has become empty. The observer itself is
         // added to the disposables so it can be cancelled.
-        val observer = m9.i_2 {
+        val observer = CallbackCompletableObserver {
             observeSavedBooksEmpty()
         }
-        n9.a_2 { booksRepo.deleteSavedBookDb(id) }
-            .f(schedulers.ioThread())
-            .c(schedulers.mainThread()).b(observer)
-        compositeDisposable.b(observer)
+        Completable.fromCallable { booksRepo.deleteSavedBookDb(id) }
+            .subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread()).subscribe(observer)
+        compositeDisposable.add(observer)
     }
 
     fun deleteSavedBookOnRemote(id: Int) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.deleteSavedBookOnlyRemote(id)
                 .retry(3)
                 .subscribeOn(schedulers.ioThread())
@@ -305,7 +301,7 @@ class MainViewModel(
                         error.postValue(parseErrorMessage(it))
                     }
                 }, {
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                     error.postValue("UNKNOWN_ERROR")
                 })
         )
@@ -371,14 +367,14 @@ class MainViewModel(
     }
 
     fun closeBanner() {
-        compositeDisposable.b(booksRepo.onBannerClosed()
+        compositeDisposable.add(booksRepo.onBannerClosed()
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe({
                 isBannerClosed.value = true
             }, {
 
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
 
             })
         )
@@ -389,16 +385,16 @@ class MainViewModel(
      * this subscription.
      */
     fun prepareBookOnBackground(size: Int) {
-        compositeDisposable.b(
-            n9.a_2 {
+        compositeDisposable.add(
+            Completable.fromCallable {
                 booksRepo.removeSingleSearchQuery(size)
-            }.f(schedulers.ioThread())
-                .c(schedulers.mainThread())
-                .d())
+            }.subscribeOn(schedulers.ioThread())
+                .observeOn(schedulers.mainThread())
+                .subscribe())
     }
 
     fun resendConfirmationMail() {
-        compositeDisposable.b(booksRepo.resendConfMail()
+        compositeDisposable.add(booksRepo.resendConfMail()
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -408,7 +404,7 @@ class MainViewModel(
                 } else errorUpdate.postValue(parseErrorMessage(it))
                 isLoading.postValue(false)
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 error.postValue("UNKNOWN_ERROR")
                 isLoading.postValue(false)
             })
@@ -416,7 +412,7 @@ class MainViewModel(
     }
 
     fun saveBook(id: Int) {
-        compositeDisposable.b(booksRepo.saveBook(id)
+        compositeDisposable.add(booksRepo.saveBook(id)
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -428,7 +424,7 @@ class MainViewModel(
                     error.postValue(parseErrorMessage(it))
                 }
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 error.postValue("UNKNOWN_ERROR")
                 bookAdded.postValue(false)
             })
@@ -436,7 +432,7 @@ class MainViewModel(
     }
 
     fun saveBookOnRemote(id: Int) {
-        compositeDisposable.b(booksRepo.saveBookOnlyRemote(id)
+        compositeDisposable.add(booksRepo.saveBookOnlyRemote(id)
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -445,7 +441,7 @@ class MainViewModel(
                     error.postValue(parseErrorMessage(it))
                 }
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 error.postValue("UNKNOWN_ERROR")
             })
         )
@@ -453,7 +449,7 @@ class MainViewModel(
 
     fun sendBookToMail(id: Int, bookHash: String?, mail: String?) {
 
-        compositeDisposable.b(booksRepo.sendToMail(id, bookHash, mail)
+        compositeDisposable.add(booksRepo.sendToMail(id, bookHash, mail)
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -466,7 +462,7 @@ class MainViewModel(
                 }
                 isLoading.postValue(false)
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 mailSent.postValue(false)
                 error.postValue("UNKNOWN_ERROR")
                 isLoading.postValue(false)
@@ -475,7 +471,7 @@ class MainViewModel(
     }
 
     fun loadDonations() {
-        compositeDisposable.b(booksRepo.getDonations()
+        compositeDisposable.add(booksRepo.getDonations()
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -483,7 +479,7 @@ class MainViewModel(
                 donations.postValue(it.donations)
                 isLoading.postValue(false)
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 isLoading.postValue(false)
             })
         )
@@ -498,7 +494,7 @@ class MainViewModel(
 
     fun downloadBook(id: Int, hash: String, dlManager: DownloadManager) {
 
-        compositeDisposable.b(booksRepo.getDownloadLink(id, hash)
+        compositeDisposable.add(booksRepo.getDownloadLink(id, hash)
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -512,7 +508,7 @@ class MainViewModel(
                         // The link is stored in LiveData before it is read back. toString() turns
                         // a null link into the text "null", which is then used as the URL.
                         downloadLink.value = it.body()?.file?.dlLink
-                        if (!booksRepo.isTor) {
+                        if (!booksRepo.isTor()) {
                             enqueueDownload(
                                 downloadLink.value.toString(),
                                 it.body()?.file?.description.toString(),
@@ -533,7 +529,7 @@ class MainViewModel(
                             // disposables does not stop it. It ends with viewModelScope when the
                             // ViewModel is cleared.
                             viewModelScope.launch(Dispatchers.IO) {
-                                booksRepo.downloadWithRetrofitJSONBuilder(
+                                downloadWithRetrofit(
                                     fileUrl,
                                     cleanTitle,
                                     extension,
@@ -552,7 +548,7 @@ class MainViewModel(
                 }
                 isLoading.postValue(false)
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 error.postValue("UNKNOWN_ERROR")
                 isLoading.postValue(false)
             })
@@ -564,7 +560,7 @@ class MainViewModel(
      */
     fun saveCurrentFilters() {
         currentFilters.value?.let {
-            compositeDisposable.b(f9.l_2.fromCallable {
+            compositeDisposable.add(Observable.fromCallable {
                 booksRepo.insertSearchFiltersDb(it)
             }
                 .subscribeOn(schedulers.ioThread())
@@ -584,8 +580,8 @@ class MainViewModel(
         // in the same call are not sent. Otherwise the whole profile is updated, including a blank
         // or null email.
         if (!email.isNullOrBlank() && email != user.value?.email) {
-            compositeDisposable.b(
-                booksRepo.confirmUserData("changeEmail", email, password)
+            compositeDisposable.add(
+                booksRepo.confirmUserData("changeEmail", email, name)
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
                     .subscribe({
@@ -598,13 +594,13 @@ class MainViewModel(
                             errorUpdate.postValue(parseErrorMessage(it))
                         }
                     }, {
-                        Logger.logError(androidx.activity.result.c_2.v(it))
+                        Logger.logError(it.localizedMessage)
                         error.postValue("UNKNOWN_ERROR")
                     })
             )
         } else
-            compositeDisposable.b(
-                booksRepo.updateProfileInfo(email, name, password, passwordConfirm)
+            compositeDisposable.add(
+                booksRepo.updateProfileInfo(email.orEmpty(), password.orEmpty(), name.orEmpty(), user.value?.kindle.orEmpty())
                     .retry(3)
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
@@ -626,44 +622,58 @@ class MainViewModel(
                         }
                         isLoading.postValue(false)
                     }, {
-                        Logger.logError(androidx.activity.result.c_2.v(it))
+                        Logger.logError(it.localizedMessage)
                         error.postValue("UNKNOWN_ERROR")
                         isLoading.postValue(false)
                     })
             )
     }
 
+    fun loadLanguages() {
+        compositeDisposable.add(
+            booksRepo.languages()
+                .retry(3)
+                .subscribeOn(schedulers.ioThread())
+                .observeOn(schedulers.mainThread())
+                .subscribe({
+                    languages.value = it
+                }, {
+                    Logger.logError(it.localizedMessage)
+                })
+        )
+    }
+
     fun loadBooksLists() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.booksMostPopular().retry(3)
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe({
                 }, {
 
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                     isLoading.postValue(false)
                 })
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.booksRecentlyAdded().retry(3)
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe({
                 }, {
 
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                     isLoading.postValue(false)
                 })
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.booksRecommendations().retry(3)
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe({
                 }, {
 
-                    Logger.logError(androidx.activity.result.c_2.v(it))
+                    Logger.logError(it.localizedMessage)
                     isLoading.postValue(false)
                 })
         )
@@ -673,21 +683,21 @@ class MainViewModel(
      * A failure resets isLoading, but success does not touch it.
      */
     fun loadPlanLimitations() {
-        compositeDisposable.b(booksRepo.getPlanLimitations()
+        compositeDisposable.add(booksRepo.getPlanLimitations()
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe({
                 plans.postValue(it.plans)
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 isLoading.postValue(false)
             })
         )
     }
 
     fun loadProfile() {
-        compositeDisposable.b(booksRepo.getProfile()
+        compositeDisposable.add(booksRepo.getProfile()
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -697,14 +707,14 @@ class MainViewModel(
                     booksRepo.updatePersonalDomains(domainsData)
                 }
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 isLoading.postValue(false)
             })
         )
     }
 
     fun loadSearchHistory() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.getSearchHistory()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
@@ -715,20 +725,20 @@ class MainViewModel(
     }
 
     fun loadSiteInfo() {
-        compositeDisposable.b(booksRepo.getSiteInfo()
+        compositeDisposable.add(booksRepo.getSiteInfo()
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe({
                 banner.postValue(it.banner)
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
             })
         )
     }
 
     fun saveSearchQueryToHistory(searchQuery: RoomSearchQuery) {
-        compositeDisposable.b(
-            f9.l_2.create<RoomSearchQuery> { emitter ->
+        compositeDisposable.add(
+            Observable.create<RoomSearchQuery> { emitter ->
                 emitter.onNext(searchQuery)
             }.subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
@@ -739,21 +749,21 @@ class MainViewModel(
                 .doOnNext {
                     // The delete and the following insert are separate io tasks started without
                     // waiting on each other, so their order is not guaranteed.
-                    n9.a_2 { booksRepo.deletePreviousSearchQuery(it) }
-                        .f(schedulers.ioThread())
-                        .d()
+                    Completable.fromCallable { booksRepo.clearHistoryWithSameMessage(it.message) }
+                        .subscribeOn(schedulers.ioThread())
+                        .subscribe()
                 }
                 .subscribe { roomSearchQuery ->
-                    n9.a_2 { booksRepo.insertSearchQuery(roomSearchQuery) }
-                        .f(schedulers.ioThread())
-                        .c(schedulers.mainThread())
-                        .d()
+                    Completable.fromCallable { booksRepo.addToSearchHistory(roomSearchQuery) }
+                        .subscribeOn(schedulers.ioThread())
+                        .observeOn(schedulers.mainThread())
+                        .subscribe()
                 }
         )
     }
 
     fun clearSearchHistoryInBackground() {
-        compositeDisposable.b(f9.l_2.fromCallable {
+        compositeDisposable.add(Observable.fromCallable {
             booksRepo.clearSearchHistory()
         }
             .subscribeOn(schedulers.ioThread())
@@ -762,16 +772,16 @@ class MainViewModel(
     }
 
     fun clearMinBooksInBackground() {
-        compositeDisposable.b(n9.a_2 {
+        compositeDisposable.add(Completable.fromCallable {
             booksRepo.clearMinBooksTable()
         }
-            .f(schedulers.ioThread())
-            .c(schedulers.mainThread())
-            .d())
+            .subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread())
+            .subscribe())
     }
 
     fun deleteDownloadedBook(id: Int) {
-        compositeDisposable.b(booksRepo.deleteDownloadedBook(id)
+        compositeDisposable.add(booksRepo.deleteDownloadedBook(id)
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -783,7 +793,7 @@ class MainViewModel(
                     error.postValue(parseErrorMessage(it))
                 }
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 bookRemoved.postValue(false)
                 error.postValue("UNKNOWN_ERROR")
             })
@@ -795,17 +805,17 @@ class MainViewModel(
      * whether the downloaded list is empty.
      */
     fun saveBookAndRefresh(id: Int) {
-        val observer = m9.i_2 {
+        val observer = CallbackCompletableObserver {
             observeDownloadedBooksEmpty()
         }
-        n9.a_2 { booksRepo.deleteDownloadedBookDb(id) }
-            .f(schedulers.ioThread())
-            .c(schedulers.mainThread()).b(observer)
-        compositeDisposable.b(observer)
+        Completable.fromCallable { booksRepo.deleteDownloadedBookDb(id) }
+            .subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread()).subscribe(observer)
+        compositeDisposable.add(observer)
     }
 
     fun deleteSavedBook(id: Int) {
-        compositeDisposable.b(booksRepo.deleteSavedBook(id)
+        compositeDisposable.add(booksRepo.deleteSavedBook(id)
             .retry(3)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
@@ -817,7 +827,7 @@ class MainViewModel(
                     error.postValue(parseErrorMessage(it))
                 }
             }, {
-                Logger.logError(androidx.activity.result.c_2.v(it))
+                Logger.logError(it.localizedMessage)
                 bookRemoved.postValue(false)
                 error.postValue("UNKNOWN_ERROR")
             })

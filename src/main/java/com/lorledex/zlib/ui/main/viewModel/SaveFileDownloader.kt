@@ -14,7 +14,7 @@ class SaveFileDownloader(
 
     fun download(): Flow<NotificationData> = flow {
         // The notification starts at 0% before any storage or network work begins.
-        emit(NotificationData(id = this@SaveFileDownloader.notificationId, uri = null, progress = 0))
+        emit(NotificationData(notificationId = this@SaveFileDownloader.notificationId, file = null, progress = 0))
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val destinationFolder = downloads.absolutePath
         val destinationFile = File(destinationFolder, fileName)
@@ -40,8 +40,8 @@ class SaveFileDownloader(
                         // For example, 4096 of 16384 bytes gives 25.
                         emit(
                             NotificationData(
-                                id = this@SaveFileDownloader.notificationId,
-                                uri = null,
+                                notificationId = this@SaveFileDownloader.notificationId,
+                                file = null,
                                 progress = ((100 * progressBytes) / totalBytes).toInt()
                             )
                         )
@@ -51,8 +51,8 @@ class SaveFileDownloader(
             // The finished notification points at the downloads folder
             emit(
                 NotificationData(
-                    id = this@SaveFileDownloader.notificationId,
-                    uri = downloads,
+                    notificationId = this@SaveFileDownloader.notificationId,
+                    file = downloads,
                     progress = 100
                 )
             )
@@ -61,8 +61,8 @@ class SaveFileDownloader(
             // pointing at Downloads, the same as on success.
             emit(
                 NotificationData(
-                    id = this@SaveFileDownloader.notificationId,
-                    uri = downloads,
+                    notificationId = this@SaveFileDownloader.notificationId,
+                    file = downloads,
                     progress = 100
                 )
             )
