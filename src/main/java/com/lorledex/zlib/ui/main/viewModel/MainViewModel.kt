@@ -447,7 +447,7 @@ class MainViewModel(
         )
     }
 
-    fun sendBookToMail(id: Int, bookHash: String?, mail: String?) {
+    fun sendBookToMail(id: Int, bookHash: String, mail: String) {
 
         compositeDisposable.add(booksRepo.sendToMail(id, bookHash, mail)
             .retry(3)
