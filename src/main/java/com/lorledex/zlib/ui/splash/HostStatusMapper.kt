@@ -13,8 +13,6 @@ class HostStatusMapper(
 ) : (Response<ZLibStatus>) -> Pair<String, Boolean> {
     override fun invoke(response: Response<ZLibStatus>): Pair<String, Boolean> {
         return if (response.isSuccessful && response.body()?.success == 1) {
-            // Every success points hostIndex at 3, whichever host answered.
-            viewModel.hostIndex.value = 3
             Pair(host, true)
         } else {
             // A failure needs an error body with an "error" JSON field; otherwise it throws.

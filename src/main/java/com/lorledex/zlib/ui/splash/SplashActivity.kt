@@ -19,42 +19,42 @@ import com.lorledex.zlib.ui.auth.registration.RegistrationActivity
 import com.lorledex.zlib.ui.main.MainActivity
 import com.lorledex.zlib.ui.welcome.WelcomeActivity
 import app.ui.binding.SplashActivityBinding
-import e2.a_2
-import f.h_2
-import f.j_2
-import f.y_2
-import language.LanguageItem
-import localization.LocaleHelper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.ZlibAppCompatDelegateImpl
+import androidx.preference.PreferenceManager
+import languages.LanguageItem
+import locale.LocaleHelper
 import java.util.Locale
 
 /**
  * Splash screen that picks the app language, checks the hosts through the view model and routes to
  * the next screen.
  */
-class SplashActivity : h_2() {
+class SplashActivity : AppCompatActivity() {
 
     private lateinit var component: SplashComponent
     private lateinit var viewModel: SplashViewModel
     /**
-     * Lazy because a_2.a(this) needs the activity context, which only exists after
+     * Lazy because PreferenceManager.getDefaultSharedPreferences(this) needs the activity context, which only exists after
      * attachBaseContext.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        a_2.a(this)
+        PreferenceManager.getDefaultSharedPreferences(this)
     }
     /**
      * Wraps the default delegate so every context it creates goes through LocaleHelper::wrap and
      * keeps the chosen language.
      */
-    private val appCompatDelegate: j_2 by lazy {
-        y_2(super.J(), this, LocaleHelper::wrap)
+    private val appCompatDelegate: AppCompatDelegate by lazy {
+        ZlibAppCompatDelegateImpl(super.getDelegate(), this, LocaleHelper::wrap)
     }
 
     private lateinit var binding: SplashActivityBinding
 
     private lateinit var logoAnimation: AnimationDrawable
 
-    override fun J(): j_2 = appCompatDelegate
+    override fun getDelegate(): AppCompatDelegate = appCompatDelegate
 
     /**
      * The component must be built here, before onCreate, because onCreate reads it to get the view
@@ -63,24 +63,24 @@ class SplashActivity : h_2() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         val appComponent = (newBase?.applicationContext as ZlibApp).component
-        component = DaggerSplashComponent.builder()
-            .appComponent(appComponent)
+        component = SplashComponent.builder()
+            .setBaseComponent(appComponent)
             .build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // On first run, store the device language as a supported language code so later launches
         // start in the same language.
-        if (a_2.a(this).getString("language", null) == null) {
-            a_2.a(this).edit()
-                .putString("language", LanguageItem.fromLanguage(Locale.getDefault().language).code)
+        if (PreferenceManager.getDefaultSharedPreferences(this).getString("language", null) == null) {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString("language", LanguageItem.fromCode(Locale.getDefault().language).code)
                 .apply()
         }
         // The fallback applies only when the stored value is null, which the step above rules out
         // after the first run.
         LocaleHelper.setLocale(
             Locale(
-                a_2.a(this).getString(
+                PreferenceManager.getDefaultSharedPreferences(this).getString(
                     "language",
                     resources.configuration.locale.language
                 ) ?: resources.configuration.locale.language
@@ -134,22 +134,25 @@ class SplashActivity : h_2() {
 
         // These observers are added again on every resume, so each earlier registration still
         // receives updates.
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 binding.loadingConstraint.visibility = View.VISIBLE
                 binding.checkFailedConstraint.visibility = View.GONE
             } else binding.loadingConstraint.visibility = View.GONE
         }
-        viewModel.success.observe(this) { serverIsAvailable ->
+        viewModel.isCheckSucceeded.observe(this) { serverIsAvailable ->
             if (serverIsAvailable) {
-                // hostIndex.value!! throws if a success is posted before any index has been set.
-                Log.e("zzzlib","https://${viewModel.hosts.value?.get(viewModel.hostIndex.value!!)}/")
-                sharedPreferences.edit().putString("LAST_HOST","https://${viewModel.hosts.value?.get(viewModel.hostIndex.value!!)}/").apply()
+                // The view model sets hostIndex to the chosen host before it posts the success. The
+                // host is stored in the form the view model made the base URL of.
+                val host = viewModel.hostsList.value?.get(viewModel.hostIndex.value!!)
+                val lastHost = if (host?.startsWith("http") == true) host else "https://$host/"
+                Log.e("zzzlib", lastHost)
+                sharedPreferences.edit().putString("LAST_HOST", lastHost).apply()
             }
         }
         // This is a second observer on success, so it sees the same value as the one above and
         // runs after it.
-        viewModel.success.observe(this) { success ->
+        viewModel.isCheckSucceeded.observe(this) { success ->
             if (success) {
                 // Only when both the user id and key are stored does the app skip welcome and
                 // registration.
@@ -165,7 +168,7 @@ class SplashActivity : h_2() {
             } else {
                 // postValue defers the update, so the loading observer hides the spinner on a
                 // later main-loop pass.
-                viewModel.loading.postValue(false)
+                viewModel.isLoading.postValue(false)
 
                 binding.checkFailedConstraint.visibility = View.VISIBLE
 
@@ -173,7 +176,7 @@ class SplashActivity : h_2() {
                     .logEvent("NO_AVAILABLE_DOMAINS", bundleOf(
                         Pair("NO_AVAILABLE_DOMAINS", "NO_AVAILABLE_DOMAINS"),
                         Pair("TIMESTAMP", System.currentTimeMillis()),
-                        Pair("LIST", viewModel.hosts.value.toString()),
+                        Pair("LIST", viewModel.hostsList.value.toString()),
                         Pair("APP_VER", resources.getString(R.string.app_ver).format("1.11.3")),
                         Pair("SYSTEM_VER", "Android SDK: ${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})"),
                         Pair("USER_ID", sharedPreferences.getInt("user_id", -1))
@@ -203,11 +206,11 @@ class SplashActivity : h_2() {
     private fun retryAfterMaintenance() {
         binding.checkFailedConstraint.visibility = View.GONE
         binding.maintenanceContainer.visibility = View.GONE
-        viewModel.checkHosts()
+        viewModel.loadHosts()
     }
 
     private fun retryLoading() {
         binding.checkFailedConstraint.visibility = View.GONE
-        viewModel.checkHosts()
+        viewModel.loadHosts()
     }
 }

@@ -5,17 +5,17 @@ import com.lorledex.zlib.util.ViewModelFactory;
 
 import java.util.Collections;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.SchedulerProvider;
 import injection.BaseComponent;
-import navigation.NavHostUtils;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Wires the splash screen graph by hand: each dependency comes from the base component through a
  * provider that rejects null results.
  */
-public final class SplashComponent extends SplashComponent2 {
+public final class SplashComponent {
     private final SplashComponent splashComponent = this;
     private Provider<BooksRepo> booksRepoProvider;
 
@@ -23,10 +23,13 @@ public final class SplashComponent extends SplashComponent2 {
     private Provider<Retrofit> retrofitProvider;
     private Provider<SplashViewModel> splashViewModelProvider;
 
-    @Override
     public final ViewModelFactory getViewModelFactory() {
         return new ViewModelFactory(
                 Collections.singletonMap(SplashViewModel.class, this.splashViewModelProvider));
+    }
+
+    public static SplashComponentBuilder builder() {
+        return new SplashComponentBuilder();
     }
 
     public static final class SplashComponentBuilder {
@@ -37,8 +40,9 @@ public final class SplashComponent extends SplashComponent2 {
             this();
         }
 
-        public final void setBaseComponent(BaseComponent baseComponent) {
+        public final SplashComponentBuilder setBaseComponent(BaseComponent baseComponent) {
             this.baseComponent = baseComponent;
+            return this;
         }
 
         /**
@@ -46,7 +50,7 @@ public final class SplashComponent extends SplashComponent2 {
          * rather than creating a component with a null base.
          */
         public final SplashComponent build() {
-            NavHostUtils.checkBuilderRequirement(BaseComponent.class, this.baseComponent);
+            Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
             return new SplashComponent(this.baseComponent, 0);
         }
 
@@ -69,7 +73,7 @@ public final class SplashComponent extends SplashComponent2 {
             BooksRepo repo = this.baseComponent.booksRepo();
             // A null from the base component is rejected here, so the view model never receives a
             // null repository.
-            NavHostUtils.checkNotNullFromComponent(repo);
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }
@@ -84,10 +88,10 @@ public final class SplashComponent extends SplashComponent2 {
 
         @Override
         public final Object get() {
-            SchedulerProvider schedulers = this.baseComponent.schedulerProvider();
+            SchedulerProvider schedulers = this.baseComponent.schedulers();
             // A null scheduler provider is rejected here instead of failing later inside the view
             // model.
-            NavHostUtils.checkNotNullFromComponent(schedulers);
+            Preconditions.checkNotNullFromComponent(schedulers);
             return schedulers;
         }
     }
@@ -104,7 +108,7 @@ public final class SplashComponent extends SplashComponent2 {
         public final Object get() {
             Retrofit retrofit = this.baseComponent.retrofit();
             // A null Retrofit is rejected here before it can reach SplashViewModel.
-            NavHostUtils.checkNotNullFromComponent(retrofit);
+            Preconditions.checkNotNullFromComponent(retrofit);
             return retrofit;
         }
     }

@@ -9,7 +9,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import nd.a_2
+import timber.log.Timber
 import okhttp3.HttpUrl
 import retrofit2.Retrofit
 
@@ -54,12 +54,17 @@ class SplashViewModel(
                 val end = if (isOauth) "login?ping" else "eapi/info/ok"
                 val fullUrl = "$host$end"
 
+                // The mappers run on the main thread: an error answer's text becomes the
+                // maintenance state.
                 (if (isOauth) booksRepo.testConnectionForPersonal(fullUrl)
-                else booksRepo.testConnection(fullUrl))
-                    .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
-                    .map<Pair<String, Boolean>> { url to it }
-                    .onErrorReturn { url to false }
+                    .subscribeOn(schedulers.ioThread())
+                    .observeOn(schedulers.mainThread())
+                    .map { HostResultMapper(url, this)(it) }
+                else booksRepo.testConnection(fullUrl)
+                    .subscribeOn(schedulers.ioThread())
+                    .observeOn(schedulers.mainThread())
+                    .map { HostStatusMapper(this, url)(it) })
+                    .onErrorReturn { HostFailureMapper(url)(it) }
             }
 
             // combineLatest emits only after every check has produced a value. firstElement then
@@ -90,8 +95,8 @@ class SplashViewModel(
         isLoading.value = true
 
         val dbHostsList = booksRepo.getDbHosts()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread())
             .flatMap { hosts ->
                 val primary = hosts
                     .filter { it.hostType == 2 }
@@ -134,8 +139,8 @@ class SplashViewModel(
                     .defaultIfEmpty(emptyList())
                     .toObservable()
             }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioThread())
+            .observeOn(schedulers.mainThread())
             .subscribe(
                 {
                     // Reaching "end" means no earlier group had a reachable host.
@@ -147,6 +152,7 @@ class SplashViewModel(
                     } else if (it.any { success -> success.second }) {
                         val success = it.filter { success -> success.second }
                         val hostUrl = success.first().first
+                        hostIndex.value = hostsList.value?.indexOf(hostUrl)
 
                         // The Tor host only switches the API, and the base URL is left unchanged.
                         // Any other host becomes the Retrofit base URL.
@@ -160,7 +166,7 @@ class SplashViewModel(
                     }
                 },
                 {
-                    a_2.b(it.localizedMessage)
+                    Timber.e(it.localizedMessage)
                     isLoading.value = false
                     isCheckSucceeded.value = false
                 },
@@ -182,10 +188,10 @@ class SplashViewModel(
     init {
         listOf("zlib-domains.sk", "zlib-domains.se").map { url ->
             booksRepo.getHostsSourcesByUrl(url)
-                .subscribeOn(schedulers.io())
+                .subscribeOn(schedulers.ioThread())
                 .subscribe(
                     { },
-                    { a_2.b(it.localizedMessage) },
+                    { Timber.e(it.localizedMessage) },
                 )
                 .also { compositeDisposable.add(it) }
         }

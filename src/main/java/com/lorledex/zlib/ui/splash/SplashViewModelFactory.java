@@ -2,10 +2,10 @@ package com.lorledex.zlib.ui.splash;
 
 import com.lorledex.zlib.data.BooksRepo;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.SchedulerProvider;
 import retrofit2.Retrofit;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SplashViewModelFactory implements Factory {
     private final Provider<BooksRepo> booksRepoProvider;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ZlibApp
-import com.lorledex.zlib.databinding.ActivityWelcomeBinding
-import com.lorledex.zlib.ui.main.MainActivity
-import com.lorledex.zlib.ui.welcome.AppCompatDelegateProvider
-import language.LanguageItem
+import app.ui.binding.ActivityWelcomeBinding
+import androidx.appcompat.app.ZlibAppCompatDelegateImpl
+import com.lorledex.zlib.ui.auth.registration.RegistrationActivity
+import languages.LanguageItem
 import locale.LocaleHelper
 import recycler.SavedRefreshObserver
 import spans.applySpan
@@ -26,7 +26,7 @@ class WelcomeActivity : AppCompatActivity() {
     private val appCompatDelegate by lazy {
         // The base delegate is wrapped so LocaleHelper::wrap can apply the stored language to the
         // activity's context.
-        AppCompatDelegateProvider(super.getDelegate(), this, LocaleHelper::wrap)
+        ZlibAppCompatDelegateImpl(super.getDelegate(), this, LocaleHelper::wrap)
     }
 
     private val adapter by lazy {
@@ -49,9 +49,9 @@ class WelcomeActivity : AppCompatActivity() {
         super.attachBaseContext(newBase)
         // Throws if the application is not ZlibApp or newBase is null.
         val baseComponent = (newBase?.applicationContext as ZlibApp).component
-        component = DaggerWelcomeComponent
+        component = WelcomeComponent
                 .builder()
-                .baseComponent(baseComponent)
+                .setBaseComponent(baseComponent)
                 .build()
     }
 
@@ -60,7 +60,7 @@ class WelcomeActivity : AppCompatActivity() {
         // On first launch, store the language matching the device locale
         if (PreferenceManager.getDefaultSharedPreferences(this).getString("language", null) == null) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("language",
-                    LanguageItem.fromCode(Locale.getDefault().language).code()).apply()
+                    LanguageItem.fromCode(Locale.getDefault().language).code).apply()
         }
 
         // Falls back to the current configuration language if no value is stored.
@@ -74,7 +74,7 @@ class WelcomeActivity : AppCompatActivity() {
 
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this, component.getViewModelFactory())[WelcomeViewModel::class.java]
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         // The recycler is set up only after the counts arrive, so on a failed fetch the pages
         // never appear.
@@ -88,7 +88,10 @@ class WelcomeActivity : AppCompatActivity() {
             // Clearing the flag means the welcome screen is not meant to show again once the user
             // has moved on.
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(KEY_SHOW_WELCOME, false).apply()
-            startActivity(Intent(this, MainActivity::class.java))
+            // Opens registration, as the code's own click dispatcher does for this button.
+            val intent = Intent(this, RegistrationActivity::class.java)
+            intent.putExtra("REGISTRATION", true)
+            startActivity(intent)
             finish()
         }
 

@@ -44,7 +44,7 @@ class WelcomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PageViewHolder(WelcomePageBinding.inflate(inflater, parent, false))
+        return PageViewHolder(WelcomePageBinding.inflate(inflater, parent as RecyclerView))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -5,16 +5,16 @@ import com.lorledex.zlib.util.ViewModelFactory;
 
 import java.util.Collections;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.SchedulerProvider;
 import injection.BaseComponent;
-import navigation.NavHostUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Same wiring as the splash component but without Retrofit: the welcome view model needs only the
  * repository and schedulers.
  */
-public final class WelcomeComponent extends WelcomeComponent2 {
+public final class WelcomeComponent {
     private final WelcomeComponent welcomeComponent = this;
     private Provider<BooksRepo> booksRepoProvider;
     private Provider<WelcomeViewModel> welcomeViewModelProvider;
@@ -25,10 +25,13 @@ public final class WelcomeComponent extends WelcomeComponent2 {
         this(baseComponent);
     }
 
-    @Override
     public final ViewModelFactory getViewModelFactory() {
         return new ViewModelFactory(
                 Collections.singletonMap(WelcomeViewModel.class, this.welcomeViewModelProvider));
+    }
+
+    public static WelcomeComponentBuilder builder() {
+        return new WelcomeComponentBuilder();
     }
 
     public static final class WelcomeComponentBuilder {
@@ -39,8 +42,9 @@ public final class WelcomeComponent extends WelcomeComponent2 {
             this();
         }
 
-        public final void setBaseComponent(BaseComponent baseComponent) {
+        public final WelcomeComponentBuilder setBaseComponent(BaseComponent baseComponent) {
             this.baseComponent = baseComponent;
+            return this;
         }
 
         /**
@@ -48,7 +52,7 @@ public final class WelcomeComponent extends WelcomeComponent2 {
          * built around null.
          */
         public final WelcomeComponent build() {
-            NavHostUtils.checkBuilderRequirement(BaseComponent.class, this.baseComponent);
+            Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
             return new WelcomeComponent(this.baseComponent, 0);
         }
 
@@ -69,7 +73,7 @@ public final class WelcomeComponent extends WelcomeComponent2 {
             // Fetched from the base component on every call, with no local caching.
             BooksRepo repo = this.baseComponent.booksRepo();
             // Null from the base component fails here rather than inside the welcome view model.
-            NavHostUtils.checkNotNullFromComponent(repo);
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }
@@ -84,9 +88,9 @@ public final class WelcomeComponent extends WelcomeComponent2 {
 
         @Override
         public final Object get() {
-            SchedulerProvider schedulers = this.baseComponent.schedulerProvider();
+            SchedulerProvider schedulers = this.baseComponent.schedulers();
             // Null from the base component fails here rather than inside the welcome view model.
-            NavHostUtils.checkNotNullFromComponent(schedulers);
+            Preconditions.checkNotNullFromComponent(schedulers);
             return schedulers;
         }
     }

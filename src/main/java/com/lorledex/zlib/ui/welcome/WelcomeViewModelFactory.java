@@ -2,9 +2,9 @@ package com.lorledex.zlib.ui.welcome;
 
 import com.lorledex.zlib.data.BooksRepo;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorledex.zlib.util.SchedulerProvider;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class WelcomeViewModelFactory implements Factory {
     private final Provider<BooksRepo> booksRepoProvider;

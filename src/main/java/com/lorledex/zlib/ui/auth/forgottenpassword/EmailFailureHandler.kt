@@ -6,7 +6,7 @@ class EmailFailureHandler(private val fragment: PasswordReminderFragment) :
      * Ends loading and shows the message on the email field unfiltered.
      */
     override fun invoke(it: String) {
-        fragment.viewModel.getIsLoading().value = false
+        fragment.viewModel.isLoading.value = false
         fragment.binding.emailField.error = it
     }
 }

@@ -7,7 +7,7 @@ class EmailResponseHandler(private val fragment: PasswordReminderFragment) :
      * field.
      */
     override fun invoke(it: String) {
-        fragment.viewModel.getIsLoading().value = false
+        fragment.viewModel.isLoading.value = false
         if (!it.contains("java", true)) {
             fragment.binding.emailField.error = it
         }

@@ -14,13 +14,13 @@ import com.lorledex.zlib.ui.library.LibraryFragment;
 
 import callbacks.Action;
 
-import reactive.Consumer;
-import reactive.Function;
-import reactive.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts one captured Function1 to several callback interfaces; classId tells the call sites apart.
 public final class PasswordReminderCallbackAdapter implements Observer, Consumer, Predicate, Action, Function {

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorledex.zlib.R;
 
-import nav.NavHostUtils;
+import androidx.navigation.Navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handlers of the password reminder screen; classId picks the action.
 public final class PasswordReminderClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class PasswordReminderClickListener implements View.OnClickListener
                 // A fragment detached from its activity has no nav host, so the click is silently
                 // dropped.
                 if (activity != null) {
-                    NavHostUtils.findNavController(activity, R.id.auth_host).navigate(R.id.signinQrFragment, null, null);
+                    Navigation.findNavController(activity, R.id.auth_host).navigate(R.id.signinQrFragment, null, null);
                     return;
                 }
                 return;

@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import app.ui.binding.FragmentPasswordReminderBinding
+import app.ui.binding.LoginBinding2
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.auth.registration.DaggerRegistrationComponent
 import com.lorledex.zlib.ui.auth.registration.RegistrationComponent
 import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
-import helpers.CollectionsHelper
+import spans.applySpan
 import injection.BaseComponent
 
 /**
  * Screen for requesting a password recovery email, with links to login and registration.
  */
 class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
-    internal lateinit var binding: FragmentPasswordReminderBinding
+    internal lateinit var binding: LoginBinding2
     internal lateinit var viewModel: RegistrationViewModel
     private val component: RegistrationComponent = DaggerRegistrationComponent.builder()
         .setBaseComponent(baseComponent)
@@ -33,7 +33,7 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = FragmentPasswordReminderBinding.bind(view)
+        binding = LoginBinding2.bind(view)
 
         // Scoped to the activity's store, so this fragment shares one RegistrationViewModel with
         // the other fragments of the same activity.
@@ -50,7 +50,7 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
         binding.run {
             SendButton.setOnClickListener { onSendClicked() }
             val text = getString(R.string.registration_invite)
-            CollectionsHelper.setClickableSpan(
+            applySpan(
                 text,
                 RegistrationLinkSpan(this@PasswordReminderFragment),
                 binding.textLoginInvite
@@ -73,15 +73,15 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
 
     private fun setupViewModel() {
         // Loading state drives the send button, which is unclickable while a request is in flight.
-        viewModel.getIsLoading().observe(viewLifecycleOwner, SendButtonEnabler(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, SendButtonEnabler(this))
 
-        viewModel.getError().observe(viewLifecycleOwner, EmailResponseHandler(this))
+        viewModel.error.observe(viewLifecycleOwner, EmailResponseHandler(this))
         // Clears any error left on the field from an earlier showing of this view.
         binding.emailField.error = null
 
-        viewModel.getErrorForField().observe(viewLifecycleOwner, EmailFailureHandler(this))
+        viewModel.errorForField.observe(viewLifecycleOwner, EmailFailureHandler(this))
 
-        viewModel.getRecoveryEmailSent().observe(viewLifecycleOwner, RecoverySuccessHandler(this))
+        viewModel.recoveryEmailSent.observe(viewLifecycleOwner, RecoverySuccessHandler(this))
     }
 
     private fun onSendClicked() {
@@ -95,7 +95,7 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
                 emailField.error = resources.getString(R.string.not_valid_email)
             } else {
                 // Set before the request so the button is locked before any response can arrive.
-                viewModel.getIsLoading().value = true
+                viewModel.isLoading.value = true
                 emailField.error = null
 
                 viewModel.confirmPasswordRecovery(mail.text.toString())

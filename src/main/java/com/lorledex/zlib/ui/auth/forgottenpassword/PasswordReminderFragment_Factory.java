@@ -1,10 +1,10 @@
 package com.lorledex.zlib.ui.auth.forgottenpassword;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.BaseComponent;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Raw Factory type, so callers receive an Object and must cast it to PasswordReminderFragment.

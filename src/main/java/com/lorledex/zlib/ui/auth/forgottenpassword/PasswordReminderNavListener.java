@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorledex.zlib.R;
 
-import nav.NavHostUtils;
+import androidx.navigation.Navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Navigation click handlers of the password reminder screen; classId picks the action.
 public final class PasswordReminderNavListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class PasswordReminderNavListener implements View.OnClickListener {
                 if (activity != null) {
                     // Uses the auth host, so this only works while the auth graph holds the
                     // current screen.
-                    NavHostUtils.findNavController(activity, R.id.auth_host).navigateUp();
+                    Navigation.findNavController(activity, R.id.auth_host).navigateUp();
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class PasswordReminderNavListener implements View.OnClickListener {
                 if (activity2 != null) {
                     // Navigates with no arguments or options, so the token screen starts with
                     // default state.
-                    NavHostUtils.findNavController(activity2, R.id.auth_host).navigate(R.id.signinTokenFragment, null, null);
+                    Navigation.findNavController(activity2, R.id.auth_host).navigate(R.id.signinTokenFragment, null, null);
                     return;
                 }
                 return;

@@ -13,9 +13,9 @@ class RecoverySuccessHandler(private val fragment: PasswordReminderFragment) : (
                 val email = binding.mail.text.toString()
                 val bundle = bundleOf(PasswordReminderFragment.EMAIL to email)
 
-                viewModel.getIsLoading().value = false
+                viewModel.isLoading.value = false
                 // The flag is reset, so an observer attached later does not navigate again.
-                viewModel.getRecoveryEmailSent().postValue(false)
+                viewModel.recoveryEmailSent.postValue(false)
 
                 Navigation.findNavController(
                     this@run.requireActivity(),

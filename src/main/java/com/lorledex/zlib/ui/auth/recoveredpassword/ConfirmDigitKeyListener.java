@@ -8,7 +8,7 @@ import app.ui.binding.CodeEntry;
 import com.lorledex.zlib.ui.auth.registration.RegistrationConfirmFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.MailchangeConfirmFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Moves focus back to the previous digit field when delete is pressed on an empty one.
 public final class ConfirmDigitKeyListener implements View.OnKeyListener {

@@ -39,7 +39,7 @@ class PasswordRecoveryViewModel(
     /**
      * Owns every request subscription started here.
      */
-    private val compositeDisposable = h9.b_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     fun requestPasswordRecoveryEmail(email: String) {
         // Reset to false on each path below, success, error body or thrown failure alike.

@@ -21,9 +21,9 @@ import com.lorledex.zlib.ui.profile.nested_fragments.ManageAccountFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.donations.DonationsListFragment;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 
-import nav.NavHostUtils;
+import androidx.navigation.Navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handlers for several screens; classId selects the screen and target holds it.
 public final class RecoveredPassClickListener implements View.OnClickListener {
@@ -62,7 +62,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 // A fragment detached from its activity has no nav host, so the click is silently
                 // dropped.
                 if (activity != null) {
-                    NavHostUtils.findNavController(activity, R.id.auth_host).navigate(R.id.signinFragment, null, null);
+                    Navigation.findNavController(activity, R.id.auth_host).navigate(R.id.signinFragment, null, null);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signinFragment, "this$0");
                 FragmentActivity activity2 = signinFragment.getActivity();
                 if (activity2 != null) {
-                    NavHostUtils.findNavController(activity2, R.id.auth_host).navigate(R.id.signinQrFragment, null, null);
+                    Navigation.findNavController(activity2, R.id.auth_host).navigate(R.id.signinQrFragment, null, null);
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 if (activity3 != null) {
                     // Uses the main library host, so this only works while that host is present in
                     // the activity.
-                    NavHostUtils.findNavController(activity3, R.id.main_lib_host).navigate(R.id.library_page, null, null);
+                    Navigation.findNavController(activity3, R.id.main_lib_host).navigate(R.id.library_page, null, null);
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(emptySavedFragment, "this$0");
                 FragmentActivity activity4 = emptySavedFragment.getActivity();
                 if (activity4 != null) {
-                    NavHostUtils.findNavController(activity4, R.id.main_lib_host).navigate(R.id.library_page, null, null);
+                    Navigation.findNavController(activity4, R.id.main_lib_host).navigate(R.id.library_page, null, null);
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 if (activity5 != null) {
                     // Uses the profile fragments host, so this only works on screens that contain
                     // it.
-                    NavHostUtils.findNavController(activity5, R.id.profile_fragments_host).navigate(R.id.donationsListFragment, null, null);
+                    Navigation.findNavController(activity5, R.id.profile_fragments_host).navigate(R.id.donationsListFragment, null, null);
                     return;
                 }
                 return;

@@ -4,9 +4,9 @@ import com.lorledex.zlib.data.BooksRepo;
 
 import com.lorledex.zlib.util.SchedulerProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Raw Factory type that yields a PasswordRecoveryViewModel, not a repository or scheduler.

@@ -3,7 +3,7 @@ package com.lorledex.zlib.ui.auth.recoveredpassword
 import android.content.Intent
 import com.lorledex.zlib.data.models.ZLibUser
 import com.lorledex.zlib.ui.main.MainActivity
-import z6.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class UserLoggedInHandler(private val fragment: RecoveredPassFragment) :
     ((ZLibUser) -> Unit) {

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavController navController = (NavController) target;
                 // Read only for its side effect of loading the class; the value is never used.
                 int value = ProfileFragment.DEFAULT_VALUE;
-                na.i_2.f(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.k();
                 return;
             case 5:
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 Fragment fragment = (HowtoIncreaseLimitFragment) target;
                 int value2 = HowtoIncreaseLimitFragment.DEFAULT_VALUE;
-                na.i_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the main library host, so this only works while that
                 // host is in the layout.
                 k4.a_2.D0(fragment.r0(), R.id.main_lib_host).k();
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 RecyclerView.ViewHolder viewHolder = (LanguagesAdapter.LanguageViewHolder) target;
                 int value3 = LanguagesAdapter.LanguageViewHolder.FIRST_POSITION;
-                na.i_2.f(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 ((RadioButton) viewHolder.itemView.findViewById(R.id.radio)).callOnClick();
                 return;
             case 10:
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 WelcomeActivity.Companion companion = WelcomeActivity.Companion;
                 WelcomeActivity welcomeActivity = (WelcomeActivity) target;
-                na.i_2.f(welcomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // The flag is cleared before leaving, so the welcome screen is not shown again;
                 // apply() writes asynchronously.
                 e2.a_2.a(welcomeActivity).edit().putBoolean("show_welcome", false).apply();

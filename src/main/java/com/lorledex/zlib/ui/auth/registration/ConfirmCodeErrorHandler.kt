@@ -9,9 +9,9 @@ import com.lorledex.zlib.R
  */
 class ConfirmCodeErrorHandler(private val fragment: RegistrationConfirmFragment) : (String) -> Unit {
     override fun invoke(error: String) {
-        fragment.getViewModel().isLoading.value = false
-        fragment.getBinding().errorText.visibility = View.VISIBLE
-        fragment.getBinding().errorText.text =
+        fragment.viewModel.isLoading.value = false
+        fragment.binding.errorText.visibility = View.VISIBLE
+        fragment.binding.errorText.text =
             if (error == "max_attempts") {
                 fragment.setDigitsEnabled(false)
                 fragment.getString(R.string.reg_code_error_retries)

@@ -7,10 +7,10 @@ import android.view.View
  */
 class ConfirmErrorHandler(private val fragment: RegistrationConfirmFragment) : (String) -> Unit {
     override fun invoke(error: String) {
-        fragment.getViewModel().isLoading.value = false
+        fragment.viewModel.isLoading.value = false
         if (!error.contains("java", ignoreCase = true)) {
-            fragment.getBinding().errorText.visibility = View.VISIBLE
-            fragment.getBinding().errorText.text = error
+            fragment.binding.errorText.visibility = View.VISIBLE
+            fragment.binding.errorText.text = error
         }
     }
 }

@@ -23,7 +23,11 @@ import com.lorledex.zlib.util.RedirectUrlBuilder;
 import com.lorledex.zlib.util.SchedulerProvider;
 import com.lorledex.zlib.util.ViewModelFactory;
 
+import dagger.internal.DaggerCollections;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import injection.BaseComponent;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -36,22 +40,22 @@ import java.util.Objects;
 public final class DaggerRegistrationComponent extends RegistrationComponent {
 
     private final DaggerRegistrationComponent registrationComponent = this;
-    private ca.a_2<BaseComponent> baseComponentProvider;
-    private ca.a_2<SharedPreferences> preferencesProvider;
-    private ca.a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
-    private ca.a_2<RegistrationFragment> registrationFragmentProvider;
-    private ca.a_2<RegistrationErrorDialogFragment> registrationErrorDialogFragmentProvider;
-    private ca.a_2<InfoDialogFragment> infoDialogFragmentProvider;
-    private ca.a_2<SigninFragment> signinFragmentProvider;
-    private ca.a_2<QRSignInFragment> qRSignInFragmentProvider;
-    private ca.a_2<TokenSignInFragment> tokenSignInFragmentProvider;
-    private ca.a_2<RegistrationConfirmFragment> registrationConfirmFragmentProvider;
-    private ca.a_2<PasswordReminderFragment> passwordReminderFragmentProvider;
-    private ca.a_2<RecoveredPassFragment> recoveredPassFragmentProvider;
-    private ca.a_2<BooksRepo> booksRepoProvider;
-    private ca.a_2<SchedulerProvider> schedulersProvider;
-    private ca.a_2<RegistrationViewModel> registrationViewModelProvider;
-    private ca.a_2<PasswordRecoveryViewModel> recoveredPassViewModelProvider;
+    private Provider<BaseComponent> baseComponentProvider;
+    private Provider<SharedPreferences> preferencesProvider;
+    private Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
+    private Provider<RegistrationFragment> registrationFragmentProvider;
+    private Provider<RegistrationErrorDialogFragment> registrationErrorDialogFragmentProvider;
+    private Provider<InfoDialogFragment> infoDialogFragmentProvider;
+    private Provider<SigninFragment> signinFragmentProvider;
+    private Provider<QRSignInFragment> qRSignInFragmentProvider;
+    private Provider<TokenSignInFragment> tokenSignInFragmentProvider;
+    private Provider<RegistrationConfirmFragment> registrationConfirmFragmentProvider;
+    private Provider<PasswordReminderFragment> passwordReminderFragmentProvider;
+    private Provider<RecoveredPassFragment> recoveredPassFragmentProvider;
+    private Provider<BooksRepo> booksRepoProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
+    private Provider<RegistrationViewModel> registrationViewModelProvider;
+    private Provider<PasswordRecoveryViewModel> recoveredPassViewModelProvider;
 
     /**
      * Providers are created in dependency order: each one takes providers assigned above it, so
@@ -66,7 +70,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
         }
         // Wraps the already-built base component so fragment factories can take it through the
         // same provider interface as everything else.
-        this.baseComponentProvider = new w8.e<>(baseComponent);
+        this.baseComponentProvider = InstanceFactory.create(baseComponent);
         this.preferencesProvider = new PreferencesProvider(baseComponent);
         this.siteUrlBuilderProvider = new PreferenceStoreFactory(this.preferencesProvider);
         this.registrationFragmentProvider = new RegistrationFragmentFactory(this.baseComponentProvider, this.siteUrlBuilderProvider);
@@ -89,7 +93,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
     /**
      * Takes the int overload because the no-arg builder constructor is private.
      */
-    public static DaggerRegistrationComponent.RegistrationComponentBuilder newBuilder() {
+    public static DaggerRegistrationComponent.RegistrationComponentBuilder builder() {
         
         return new DaggerRegistrationComponent.RegistrationComponentBuilder(0);
     }
@@ -103,7 +107,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
         
         // Sized for the two view model bindings put below; adding a binding means raising this
         // count.
-        Map providers = x4.za_2.E0(2);
+        Map providers = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         providers.put(RegistrationViewModel.class, this.registrationViewModelProvider);
         providers.put(PasswordRecoveryViewModel.class, this.recoveredPassViewModelProvider);
         // The empty branch cannot be taken with the two puts above, but it keeps the result
@@ -119,7 +123,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
     public final void injectFragmentFactory(RegistrationActivity registrationActivity) {
         
         // Nine fragment bindings follow; keep this count in step with the puts.
-        Map providers = x4.za_2.E0(9);
+        Map providers = DaggerCollections.newLinkedHashMapWithExpectedSize(9);
         providers.put(RegistrationFragment.class, this.registrationFragmentProvider);
         providers.put(RegistrationErrorDialogFragment.class, this.registrationErrorDialogFragmentProvider);
         providers.put(InfoDialogFragment.class, this.infoDialogFragmentProvider);
@@ -146,7 +150,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
      * result before returning it.
      */
     public static final class BooksRepoProvider
-    implements ca.a_2<BooksRepo> {
+    implements Provider<BooksRepo> {
         private final BaseComponent baseComponent;
 
         public BooksRepoProvider(BaseComponent baseComponent) {
@@ -156,7 +160,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
         @Override
         public final BooksRepo get() {
             BooksRepo repo = this.baseComponent.booksRepo();
-            k4.a_2.r0(repo);
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }
@@ -165,7 +169,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
      * Same pattern for shared preferences; the site URL builder depends on this provider.
      */
     public static final class PreferencesProvider
-    implements ca.a_2<SharedPreferences> {
+    implements Provider<SharedPreferences> {
         private final BaseComponent baseComponent;
 
         public PreferencesProvider(BaseComponent baseComponent) {
@@ -175,13 +179,13 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
         @Override
         public final SharedPreferences get() {
             SharedPreferences preferences = this.baseComponent.sharedPreferences();
-            k4.a_2.r0(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             return preferences;
         }
     }
 
     public static final class SchedulersProvider
-    implements ca.a_2<SchedulerProvider> {
+    implements Provider<SchedulerProvider> {
         private final BaseComponent baseComponent;
 
         public SchedulersProvider(BaseComponent baseComponent) {
@@ -191,7 +195,7 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
         @Override
         public final SchedulerProvider get() {
             SchedulerProvider schedulers = this.baseComponent.schedulers();
-            k4.a_2.r0(schedulers);
+            Preconditions.checkNotNullFromComponent(schedulers);
             return schedulers;
         }
     }
@@ -209,12 +213,13 @@ public final class DaggerRegistrationComponent extends RegistrationComponent {
         /**
          * Rejects null immediately, so the failure points at the caller instead of at build().
          */
-        public final void setBaseComponent(BaseComponent baseComponent) {
+        public final RegistrationComponentBuilder setBaseComponent(BaseComponent baseComponent) {
             this.baseComponent = Objects.requireNonNull(baseComponent);
+            return this;
         }
 
         public final DaggerRegistrationComponent build() {
-            k4.a_2.q0(BaseComponent.class, this.baseComponent);
+            Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
             return new DaggerRegistrationComponent(this.baseComponent, 0);
         }
 

@@ -46,7 +46,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 2:
                 DialogFragment sortDialogFragment = (SearchSortDialogFragment) this.target;
                 int value = SearchSortDialogFragment.DEFAULT_INDEX;
-                na.i_2.f(sortDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortDialogFragment, "this$0");
                 // The dialog may already be gone, so dismiss only when it still exists.
                 Dialog sortDialog = sortDialogFragment.H0();
                 if (sortDialog != null) {
@@ -59,7 +59,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 4:
                 DialogFragment infoDialogFragment = (InfoDialogFragment) this.target;
                 InfoDialogFragment.Companion companion = InfoDialogFragment.Companion;
-                na.i_2.f(infoDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
                 Dialog infoDialog = infoDialogFragment.H0();
                 if (infoDialog != null) {
                     infoDialog.dismiss();
@@ -74,7 +74,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 7:
                 DialogFragment sentDialogFragment = (ContactUsMessageSentDialogFragment) this.target;
                 int value2 = ContactUsMessageSentDialogFragment.DEFAULT_VALUE;
-                na.i_2.f(sentDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentDialogFragment, "this$0");
                 Dialog sentDialog = sentDialogFragment.H0();
                 if (sentDialog != null) {
                     sentDialog.dismiss();

@@ -1,7 +1,7 @@
 package com.lorledex.zlib.ui.auth.registration
 
 import com.lorledex.zlib.R
-import navigation.NavHostUtils
+import androidx.navigation.Navigation
 
 /**
  * Navigates to registration confirm Fragment when RegUserData.isConfirmed==false.
@@ -14,7 +14,7 @@ class NavigateToConfirmHandler(
         // An explicit false check, so null or true does nothing.
         if (data.isConfirmed == false) {
             fragment.activity?.let {
-                NavHostUtils.findNavController(it, R.id.auth_host).navigate(R.id.regConfirmFragment, null, null)
+                Navigation.findNavController(it, R.id.auth_host).navigate(R.id.regConfirmFragment, null, null)
             }
             // Clearing after navigation stops a repeated emission of the same data from navigating
             // again.

@@ -5,10 +5,10 @@ package com.lorledex.zlib.ui.auth.registration
  */
 class RegUserDataObserver(private val fragment: RegistrationConfirmFragment) : (RegUserData) -> Unit {
     override fun invoke(regUserData: RegUserData) {
-        fragment.getBinding().mailText.text = regUserData.email
+        fragment.binding.mailText.text = regUserData.email
         if (regUserData.isConfirmed == false) {
             fragment.clearDigitFields()
-            fragment.getViewModel().clearRegUserData()
+            fragment.viewModel.clearRegUserData()
         }
     }
 }

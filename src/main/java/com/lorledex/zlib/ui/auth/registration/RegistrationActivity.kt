@@ -20,7 +20,7 @@ import com.lorledex.zlib.data.models.ZLibUser
 import com.lorledex.zlib.ui.main.MainActivity
 import app.ui.binding.RegistrationActivityBinding
 import languages.LanguageItem
-import localization.LocaleHelper
+import locale.LocaleHelper
 import java.util.Locale
 import javax.inject.Inject
 
@@ -70,7 +70,7 @@ class RegistrationActivity : AppCompatActivity() {
 
         binding = RegistrationActivityBinding.inflate(layoutInflater).apply { setContentView(root) }
 
-        val factory = component.viewModelFactory
+        val factory = component.getComponent()
         viewModel = ViewModelProvider(this, factory).get(RegistrationViewModel::class.java)
 
         preferences = getDefaultSharedPreferences(this)
@@ -100,7 +100,7 @@ class RegistrationActivity : AppCompatActivity() {
             Observer { user ->
                 saveUserSession(user)
                 // report the signed-in user id
-                z6.f_2.a().c(user.id.toString())
+                FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
                 // The spinner is cleared before leaving, since the activity finishes right after.
                 viewModel.isLoading.value = false
                 // isConfirmed 0 means the email is unconfirmed, so MainActivity is told to ask for

@@ -8,10 +8,10 @@ import injection.BaseComponent
  * Depends on BaseComponent, so builders must supply it before build().
  */
 @Component(
-    modules = [RegistrationModule::class],
     dependencies = [BaseComponent::class]
 )
 
 abstract class RegistrationComponent {
     abstract fun getComponent(): ViewModelFactory
+    abstract fun injectFragmentFactory(registrationActivity: RegistrationActivity)
 }

@@ -19,12 +19,12 @@ import injection.BaseComponent
  */
 class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
 
-    private lateinit var binding: CodeEntry
+    internal lateinit var binding: CodeEntry
 
-    private lateinit var viewModel: RegistrationViewModel
+    internal lateinit var viewModel: RegistrationViewModel
 
     private val component: RegistrationComponent
-    private val disposables = h9.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Each fragment builds its own component from the given base component.
@@ -46,7 +46,7 @@ class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
      * Cleared in onDestroy rather than onDestroyView, so subscriptions outlive the view.
      */
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -55,7 +55,7 @@ class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
 
         binding = CodeEntry.bind(view)
 
-        val factory = component.viewModelFactory
+        val factory = component.getComponent()
         // Scoped to the activity so this fragment shares state with the other registration
         // screens; throws if detached.
         viewModel =
@@ -124,15 +124,10 @@ class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
             Observer { }
         )
 
+        // Shows the address the code was sent to; an unconfirmed answer empties the digits.
         viewModel.regUserData.observe(
             viewLifecycleOwner,
-            Observer { jsonObject ->
-                jsonObject.getJSONObject("json").getJSONObject("data").apply {
-                    // Shows the address the code was sent to, read from json.data.email; a missing
-                    // key throws.
-                    binding.textviewErrorInfo.text = getString("email")
-                }
-            }
+            Observer { regUserData -> regUserData?.let(RegUserDataObserver(this)) }
         )
 
         binding.resendCode.setOnClickListener {
@@ -142,7 +137,7 @@ class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
         }
     }
 
-    private fun clearDigitFields() {
+    internal fun clearDigitFields() {
         // Cleared from last to first, ending with focus on the first box.
         binding.digit4.setText("")
         binding.digit3.setText("")

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.lorledex.zlib.R
 import app.ui.binding.FeedbackSent
-import formatting.ErrorTextFormatter
+import androidx.core.text.HtmlCompat
 import injection.BaseComponent
 
 /**
@@ -20,7 +20,7 @@ class RegistrationErrorDialogFragment(
     baseComponent: BaseComponent
 ) : DialogFragment() {
     private val component: RegistrationComponent = DaggerRegistrationComponent.builder()
-        .baseComponent(baseComponent)
+        .setBaseComponent(baseComponent)
         .build()
 
     private lateinit var viewModel: RegistrationViewModel
@@ -52,7 +52,7 @@ class RegistrationErrorDialogFragment(
             if (error.contains("java", ignoreCase = true) || error.contains("Unable to resolve host", ignoreCase = true)) {
                 binding.errorMessage.text = requireContext().getString(R.string.connection_error)
             } else {
-                binding.errorMessage.text = ErrorTextFormatter.formatErrorMessage(0, error)
+                binding.errorMessage.text = HtmlCompat.fromHtml(error, 0)
             }
         }
 

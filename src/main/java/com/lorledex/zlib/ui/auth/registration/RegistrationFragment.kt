@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import com.lorledex.zlib.R
 import com.lorledex.zlib.util.RedirectUrlBuilder
 import app.ui.binding.RegistrationBinding
-import formatting.ErrorTextFormatter
-import helpers.CollectionsHelper
+import androidx.core.text.HtmlCompat
+import spans.applySpan
 import injection.BaseComponent
 
 /**
@@ -21,14 +21,14 @@ import injection.BaseComponent
  */
 class RegistrationFragment(
     baseComponent: BaseComponent,
-    private val siteUrlBuilder: RedirectUrlBuilder
+    internal val siteUrlBuilder: RedirectUrlBuilder
 ) : Fragment() {
     private val component: RegistrationComponent = DaggerRegistrationComponent.builder()
-        .baseComponent(baseComponent)
+        .setBaseComponent(baseComponent)
         .build()
 
-    private lateinit var viewModel: RegistrationViewModel
-    private lateinit var binding: RegistrationBinding
+    internal lateinit var viewModel: RegistrationViewModel
+    internal lateinit var binding: RegistrationBinding
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -75,14 +75,14 @@ class RegistrationFragment(
         binding.activityRegistrationStartButton.setOnClickListener {
             validateAndRegister()
         }
-        CollectionsHelper.applyClickableSpan(
+        applySpan(
             getString(R.string.onboarding_login_invite),
-            LoginInviteSpan(
+            SignInSpan(
                 this
             ),
             binding.textLoginInvite
         )
-        CollectionsHelper.applyClickableSpan(
+        applySpan(
             getString(R.string.agreement_reminder),
             PrivacyPolicySpan(
                 this
@@ -103,7 +103,7 @@ class RegistrationFragment(
                         requireContext().getString(R.string.connection_error)
                     }
                     error.contains("already registered", ignoreCase = true) -> error
-                    else -> ErrorTextFormatter.formatErrorMessage(0, error)
+                    else -> HtmlCompat.fromHtml(error, 0)
                 }
             } else binding.emailField.error = null
         }
@@ -118,7 +118,7 @@ class RegistrationFragment(
                         binding.emailField.error = requireContext().getString(R.string.connection_error)
                     }
                     error.contains("already registered", ignoreCase = true) -> binding.emailField.error = requireContext().getString(R.string.reg_email_error)
-                    else -> binding.emailField.error = ErrorTextFormatter.formatErrorMessage(0, error)
+                    else -> binding.emailField.error = HtmlCompat.fromHtml(error, 0)
                 }
             }
 
@@ -127,13 +127,10 @@ class RegistrationFragment(
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.activityRegistrationStartButton.isClickable = !it
         }
-        // Any non-null registration data moves on to the confirm screen.
+        // Registration data marked unconfirmed (the server accepted it) moves on to the confirm
+        // screen.
         viewModel.regUserData.observe(viewLifecycleOwner) { regData ->
-            if (regData != null) {
-                findNavController().navigate(
-                   RegistrationFragmentDirections.navToConfirmFragment()
-                )
-            }
+            if (regData != null) NavigateToConfirmHandler(this)(regData)
         }
     }
 }

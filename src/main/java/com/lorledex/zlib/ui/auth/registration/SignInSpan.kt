@@ -4,8 +4,8 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lorledex.zlib.R
-import compat.ContextColors
-import navigation.NavHostUtils
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
 
 /**
  * Clickable text span that takes the user from registration to the sign-in screen in the auth
@@ -18,12 +18,12 @@ class SignInSpan(
     override fun onClick(widget: View) {
         // A detached fragment has no activity, so the click then does nothing.
         fragment.activity?.let {
-            NavHostUtils.findNavController(it, R.id.auth_host).navigate(R.id.signinFragment, null, null)
+            Navigation.findNavController(it, R.id.auth_host).navigate(R.id.signinFragment, null, null)
         }
     }
 
     override fun updateDrawState(ds: TextPaint) {
         // The fragment context must be non-null here, or this throws.
-        ds.color = ContextColors.getColor(fragment.context!!, R.color.main)
+        ds.color = ContextCompat.getColor(fragment.context!!, R.color.main)
     }
 }

@@ -2,8 +2,8 @@ package com.lorledex.zlib.ui.auth.signin;
 
 import androidx.lifecycle.Observer;
 
-import i9.Consumer;
-import ma.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves as both a LiveData observer and a Consumer; the id only labels the registration

@@ -40,6 +40,7 @@ import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
 import injection.BaseComponent
 import app.ui.binding.QrScannerBinding
 import logging.Logger
+import spans.applySpan
 
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
@@ -172,10 +173,8 @@ class QRSignInFragment(baseComponent: BaseComponent) : Fragment() {
                 null
             )
         )
-        resources.getString(R.string.registration_invite)
-            .bindSpan(QRRegistrationSpan(this), binding.textLoginInvite)
-        resources.getString(R.string.qr_code_instruction)
-            .bindSpan(AppSettingsSpan(this), binding.manualSettingsCameraText)
+        applySpan(resources.getString(R.string.registration_invite), QRRegistrationSpan(this), binding.textLoginInvite)
+        applySpan(resources.getString(R.string.qr_code_instruction), AppSettingsSpan(this), binding.manualSettingsCameraText)
 
         // whereIsQRLink
         val whereQRLink = resources.getString(R.string.qrcode_finder_help).let {
@@ -191,12 +190,10 @@ class QRSignInFragment(baseComponent: BaseComponent) : Fragment() {
 
 
         binding.mailSignInButton.setOnClickListener {
-            findNavController().navigate(R.id.action_QRSignInFragment_to_QRInfoFragment)
+            findNavController().navigate(R.id.signinFragment)
         }
 
-        binding.googleSignInButton.setOnClickListener {
-            findNavController().navigate(R.id.action_QRSignInFragment_to_QRInfoFragment)
-        }
+        binding.googleSignInButton.setOnClickListener(QrSignInClickListener(this, 1))
 
         //setting up cut background
         val cutBackground = binding.cutBackground
@@ -281,7 +278,7 @@ class QRSignInFragment(baseComponent: BaseComponent) : Fragment() {
         /**
          * A null constructor listener leaves the list empty, so analyze only releases frames.
          */
-        private val listeners = ArrayList<(String) -> Unit>().apply { listener?.let { add(it) } }
+        internal val listeners = ArrayList<(String) -> Unit>().apply { listener?.let { add(it) } }
 
         @SuppressLint("UnsafeExperimentalUsageError")
         override fun analyze(imageProxy: ImageProxy) {

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import com.lorledex.zlib.R;
-import da.Pair;
-import k4.NavHostUtils;
-import app.codec.BundleUtils;
+import kotlin.Pair;
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
 
 /**
  * Click listener for the QR sign-in screen; id 0 opens the info dialog and any other id opens
@@ -35,13 +35,13 @@ public final class QrSignInClickListener implements View.OnClickListener {
                     // getActivity() is null once the fragment is detached, so a late click is
                     // dropped instead of failing the nav-controller lookup.
                     if (activity != null) {
-                        NavController controller = NavHostUtils.findNavController(activity, R.id.auth_host);
+                        NavController controller = Navigation.findNavController(activity, R.id.auth_host);
                         Pair[] pairs = new Pair[1];
                         Boolean b = Boolean.TRUE;
                         // The info dialog reads this flag to know it was opened from the QR flow;
                         // the token screen sends the same key and value.
                         pairs[0] = new Pair<>("arg_is_qr_search", b);
-                        controller.navigate(R.id.infoDialogFragment, BundleUtils.bundleOf(pairs), null);
+                        controller.navigate(R.id.infoDialogFragment, BundleKt.bundleOf(pairs), null);
                     }
                     return;
                 }
@@ -50,7 +50,7 @@ public final class QrSignInClickListener implements View.OnClickListener {
                     FragmentActivity activity = qRSignInFragment.getActivity();
                     if (activity != null) {
                         // No arguments are passed, so the token screen starts empty.
-                        NavHostUtils.findNavController(activity, R.id.auth_host).navigate(R.id.signinTokenFragment, null, null);
+                        Navigation.findNavController(activity, R.id.auth_host).navigate(R.id.signinTokenFragment, null, null);
                     }
                     return;
                 }

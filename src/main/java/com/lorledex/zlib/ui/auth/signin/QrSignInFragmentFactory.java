@@ -1,8 +1,8 @@
 package com.lorledex.zlib.ui.auth.signin;
 
-import ca.Provider;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh fragment on each get(), handing it the injected base component.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorledex.zlib.R;
-import k4.NavHostUtils;
+import androidx.navigation.Navigation;
 
 /**
  * Click listener for the sign-in screen; id 0 goes to token sign-in and every other id runs the
@@ -32,14 +32,14 @@ public final class SigninClickListener implements View.OnClickListener {
                     // A detached fragment has no activity, so the click is ignored rather than
                     // looking up a nav host that is gone.
                     if (activity != null) {
-                        NavHostUtils.findNavController(activity, R.id.auth_host).navigate(R.id.signinTokenFragment, null, null);
+                        Navigation.findNavController(activity, R.id.auth_host).navigate(R.id.signinTokenFragment, null, null);
                     }
                     return;
                 }
             default:
                 // Any id other than 0 lands here, so a new id must get its own case above or it
                 // will run this handler.
-                SigninFragment.setupInputValueListener$lambda$4(signinFragment);
+                SigninFragment.validateAndSignIn(signinFragment);
                 return;
         }
     }

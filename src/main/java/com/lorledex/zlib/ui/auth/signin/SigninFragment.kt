@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.auth.registration.DaggerRegistrationComponent
 import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
-import helpers.CollectionsHelper
+import spans.applySpan
 import injection.BaseComponent
 import app.ui.binding.SignInBinding
 
@@ -48,7 +48,7 @@ class SigninFragment(
         with(binding) {
             SignInButton.setOnClickListener {
             }
-            CollectionsHelper.setSpanText(getString(R.string.registration_invite), SigninRegistrationSpan(this@SigninFragment), textLoginInvite)
+            applySpan(getString(R.string.registration_invite), SigninRegistrationSpan(this@SigninFragment), textLoginInvite)
             val fbPasswd = passwordRecoveryTextView.text
             val ss = SpannableString(fbPasswd)
             // The end index is lastIndex + 1, which is the text length, so the click span covers
@@ -64,16 +64,9 @@ class SigninFragment(
                 viewLifecycleOwner, Observer<String>(EmailErrorHandler(this@SigninFragment))
             )
             binding.emailField.error = null
+            // The server's answer to a refused sign-in goes on the e-mail field.
             viewModel.errorForField.observe(
-                viewLifecycleOwner,
-                Observer {
-                    // Index 0 targets the email field and 1 the password field; any other index is
-                    // ignored.
-                    when (it.first) {
-                        0 -> binding.emailField.error = it.second
-                        1 -> binding.passwordField.error = it.second
-                    }
-                }
+                viewLifecycleOwner, Observer<String>(EmailErrorObserver(this@SigninFragment))
             )
             viewModel.isLoading.observe(
                 viewLifecycleOwner, Observer {
@@ -81,7 +74,7 @@ class SigninFragment(
                     binding.googleSignInButton.visibility = if (it) View.GONE else View.VISIBLE
                     // The loader is started while loading and hidden otherwise, the reverse of the
                     // buttons.
-                    if (it == true) binding.shSginIn.start() else binding.shSginIn.hide()
+                    if (it == true) binding.shSginIn.show() else binding.shSginIn.hide()
                 }
             )
             mailSignInButton.setOnClickListener {
@@ -96,7 +89,8 @@ class SigninFragment(
 
         const val DEFAULT_MODE = 0
 
-        private fun validateAndSignIn(fragment: SigninFragment) {
+        @JvmStatic
+        fun validateAndSignIn(fragment: SigninFragment) {
             with(fragment) {
                 // A bad email only sets the field error and does not stop the flow; a password of
                 // valid length still starts the login below.

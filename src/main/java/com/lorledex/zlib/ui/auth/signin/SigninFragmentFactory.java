@@ -1,8 +1,8 @@
 package com.lorledex.zlib.ui.auth.signin;
 
-import ca.Provider;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh sign-in fragment on each get(), passing it the injected base component.

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.auth.registration.DaggerRegistrationComponent
 import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
-import helpers.CollectionsHelper
+import spans.applySpan
 import injection.BaseComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -24,13 +24,13 @@ class TokenSignInFragment(
     baseComponent: BaseComponent
 ) : Fragment() {
 
-    private lateinit var viewModel: RegistrationViewModel
+    internal lateinit var viewModel: RegistrationViewModel
 
     private val component = DaggerRegistrationComponent.builder()
         .setBaseComponent(baseComponent)
         .build()
 
-    private lateinit var binding: LoginBinding
+    internal lateinit var binding: LoginBinding
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class TokenSignInFragment(
 
         viewModel = ViewModelProvider(activity?.viewModelStore!!, component.getComponent()).get(RegistrationViewModel::class.java)
 
-        CollectionsHelper.setSpanText(getString(R.string.registration_invite), RegistrationLinkSpan(this), binding.textLoginInvite)
+        applySpan(getString(R.string.registration_invite), RegistrationLinkSpan(this), binding.textLoginInvite)
         with(binding) {
             SignInButton.setOnClickListener {
                 submitToken(this@TokenSignInFragment)
@@ -65,17 +65,12 @@ class TokenSignInFragment(
             tokenField.setEndIconOnClickListener {
                 clearToken(this@TokenSignInFragment)
             }
-            viewModel.errorForField.observe(viewLifecycleOwner, Observer {
-                // Only index 0, the token field, applies on this screen; other indices are
-                // ignored.
-                when (it.first) {
-                    0 -> binding.tokenField.error = it.second
-                }
-            })
+            // The token field shows the server's answer, or the decode error's text.
+            viewModel.errorForField.observe(viewLifecycleOwner, Observer<String>(TokenErrorMessageObserver(this@TokenSignInFragment)))
             viewModel.isLoading.observe(viewLifecycleOwner, Observer {
                 SignInButton.visibility = if (it) View.GONE else View.VISIBLE
                 shSginIn.visibility = if (it) View.VISIBLE else View.GONE
-                if (it == true) shSginIn.start() else shSginIn.hide()
+                if (it == true) shSginIn.show() else shSginIn.hide()
             })
 
             val fbTokenFind = getString(R.string.token_finder_help)
@@ -83,8 +78,7 @@ class TokenSignInFragment(
             ss.setSpan(UnderlineSpan(), 0, fbTokenFind.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             whereIsQRLink.text = ss
 
-            whereIsQRLink.setOnClickListener {
-            }
+            whereIsQRLink.setOnClickListener(TokenSignInInfoClickListener(this@TokenSignInFragment, 0))
 
             mailSignInButton.setOnClickListener {
                 findNavController().navigate(R.id.action_tokenSignInFragment_to_mailSignInFragment)
@@ -95,13 +89,13 @@ class TokenSignInFragment(
             googleSignInButton.setOnClickListener {
             }
         }
-        // The input is enabled only while timerState is true, so throttling locks it.
+        // The input is disabled while timerState is true, so throttling locks it.
         viewModel.timerState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
-                    true -> binding.tokenInput.isEnabled = true
-                    else -> binding.tokenInput.isEnabled = false
+                    true -> binding.tokenInput.isEnabled = false
+                    else -> binding.tokenInput.isEnabled = true
                 }
             }
             .let {
@@ -121,7 +115,8 @@ class TokenSignInFragment(
 
         const val DEFAULT_MODE = 0
 
-        private fun submitToken(fragment: TokenSignInFragment) {
+        @JvmStatic
+        fun submitToken(fragment: TokenSignInFragment) {
             with(fragment) {
                 // Blank or null input only shows the error and sends no request.
                 if (binding.tokenInput.text.isNullOrBlank()) binding.tokenField.error = getString(R.string.token_error_def)
@@ -132,7 +127,8 @@ class TokenSignInFragment(
             }
         }
 
-        private fun clearToken(fragment: TokenSignInFragment) {
+        @JvmStatic
+        fun clearToken(fragment: TokenSignInFragment) {
             // This clears the token text and any error or timer text in the field.
             fragment.binding.tokenInput.setText("")
             fragment.binding.tokenField.error = null

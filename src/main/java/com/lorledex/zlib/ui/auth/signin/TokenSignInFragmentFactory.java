@@ -1,8 +1,8 @@
 package com.lorledex.zlib.ui.auth.signin;
 
-import ca.Provider;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new token sign-in fragment on every get(), built with the injected base component.

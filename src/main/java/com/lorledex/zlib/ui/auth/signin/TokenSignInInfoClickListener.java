@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import com.lorledex.zlib.R;
-import da.Pair;
-import k4.NavHostUtils;
-import app.codec.BundleUtils;
+import kotlin.Pair;
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
 
 /**
  * Click listener for the token screen; id 0 opens the info dialog, any other id runs the
@@ -34,19 +34,19 @@ public final class TokenSignInInfoClickListener implements View.OnClickListener 
                     FragmentActivity activity = tokenSignInFragment.getActivity();
                     // A click arriving after detach finds no activity and does nothing.
                     if (activity != null) {
-                        NavController controller = NavHostUtils.findNavController(activity, R.id.auth_host);
+                        NavController controller = Navigation.findNavController(activity, R.id.auth_host);
                         Pair[] pairs = new Pair[1];
                         Boolean b = Boolean.TRUE;
                         // Same key and value as the QR screen sends, so the dialog shows the
                         // QR-flow content from both entry points.
                         pairs[0] = new Pair<>("arg_is_qr_search", b);
-                        controller.navigate(R.id.infoDialogFragment, BundleUtils.bundleOf(pairs), null);
+                        controller.navigate(R.id.infoDialogFragment, BundleKt.bundleOf(pairs), null);
                     }
                     return;
                 }
             // Every id except 0 clears the token, so new actions need their own case.
             default:
-                TokenSignInFragment.clearTokenClickListener$lambda$6(tokenSignInFragment);
+                TokenSignInFragment.clearToken(tokenSignInFragment);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorledex.zlib.R;
-import k4.NavHostUtils;
+import androidx.navigation.Navigation;
 
 /**
  * Click listener for the token screen: id 0 runs the fragment handler, 1 opens sign-in, and
@@ -27,7 +27,7 @@ public final class TokenSignInNavClickListener implements View.OnClickListener {
         TokenSignInFragment tokenSignInFragment = this.fragment;
         switch (i) {
             case 0:
-                TokenSignInFragment.navClickListener$lambda$3(tokenSignInFragment);
+                TokenSignInFragment.submitToken(tokenSignInFragment);
                 return;
             case 1:
                 {
@@ -35,7 +35,7 @@ public final class TokenSignInNavClickListener implements View.OnClickListener {
                     // Skipped when the fragment is detached, since there is then no activity whose
                     // nav host could be found.
                     if (activity != null) {
-                        NavHostUtils.findNavController(activity, R.id.auth_host).navigate(R.id.signinFragment, null, null);
+                        Navigation.findNavController(activity, R.id.auth_host).navigate(R.id.signinFragment, null, null);
                     }
                     return;
                 }
@@ -44,7 +44,7 @@ public final class TokenSignInNavClickListener implements View.OnClickListener {
                 {
                     FragmentActivity activity = tokenSignInFragment.getActivity();
                     if (activity != null) {
-                        NavHostUtils.findNavController(activity, R.id.auth_host).navigate(R.id.signinQrFragment, null, null);
+                        Navigation.findNavController(activity, R.id.auth_host).navigate(R.id.signinQrFragment, null, null);
                     }
                     return;
                 }

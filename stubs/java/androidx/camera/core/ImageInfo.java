@@ -1,0 +1,6 @@
+package androidx.camera.core;
+
+/** Stand-in for CameraX (not served by Maven Central): a frame's metadata. */
+public interface ImageInfo {
+    int getRotationDegrees();
+}
