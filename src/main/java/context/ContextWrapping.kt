@@ -3,7 +3,7 @@ package context
 import android.content.Context
 
 /**
- * Gives the context an activity's delegate attaches (the locale-aware one from LocaleHelper.wrap).
+ * Wraps an activity's base context (for example in the chosen locale) before it is attached.
  */
 fun interface ContextWrapping {
     fun wrap(context: Context): Context
