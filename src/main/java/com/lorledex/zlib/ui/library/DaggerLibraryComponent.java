@@ -6,7 +6,7 @@ import com.lorledex.zlib.ui.library.expanded.ExpandedLibraryViewModel;
 import com.lorledex.zlib.ui.library.expanded.ExpandedPresenterFactory;
 import com.lorledex.zlib.ui.library.search.BookAdapter;
 import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
-import com.lorledex.zlib.ui.library.single_item.SingleItemRatingsAdapter;
+import com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter;
 import com.lorledex.zlib.ui.library.single_item.SingleItemViewModel;
 import com.lorledex.zlib.ui.library.single_item.SingleItemViewModelFactory;
 import com.lorledex.zlib.ui.library.viewModel.LibraryViewModel;
@@ -22,10 +22,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import collections.CollectionsHelper;
+import dagger.internal.DaggerCollections;
 import events.EventDispatcher;
 import injection.BaseComponent;
-import navigation.NavHostUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Component that wires library screens from a BaseComponent; every provider is built once in the
@@ -63,7 +63,7 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
         @Override
         public final Object get() {
             BooksRepo repo = baseComponent.booksRepo();
-            NavHostUtils.checkNotNullFromComponent(repo);
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }
@@ -80,8 +80,8 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
 
         @Override
         public final Object get() {
-            SchedulerProvider schedulers = baseComponent.schedulerProvider();
-            NavHostUtils.checkNotNullFromComponent(schedulers);
+            SchedulerProvider schedulers = baseComponent.schedulers();
+            Preconditions.checkNotNullFromComponent(schedulers);
             return schedulers;
         }
     }
@@ -99,7 +99,7 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
         @Override
         public final Object get() {
             EventDispatcher dispatcher = baseComponent.eventDispatcher();
-            NavHostUtils.checkNotNullFromComponent(dispatcher);
+            Preconditions.checkNotNullFromComponent(dispatcher);
             return dispatcher;
         }
     }
@@ -137,8 +137,8 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
      * Each call returns a fresh adapter; nothing is cached.
      */
     @Override
-    public final SingleItemRatingsAdapter getSingleItemViewModel() {
-        return new SingleItemRatingsAdapter();
+    public final BottomDialogListAdapter getSingleItemViewModel() {
+        return new BottomDialogListAdapter();
     }
 
     /**
@@ -148,7 +148,7 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
     @Override
     public final ExpandedBooksAdapter getExpandedViewModel() {
         ImageLoader imageLoader = baseComponent.imageLoader();
-        NavHostUtils.checkNotNullFromComponent(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         GradientPalette palette = new GradientPalette();
         return new ExpandedBooksAdapter(imageLoader, palette);
     }
@@ -159,7 +159,7 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
     @Override
     public final BookAdapter getSearchViewModel() {
         ImageLoader imageLoader = baseComponent.imageLoader();
-        NavHostUtils.checkNotNullFromComponent(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         GradientPalette palette = new GradientPalette();
         return new BookAdapter(imageLoader, palette);
     }
@@ -177,7 +177,7 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
     @SuppressWarnings("unchecked")
     public final ViewModelFactory getAppPreferences() {
         // View model providers keyed by view model class
-        Map map = CollectionsHelper.newLinkedHashMapWithExpectedSize(3);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         map.put(LibraryViewModel.class, librarySharedViewModelProvider);
         map.put(ExpandedLibraryViewModel.class, expandedListViewModelProvider);
         map.put(SingleItemViewModel.class, singleItemViewModelProvider);
@@ -198,13 +198,14 @@ public final class DaggerLibraryComponent extends LibraryViewModels {
         /**
          * Null is rejected at once, so a missing value surfaces here instead of at build time.
          */
-        public final void setBaseComponent(BaseComponent baseComponentParam) {
+        public final Builder setBaseComponent(BaseComponent baseComponentParam) {
             Objects.requireNonNull(baseComponentParam);
             this.baseComponent = baseComponentParam;
+            return this;
         }
 
         public final DaggerLibraryComponent build() {
-            NavHostUtils.checkBuilderRequirement(BaseComponent.class, baseComponent);
+            Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
             return new DaggerLibraryComponent(baseComponent);
         }
     }

@@ -28,7 +28,7 @@ public final class FiltersDialogButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filtersDialogFragment, "this$0");
                 // Dismisses without state loss allowance and without a back stack pop, as the two
                 // false flags pass.
-                filtersDialogFragment.dismissInternal(false, false);
+                filtersDialogFragment.dismiss();
                 return;
             case 1:
                 FiltersDialogFragment.openYearToPicker(filtersDialogFragment);

@@ -10,10 +10,10 @@ class PaginationEmptyListener(private val fragment: LibraryFragment) :
      */
     override fun invoke(pagination: Pagination?) {
         if (pagination == null) {
-            fragment.mainViewModel.info.l(
+            fragment.mainViewModel.info.postValue(
                 fragment.resources.getString(R.string.search_sad_background)
             )
-            fragment.viewModel.isLoading.l(false)
+            fragment.viewModel.isLoading.postValue(false)
         }
     }
 }

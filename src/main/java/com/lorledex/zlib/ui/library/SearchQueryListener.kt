@@ -17,18 +17,18 @@ class SearchQueryListener(private val fragment: LibraryFragment) : (RoomSearchQu
             val mainViewModel = mainViewModel
             // Runs only when history was clicked; the flag is reset below so one click triggers
             // one search.
-            if (mainViewModel.searchHistoryIsClicked.e() == true) {
+            if (mainViewModel.searchHistoryIsClicked.value == true) {
                 // Hides the keyboard before leaving the history screen.
                 val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.librarySearchEdittext.windowToken, 0)
-                mainViewModel.searchHistoryIsClicked.n(false)
+                mainViewModel.searchHistoryIsClicked.setValue(false)
                 binding.librarySearchEdittext.setText(query.message)
                 binding.searchLink.visibility = View.GONE
                 binding.filterIcon.visibility = View.VISIBLE
-                viewModel.searchMessage.l(query.message)
+                viewModel.searchMessage.postValue(query.message)
                 // Filters from the stored query become the current filters so the filter UI
                 // matches the search.
-                mainViewModel.currentFilters.n(
+                mainViewModel.currentFilters.setValue(
                     RoomZLibSearchFilter.create(
                         query.yearFrom,
                         query.yearTo,
@@ -36,9 +36,9 @@ class SearchQueryListener(private val fragment: LibraryFragment) : (RoomSearchQu
                         query.language,
                         query.exactMatching
                     ))
-                viewModel.isLoading.l(true)
+                viewModel.isLoading.postValue(true)
                 binding.librarySearchEdittext.clearFocus()
-                viewModel.isSearchIntent.l(true)
+                viewModel.isSearchIntent.postValue(true)
                 // Pops back past searchHistoryFragment, inclusive, returning to the library view.
                 activity?.findNavController(R.id.library_fragments_host)?.popBackStack(
                     R.id.searchHistoryFragment,
@@ -57,7 +57,7 @@ class SearchQueryListener(private val fragment: LibraryFragment) : (RoomSearchQu
                     query.exactMatching,
                     null,
                     true,
-                    viewModel.orderDownloaded.e() as String?
+                    viewModel.orderDownloaded.value as String?
                 )
             }
         }

@@ -7,7 +7,7 @@ class WebViewHtmlListener(private val fragment: LibraryFragment) :
     override fun invoke(html: String) {
         with(fragment) {
             // Shows the banner only for non-blank HTML and when the user has not closed it.
-            if (html.isNotBlank() && mainViewModel.isBannerClosed.e() != true) {
+            if (html.isNotBlank() && mainViewModel.isBannerClosed.value != true) {
                 binding.bannerContainer.visibility = View.VISIBLE
                 binding.webView.apply {
                     settings.javaScriptEnabled = true

@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.search;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EmptySearchFragment on every get() call from the base component provider.
  */
-public final class EmptySearchFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
+public final class EmptySearchFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public EmptySearchFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+    public EmptySearchFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.lorledex.zlib.ui.search;
 
-import ca.a_2;
+import javax.inject.Provider;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.ui.library.init.BookListAdapter;
 import com.lorledex.zlib.ui.library.search.BookAdapter;
@@ -21,9 +21,9 @@ import java.util.Objects;
  */
 public final class SearchComponent extends SearchFragmentComponent {
     private final BaseComponent baseComponent;
-    private a_2<BooksRepo> booksRepoProvider;
-    private a_2<SchedulerProvider> schedulersProvider;
-    private a_2<SearchViewModel> searchSharedViewModelProvider;
+    private Provider<BooksRepo> booksRepoProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
+    private Provider<SearchViewModel> searchSharedViewModelProvider;
     private final SearchComponent searchComponent = this;
 
     public static final class SearchComponentBuilder {
@@ -39,14 +39,15 @@ public final class SearchComponent extends SearchFragmentComponent {
         private SearchComponentBuilder() {
         }
 
-        public void setBaseComponent(BaseComponent component) {
+        public SearchComponentBuilder setBaseComponent(BaseComponent component) {
             Objects.requireNonNull(component);
             baseComponent = component;
+            return this;
         }
 
         public SearchComponent build() {
             // Checked at build time, so a builder whose base component was never set fails here.
-            k4.a_2.q0(BaseComponent.class, baseComponent);
+            dagger.internal.Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
             return new SearchComponent(baseComponent, 0);
         }
     }
@@ -62,7 +63,7 @@ public final class SearchComponent extends SearchFragmentComponent {
     @Override
     public BookListAdapter getRecommendedAdapter() {
         ImageLoader imageLoader = this.baseComponent.imageLoader();
-        k4.a_2.r0(imageLoader);
+        dagger.internal.Preconditions.checkNotNullFromComponent(imageLoader);
         GradientPalette palette = new GradientPalette();
         return new BookListAdapter(imageLoader, palette);
     }
@@ -73,7 +74,7 @@ public final class SearchComponent extends SearchFragmentComponent {
     @Override
     public BookAdapter getLibrarySearch() {
         ImageLoader imageLoader = this.baseComponent.imageLoader();
-        k4.a_2.r0(imageLoader);
+        dagger.internal.Preconditions.checkNotNullFromComponent(imageLoader);
         GradientPalette palette = new GradientPalette();
         return new BookAdapter(imageLoader, palette);
     }
@@ -98,7 +99,7 @@ public final class SearchComponent extends SearchFragmentComponent {
     /**
      * Fetches the repository from the base component on each get(), with no caching.
      */
-    public static final class SearchBooksRepoProvider implements a_2 {
+    public static final class SearchBooksRepoProvider implements Provider {
         private final BaseComponent baseComponent;
 
         public SearchBooksRepoProvider(BaseComponent baseComponent) {
@@ -108,7 +109,7 @@ public final class SearchComponent extends SearchFragmentComponent {
         @Override
         public Object get() {
             BooksRepo repo = this.baseComponent.booksRepo();
-            k4.a_2.r0(repo);
+            dagger.internal.Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }
@@ -116,7 +117,7 @@ public final class SearchComponent extends SearchFragmentComponent {
     /**
      * Fetches the scheduler provider from the base component on each get(), with no caching.
      */
-    public static final class SearchSchedulersProvider implements a_2 {
+    public static final class SearchSchedulersProvider implements Provider {
         private final BaseComponent baseComponent;
 
         public SearchSchedulersProvider(BaseComponent baseComponent) {
@@ -125,8 +126,8 @@ public final class SearchComponent extends SearchFragmentComponent {
 
         @Override
         public Object get() {
-            SchedulerProvider schedulers = this.baseComponent.schedulerProvider();
-            k4.a_2.r0(schedulers);
+            SchedulerProvider schedulers = this.baseComponent.schedulers();
+            dagger.internal.Preconditions.checkNotNullFromComponent(schedulers);
             return schedulers;
         }
     }

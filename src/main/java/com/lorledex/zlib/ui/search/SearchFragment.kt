@@ -25,7 +25,7 @@ import injection.BaseComponent
 class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFragment.ApplyFiltersListener {
 
     private val component =
-        DaggerSearchComponent.builder().setBaseComponent(baseComponent).build()
+        SearchComponent.SearchComponentBuilder(0).setBaseComponent(baseComponent).build()
     private lateinit var mainActivityViewModel: MainViewModel
     private lateinit var viewModel: SearchViewModel
     private lateinit var binding: SearchLibraryBinding

@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.search;
 
-import ca.a_2;
+import javax.inject.Provider;
 import injection.BaseComponent;
-import w8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SearchFragment on every get() call from the base component provider.
  */
-public final class SearchFragmentFactory implements d_2 {
-    private final a_2<BaseComponent> baseComponentProvider;
+public final class SearchFragmentFactory implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public SearchFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+    public SearchFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

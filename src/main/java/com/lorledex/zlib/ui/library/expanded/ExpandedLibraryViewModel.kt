@@ -6,9 +6,10 @@ import com.lorledex.zlib.data.BooksRepo
 import com.lorledex.zlib.data.db.RoomMinBook
 import com.lorledex.zlib.util.SchedulerProvider
 import com.lorledex.zlib.util.SingleLiveEvent
-import dispatch.EventDispatcher
+import events.EventDispatcher
 import injection.AppEvent
-import h9.b_2
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Loads one of three fixed book lists, or recommendations for one book, into minBooksList, and
@@ -23,7 +24,7 @@ class ExpandedLibraryViewModel(
     /**
      * Every subscription is added here so that onCleared can dispose of all of them at once.
      */
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     val minBooksList = MutableLiveData<List<RoomMinBook>>()
     val isLoading = MutableLiveData(false)
@@ -41,7 +42,7 @@ class ExpandedLibraryViewModel(
     fun loadBooks(type: String) {
         when (type) {
             "recommended" -> {
-                compositeDisposable.b(
+                compositeDisposable.add(
                     booksRepo.booksRecommendations()
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
@@ -50,23 +51,23 @@ class ExpandedLibraryViewModel(
                             // the null or empty list, so observers see an empty result as well as
                             // the event.
                             if (it == null || it.isEmpty()) {
-                                eventDispatcher.post(AppEvent.EmptyResultEvent())
+                                eventDispatcher.dispatch(AppEvent.EmptyResultEvent())
                             }
-                            minBooksList.l(it)
-                            isLoading.l(false)
+                            minBooksList.postValue(it)
+                            isLoading.postValue(false)
                         },
                             {
                                 // The failure message is logged and then sent once as an event,
                                 // and loading ends whether the request succeeded or failed.
-                                nd.a_2.b(it.localizedMessage)
-                                errorString.l(it.localizedMessage)
-                                isLoading.l(false)
+                                Timber.e(it.localizedMessage)
+                                errorString.postValue(it.localizedMessage)
+                                isLoading.postValue(false)
                             })
                 )
             }
 
             "popular" -> {
-                compositeDisposable.b(
+                compositeDisposable.add(
                     booksRepo.booksMostPopular()
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
@@ -74,31 +75,31 @@ class ExpandedLibraryViewModel(
                             // An empty list is not posted, so observers keep the previous list
                             // while isLoading still turns false.
                             if (it.isNotEmpty())
-                                minBooksList.l(it)
-                            isLoading.l(false)
+                                minBooksList.postValue(it)
+                            isLoading.postValue(false)
                         },
                             {
-                                nd.a_2.b(it.localizedMessage)
-                                errorString.l(it.localizedMessage)
-                                isLoading.l(false)
+                                Timber.e(it.localizedMessage)
+                                errorString.postValue(it.localizedMessage)
+                                isLoading.postValue(false)
                             })
                 )
             }
 
             "recent" -> {
-                compositeDisposable.b(
+                compositeDisposable.add(
                     booksRepo.booksRecentlyAdded()
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
                         .subscribe({
                             if (it.isNotEmpty())
-                                minBooksList.l(it)
-                            isLoading.l(false)
+                                minBooksList.postValue(it)
+                            isLoading.postValue(false)
                         },
                             {
-                                nd.a_2.b(it.localizedMessage)
-                                errorString.l(it.localizedMessage)
-                                isLoading.l(false)
+                                Timber.e(it.localizedMessage)
+                                errorString.postValue(it.localizedMessage)
+                                isLoading.postValue(false)
                             })
                 )
             }
@@ -112,59 +113,59 @@ class ExpandedLibraryViewModel(
     fun loadBooksFromDb(type: String) {
         when (type) {
             "recommended" -> {
-                compositeDisposable.b(
+                compositeDisposable.add(
                     booksRepo.booksRecommendationsDb()
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
                         .subscribe({
                             // isLoading stays true on the fallback path until loadBooks finishes.
                             if (it.isNotEmpty()) {
-                                minBooksList.l(it)
-                                isLoading.l(false)
+                                minBooksList.postValue(it)
+                                isLoading.postValue(false)
                             } else loadBooks("recommended")
                         },
                             {
-                                nd.a_2.b(it.localizedMessage)
-                                errorString.l(it.localizedMessage)
-                                isLoading.l(false)
+                                Timber.e(it.localizedMessage)
+                                errorString.postValue(it.localizedMessage)
+                                isLoading.postValue(false)
                             })
                 )
             }
 
             "popular" -> {
-                compositeDisposable.b(
+                compositeDisposable.add(
                     booksRepo.booksMostPopularDb()
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
                         .subscribe({
                             if (it.isNotEmpty()) {
-                                minBooksList.l(it)
-                                isLoading.l(false)
+                                minBooksList.postValue(it)
+                                isLoading.postValue(false)
                             } else loadBooks("popular")
                         },
                             {
-                                nd.a_2.b(it.localizedMessage)
-                                errorString.l(it.localizedMessage)
-                                isLoading.l(false)
+                                Timber.e(it.localizedMessage)
+                                errorString.postValue(it.localizedMessage)
+                                isLoading.postValue(false)
                             })
                 )
             }
 
             "recent" -> {
-                compositeDisposable.b(
+                compositeDisposable.add(
                     booksRepo.booksRecentlyAddedDb()
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
                         .subscribe({
                             if (it.isNotEmpty()) {
-                                minBooksList.l(it)
-                                isLoading.l(false)
+                                minBooksList.postValue(it)
+                                isLoading.postValue(false)
                             } else loadBooks("recent")
                         },
                             {
-                                nd.a_2.b(it.localizedMessage)
-                                errorString.l(it.localizedMessage)
-                                isLoading.l(false)
+                                Timber.e(it.localizedMessage)
+                                errorString.postValue(it.localizedMessage)
+                                isLoading.postValue(false)
                             })
                 )
             }
@@ -176,19 +177,19 @@ class ExpandedLibraryViewModel(
      * and per-book recommendations.
      */
     fun loadSingleBookRecommendations(bookId: Int, hash: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.singleBookRecommendations(bookId, hash)
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe({
                     if (it.isNotEmpty())
-                        minBooksList.l(it)
-                    isLoading.l(false)
+                        minBooksList.postValue(it)
+                    isLoading.postValue(false)
                 },
                     {
-                        nd.a_2.b(it.localizedMessage)
-                        errorString.l(it.localizedMessage)
-                        isLoading.l(false)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue(it.localizedMessage)
+                        isLoading.postValue(false)
                     })
         )
     }
@@ -198,7 +199,7 @@ class ExpandedLibraryViewModel(
      * SearchClickedEvent.
      */
     fun clearSearchQuery(){
-        eventDispatcher.post(
+        eventDispatcher.dispatch(
             AppEvent.SearchClickedEvent("")
         )
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.library.DaggerLibraryComponent
-import com.lorledex.zlib.ui.library.LibraryComponent
+import com.lorledex.zlib.ui.library.LibraryViewModels
 import com.lorledex.zlib.ui.library.LibraryPagerAdapter
 import com.lorledex.zlib.ui.library.viewModel.LibraryViewModel
 import app.ui.binding.TabsBinding
@@ -21,8 +21,8 @@ class LibraryDefaultFragment(
     baseComponent: BaseComponent
 ) : Fragment(R.layout.fragment_library_default) {
     lateinit var fragmentFactory: FragmentFactory
-    private val component: LibraryComponent = DaggerLibraryComponent.builder()
-        .baseComponent(baseComponent)
+    private val component: LibraryViewModels = DaggerLibraryComponent.builder()
+        .setBaseComponent(baseComponent)
         .build()
 
     private var listener: ExpandLinkListener? = null

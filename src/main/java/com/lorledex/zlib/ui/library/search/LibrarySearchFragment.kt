@@ -12,7 +12,7 @@ import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
 import com.lorledex.zlib.ui.auth.signin.ObserverFunctionAdapter
 import com.lorledex.zlib.ui.library.DaggerLibraryComponent
 import com.lorledex.zlib.ui.library.LibraryCallbackAdapter
-import com.lorledex.zlib.ui.library.LibraryComponent
+import com.lorledex.zlib.ui.library.LibraryViewModels
 import com.lorledex.zlib.ui.library.viewModel.LibraryViewModel
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import injection.BaseComponent
@@ -21,8 +21,8 @@ import helpers.CollectionsHelper
 class LibrarySearchFragment(
     baseComponent: BaseComponent
 ) : Fragment(R.layout.fragment_library_search) {
-    private val component: LibraryComponent = DaggerLibraryComponent.builder()
-        .baseComponent(baseComponent)
+    private val component: LibraryViewModels = DaggerLibraryComponent.builder()
+        .setBaseComponent(baseComponent)
         .build()
 
     internal lateinit var adapter: BookAdapter

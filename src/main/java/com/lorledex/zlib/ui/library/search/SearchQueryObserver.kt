@@ -5,19 +5,19 @@ class SearchQueryObserver(private val fragment: LibrarySearchFragment) : (String
     override fun invoke(it: String) {
         // Runs a search only once per completed sort dialog; the flag is reset first so later
         // query emissions do nothing until the dialog completes again.
-        if (fragment.viewModel.isSortDialogCompleted.e() == true) {
-            fragment.viewModel.isSortDialogCompleted.n(false)
-            fragment.viewModel.searchMessage.e()?.let { query ->
+        if (fragment.viewModel.isSortDialogCompleted.value == true) {
+            fragment.viewModel.isSortDialogCompleted.setValue(false)
+            fragment.viewModel.searchMessage.value?.let { query ->
                 fragment.viewModel.searchBooks(
                     query,
-                    fragment.mainViewModel.currentFilters.e()?.yearFrom,
-                    fragment.mainViewModel.currentFilters.e()?.yearTo,
-                    fragment.mainViewModel.currentFilters.e()?.languages.toString(),
-                    fragment.mainViewModel.currentFilters.e()?.extensions.toString(),
-                    fragment.mainViewModel.currentFilters.e()?.exactMatching,
-                    fragment.viewModel.page.e(),
+                    fragment.mainViewModel.currentFilters.value?.yearFrom,
+                    fragment.mainViewModel.currentFilters.value?.yearTo,
+                    fragment.mainViewModel.currentFilters.value?.languages.toString(),
+                    fragment.mainViewModel.currentFilters.value?.extensions.toString(),
+                    fragment.mainViewModel.currentFilters.value?.exactMatching,
+                    fragment.viewModel.page.value,
                     true,
-                    fragment.viewModel.orderDownloaded.e()
+                    fragment.viewModel.orderDownloaded.value
                 )
             }
         }

@@ -12,11 +12,11 @@ class SearchResultsHandler(
 ) : (List<Book>?) -> Unit{
     override fun invoke(items: List<Book>?) {
         // Runs only when exact matches exist; a null or zero count leaves all rows unmarked.
-        if (fragment.viewModel.exactBooksCount.e() != null && fragment.viewModel.exactBooksCount.e() != 0) {
+        if (fragment.viewModel.exactBooksCount.value != null && fragment.viewModel.exactBooksCount.value != 0) {
             // Flag the last exact-match book so its row shows the exact-results marker
-            if (items != null && CollectionsHelper.lastIndex(items) >= fragment.viewModel.exactBooksCount.e()!!) {
-                items[fragment.viewModel.exactBooksCount.e()!! - 1].dl = "exactEnd"
-                fragment.adapter.h(fragment.viewModel.exactBooksCount.e()!!)
+            if (items != null && CollectionsHelper.lastIndex(items) >= fragment.viewModel.exactBooksCount.value!!) {
+                items[fragment.viewModel.exactBooksCount.value!! - 1].dl = "exactEnd"
+                fragment.adapter.h(fragment.viewModel.exactBooksCount.value!!)
             }
         }
         // An empty list leaves recycler visibility as it was; PaginationHandler hides it on zero

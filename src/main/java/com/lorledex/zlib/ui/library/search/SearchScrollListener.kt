@@ -18,22 +18,22 @@ class SearchScrollListener(private val fragment: LibrarySearchFragment) : Recycl
             if (firstVisibleItemPosition + visibleItemCount >= totalItemCount) {
                 // Stops once the current page equals the total page count, and skips while a load
                 // is already running so one scroll burst sends one request.
-                if (fragment.viewModel.pagination.e()?.current != fragment.viewModel.pagination.e()?.totalPages && fragment.viewModel.isLoading.e() == false) {
-                    fragment.viewModel.page.n(fragment.viewModel.pagination.e()?.current?.plus(1))
+                if (fragment.viewModel.pagination.value?.current != fragment.viewModel.pagination.value?.totalPages && fragment.viewModel.isLoading.value == false) {
+                    fragment.viewModel.page.setValue(fragment.viewModel.pagination.value?.current?.plus(1))
                     // Set before the request starts so further scroll events in the meantime fail
                     // the isLoading check.
-                    fragment.viewModel.isLoading.l(true)
-                    fragment.viewModel.searchMessage.e()?.let {
+                    fragment.viewModel.isLoading.postValue(true)
+                    fragment.viewModel.searchMessage.value?.let {
                         fragment.viewModel.searchBooks(
                             it,
-                            fragment.mainViewModel.currentFilters.e()?.yearFrom,
-                            fragment.mainViewModel.currentFilters.e()?.yearTo,
-                            fragment.mainViewModel.currentFilters.e()?.languages.toString(),
-                            fragment.mainViewModel.currentFilters.e()?.extensions.toString(),
-                            fragment.mainViewModel.currentFilters.e()?.exactMatching,
-                            fragment.viewModel.page.e(),
+                            fragment.mainViewModel.currentFilters.value?.yearFrom,
+                            fragment.mainViewModel.currentFilters.value?.yearTo,
+                            fragment.mainViewModel.currentFilters.value?.languages.toString(),
+                            fragment.mainViewModel.currentFilters.value?.extensions.toString(),
+                            fragment.mainViewModel.currentFilters.value?.exactMatching,
+                            fragment.viewModel.page.value,
                             false,
-                            fragment.viewModel.orderDownloaded.e()
+                            fragment.viewModel.orderDownloaded.value
                         )
                     }
                 }

@@ -131,9 +131,9 @@ class SearchSortDialogFragment(baseComponent: BaseComponent) : DialogFragment() 
     fun applySelection() {
         val dialog = this.H0()
         dialog?.dismiss()
-        viewModel.isLoading.l(true)
-        viewModel.isSortDialogCompleted.n(true)
-        viewModel.orderDownloaded.l(viewModel.sortDownloadedBy[currentIndex])
+        viewModel.isLoading.postValue(true)
+        viewModel.isSortDialogCompleted.setValue(true)
+        viewModel.orderDownloaded.postValue(viewModel.sortDownloadedBy[currentIndex])
     }
 
     /**

@@ -2,18 +2,18 @@ package com.lorledex.zlib.ui.library.searchhistory;
 
 import injection.BaseComponent;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new fragment, pulling a fresh value from the provider at that moment rather
  * than at construction.
  */
-public final class SearchHistoryFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class SearchHistoryFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  public SearchHistoryFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+  public SearchHistoryFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
     this.baseComponentProvider = baseComponentProvider;
   }
 

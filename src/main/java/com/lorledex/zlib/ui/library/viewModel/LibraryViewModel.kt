@@ -10,13 +10,12 @@ import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.util.SchedulerProvider
 import com.lorledex.zlib.util.SingleLiveEvent
 
-import h9.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import injection.AppEvent
 
-import nd.a_2
+import timber.log.Timber
 
-import androidx.activity.result.c_2
 
 import events.EventDispatcher
 
@@ -28,7 +27,7 @@ class LibraryViewModel(
     EventDispatcher.EventListener {
 
     // Holds all the rxJava instances.
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
 
     val booksList = MutableLiveData<List<Book>>()
@@ -67,7 +66,7 @@ class LibraryViewModel(
         eventDispatcher.register(AppEvent.SearchClickedEvent::class, this)
         eventDispatcher.register(AppEvent.EmptyResultEvent::class, this)
         // Default sort order.
-        orderDownloaded.n(sortDownloadedBy[0])
+        orderDownloaded.setValue(sortDownloadedBy[0])
     }
     val currentHost: String
         get() = booksRepo.currentHost
@@ -83,7 +82,7 @@ class LibraryViewModel(
                      limit: Int?,
                      parallel: Boolean,
                      order: String?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.bookListing(
                 BooksRepo.Query(
                     searchString,
@@ -100,9 +99,9 @@ class LibraryViewModel(
             )
                 .switchMap {
                     // Publish the listing's metadata before resolving its books.
-                    querySuccess.l(it.success)
-                    pagination.l(it.pagination)
-                    exactBooksCount.l(it.exactBooksCount)
+                    querySuccess.postValue(it.success)
+                    pagination.postValue(it.pagination)
+                    exactBooksCount.postValue(it.exactBooksCount)
                     // switchMap drops the books lookup of an earlier listing when a newer listing
                     // arrives, so only the latest query's books reach booksList. querySuccess,
                     // pagination and exactBooksCount are set before the books resolve, so
@@ -112,17 +111,17 @@ class LibraryViewModel(
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { bookList ->
-                        isLoading.l(false)
-                        booksList.l(bookList)
+                        isLoading.postValue(false)
+                        booksList.postValue(bookList)
 
                     },
                     {
                         // Every failure, whatever its cause, surfaces to the UI as the single
                         // "UNKNOWN_ERROR" string; the throwable itself is only handed to the
                         // logger.
-                        a_2.b(c_2.v(it))
-                        errorString.l("UNKNOWN_ERROR")
-                        isLoading.l(false)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue("UNKNOWN_ERROR")
+                        isLoading.postValue(false)
 
                     }
                 )
@@ -133,13 +132,13 @@ class LibraryViewModel(
         when (event) {
             is AppEvent.SearchClickedEvent -> {
                 // Each search click re-fires the single event, even with the same value.
-                isSearchClicked.n(true)
+                isSearchClicked.setValue(true)
             }
             is AppEvent.EmptyResultEvent -> {
                 // Only the first empty-result event fires isRecommendationsEmpty; repeated events
                 // while it is already true are ignored so the one-shot event is not re-triggered.
-                if (isRecommendationsEmpty.e() != true) {
-                    isRecommendationsEmpty.n(true)
+                if (isRecommendationsEmpty.value != true) {
+                    isRecommendationsEmpty.setValue(true)
                 }
             }
         }
@@ -155,57 +154,57 @@ class LibraryViewModel(
     }
 
     fun loadDbExtensions() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.dbExtensions().subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread()).subscribe({
                     // Local and remote extensions write the same LiveData, so whichever completes
                     // last wins.
-                    extensions.l(it)
+                    extensions.postValue(it)
                 }, {
                     // Local load failures are only logged; unlike the remote fetch, no errorString
                     // is raised.
-                    a_2.b(c_2.v(it))
+                    Timber.e(it.localizedMessage)
                 })
         )
     }
 
 
     fun fetchRemoteExtensions() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.extensions()
                 .subscribeOn(schedulers.ioThread()).observeOn(schedulers.mainThread())
                 .subscribe({
-                    extensions.l(it)
+                    extensions.postValue(it)
                 }, {
-                    a_2.b(c_2.v(it))
-                    errorString.l("UNKNOWN_ERROR")
+                    Timber.e(it.localizedMessage)
+                    errorString.postValue("UNKNOWN_ERROR")
 
                 })
         )
     }
 
     fun loadDbLanguages() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.dbLanguages().subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread()).subscribe({
                     // Local and remote languages share this LiveData; the later result replaces
                     // the earlier one.
-                    languages.l(it)
+                    languages.postValue(it)
                 }, {
-                    a_2.b(c_2.v(it))
+                    Timber.e(it.localizedMessage)
 
                 })
         )
     }
 
     fun fetchRemoteLanguages() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.languages().subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread()).subscribe({
-                    languages.l(it)
+                    languages.postValue(it)
                 }, {
-                    a_2.b(c_2.v(it))
-                    errorString.l("UNKNOWN_ERROR")
+                    Timber.e(it.localizedMessage)
+                    errorString.postValue("UNKNOWN_ERROR")
 
                 })
         )

@@ -5,24 +5,24 @@ import com.lorledex.zlib.util.SchedulerProvider;
 
 import events.EventDispatcher;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LibraryViewModel; all three dependencies are fetched on every call, in
  * constructor argument order.
  */
-public final class LibraryViewModelFactory implements d_2 {
-  private final a_2<BooksRepo> booksRepoProvider;
+public final class LibraryViewModelFactory implements Factory {
+  private final Provider<BooksRepo> booksRepoProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<EventDispatcher> eventDispatcherProvider;
+  private final Provider<EventDispatcher> eventDispatcherProvider;
 
-  public LibraryViewModelFactory(a_2<BooksRepo> booksRepoProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<EventDispatcher> eventDispatcherProvider) {
+  public LibraryViewModelFactory(Provider<BooksRepo> booksRepoProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<EventDispatcher> eventDispatcherProvider) {
     this.booksRepoProvider = booksRepoProvider;
     this.schedulersProvider = schedulersProvider;
     this.eventDispatcherProvider = eventDispatcherProvider;

@@ -23,7 +23,7 @@ class SearchResultsFragment(baseComponent: BaseComponent) : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val component: SearchFragmentComponent = SearchComponent.SearchComponentBuilder()
+    private val component: SearchFragmentComponent = SearchComponent.SearchComponentBuilder(0)
         .setBaseComponent(baseComponent)
         .build()
 

@@ -2,8 +2,8 @@ package com.lorledex.zlib.ui.search.searchResults;
 
 import injection.BaseComponent;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new fragment and takes the base component from the provider at that moment,

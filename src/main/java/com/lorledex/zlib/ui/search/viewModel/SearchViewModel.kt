@@ -1,7 +1,7 @@
 package com.lorledex.zlib.ui.search.viewModel
 
-import androidx.lifecycle.r_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.lorledex.zlib.data.BooksRepo
 import com.lorledex.zlib.data.Pagination
 import com.lorledex.zlib.data.db.RoomMinBook
@@ -9,8 +9,8 @@ import com.lorledex.zlib.data.db.RoomSearchQuery
 import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.util.SchedulerProvider
 import com.lorledex.zlib.util.SingleLiveEvent
-import h9.b_2
-import nd.a_2
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import java.util.concurrent.Callable
 
 /**
@@ -20,52 +20,52 @@ import java.util.concurrent.Callable
 class SearchViewModel(
     private val booksRepo: BooksRepo,
     private val schedulers: SchedulerProvider
-) : z_2() {
+) : ViewModel() {
 
-    private val compositeDisposable = b_2()
-    val searchQueryList: r_2<List<RoomSearchQuery>> = r_2()
+    private val compositeDisposable = CompositeDisposable()
+    val searchQueryList: MutableLiveData<List<RoomSearchQuery>> = MutableLiveData()
 
-    val booksList = r_2<List<Book>>()
-    val pagination = r_2<Pagination>()
-    val exactBooksCount = r_2<Int>()
-    val querySuccess = r_2<Int>()
-    val queryError = r_2<String>()
+    val booksList = MutableLiveData<List<Book>>()
+    val pagination = MutableLiveData<Pagination>()
+    val exactBooksCount = MutableLiveData<Int>()
+    val querySuccess = MutableLiveData<Int>()
+    val queryError = MutableLiveData<String>()
 
     /**
      * Starts at 1, so paging is counted from one.
      */
-    val page = r_2<Int>(1)
+    val page = MutableLiveData<Int>(1)
 
-    val extensions = r_2<List<String>>()
-    val languages = r_2<Map<String, String>>()
+    val extensions = MutableLiveData<List<String>>()
+    val languages = MutableLiveData<Map<String, String>>()
 
 
-    val isSearchIntent = r_2<Boolean>(false)
-    private val titleText = r_2<String>("")
+    val isSearchIntent = MutableLiveData<Boolean>(false)
+    private val titleText = MutableLiveData<String>("")
 
-    val searchMessage = r_2<String>()
+    val searchMessage = MutableLiveData<String>()
 
-    val recommendedBooksList = r_2<List<RoomMinBook>>()
+    val recommendedBooksList = MutableLiveData<List<RoomMinBook>>()
 
-    val currentPresentFragmentId = r_2<Int>(0)
+    val currentPresentFragmentId = MutableLiveData<Int>(0)
 
     val errorString = SingleLiveEvent<String>()
 
-    val isLoading = r_2<Boolean>(false)
+    val isLoading = MutableLiveData<Boolean>(false)
 
 
-    public override fun e() {
+    public override fun onCleared() {
         compositeDisposable.dispose()
     }
 
     fun loadSearchHistory() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.getSearchHistory()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { searchHistory ->
-                        searchQueryList.l(searchHistory)
+                        searchQueryList.postValue(searchHistory)
                     }
                 )
         )
@@ -85,7 +85,7 @@ class SearchViewModel(
         // The three listing fields are posted inside switchMap, before the book request runs, so
         // observers can see the new pagination and counts while booksList still holds the previous
         // results.
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.bookListing(
                 BooksRepo.Query(
                     searchString,
@@ -100,9 +100,9 @@ class SearchViewModel(
                     null
                 )
             ).switchMap { listing ->
-                querySuccess.l(listing.success)
-                pagination.l(listing.pagination)
-                exactBooksCount.l(listing.exactBooksCount)
+                querySuccess.postValue(listing.success)
+                pagination.postValue(listing.pagination)
+                exactBooksCount.postValue(listing.exactBooksCount)
                 // switchMap drops the book request of an older listing when a newer listing
                 // arrives from this source, so only the latest listing's books are delivered.
                 booksRepo.bookList(listing)
@@ -114,15 +114,15 @@ class SearchViewModel(
                         if (res.isNotEmpty()) {
                             // An empty result leaves booksList unchanged, so the previous books
                             // stay visible rather than being cleared.
-                            booksList.l(res)
+                            booksList.postValue(res)
                         }
                     },
                     {
                         // An error in either the listing or the book request ends here; isLoading
                         // is reset only on error, never on success.
-                        a_2.b(it.localizedMessage)
-                        errorString.l(it.localizedMessage)
-                        isLoading.l(false)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue(it.localizedMessage)
+                        isLoading.postValue(false)
                     }
                 )
         )
@@ -134,13 +134,13 @@ class SearchViewModel(
      * no message to errorString.
      */
     fun saveSearchQuery(searchQuery: RoomSearchQuery) {
-        compositeDisposable.b(
-            n9.a_2(Callable {
+        compositeDisposable.add(
+            io.reactivex.Completable.fromCallable(Callable {
                 booksRepo.addToSearchHistory(searchQuery)
             })
-                .f(schedulers.ioThread())
-                .c(schedulers.mainThread())
-                .d()
+                .subscribeOn(schedulers.ioThread())
+                .observeOn(schedulers.mainThread())
+                .subscribe()
         )
     }
 
@@ -150,31 +150,31 @@ class SearchViewModel(
      * so a failed local read stays silent in the UI.
      */
     fun loadDbExtensions() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.dbExtensions()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { res ->
-                        extensions.l(res)
+                        extensions.postValue(res)
                     }, {
-                        a_2.b(it.localizedMessage)
+                        Timber.e(it.localizedMessage)
                     }
                 )
         )
     }
 
     fun loadExtensions() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.extensions()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { res ->
-                        extensions.l(res)
+                        extensions.postValue(res)
                     }, {
-                        a_2.b(it.localizedMessage)
-                        errorString.l(it.localizedMessage)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue(it.localizedMessage)
                     }
                 )
         )
@@ -185,31 +185,31 @@ class SearchViewModel(
      * value observers see.
      */
     fun loadDbLanguages() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.dbLanguages()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { result ->
-                        languages.l(result)
+                        languages.postValue(result)
                     }, {
-                        a_2.b(it.localizedMessage)
+                        Timber.e(it.localizedMessage)
                     }
                 )
         )
     }
 
     fun loadLanguages() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.languages()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { res ->
-                        languages.l(res)
+                        languages.postValue(res)
                     }, {
-                        a_2.b(it.localizedMessage)
-                        errorString.l(it.localizedMessage)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue(it.localizedMessage)
                     }
                 )
         )
@@ -217,7 +217,7 @@ class SearchViewModel(
     }
 
     private fun loadRecommendations() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.booksRecommendations()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
@@ -225,13 +225,13 @@ class SearchViewModel(
                     { res ->
                         if (res.isNotEmpty()) {
                             // Like booksList, an empty result keeps the previous recommendations.
-                            recommendedBooksList.l(res)
+                            recommendedBooksList.postValue(res)
                         }
                     },
                     {
-                        a_2.b(it.localizedMessage)
-                        errorString.l(it.localizedMessage)
-                        isLoading.l(false)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue(it.localizedMessage)
+                        isLoading.postValue(false)
 
                     }
                 )
@@ -243,22 +243,22 @@ class SearchViewModel(
      * the database has nothing.
      */
     fun loadDbRecommendations() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.booksRecommendationsDb()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                     { res ->
                         if (res.isNotEmpty()) {
-                            recommendedBooksList.l(res)
+                            recommendedBooksList.postValue(res)
                         } else {
                             loadRecommendations()
                         }
                     },
                     {
-                        a_2.b(it.localizedMessage)
-                        errorString.l(it.localizedMessage)
-                        isLoading.l(false)
+                        Timber.e(it.localizedMessage)
+                        errorString.postValue(it.localizedMessage)
+                        isLoading.postValue(false)
 
                     }
                 )

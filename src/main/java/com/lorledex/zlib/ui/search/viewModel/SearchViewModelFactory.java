@@ -3,8 +3,8 @@ package com.lorledex.zlib.ui.search.viewModel;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.util.SchedulerProvider;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SearchViewModelFactory implements Factory {
     private final Provider<BooksRepo> booksRepoProvider;
