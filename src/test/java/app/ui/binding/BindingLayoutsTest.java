@@ -89,6 +89,9 @@ public class BindingLayoutsTest {
                 {R.layout.list_search_history, ItemSearchHistoryBinding.class},
                 {R.layout.list_languages, LanguageItemBinding.class},
                 {R.layout.picker_dialog_header, PickerDialogBinding.class},
+                {R.layout.fragment_single_item, BookDetailsBinding.class},
+                {R.layout.fragment_about_single_item, FragmentAboutSingleItemBinding.class},
+                {R.layout.fragment_empty_search, RecommendationsBinding.class},
         });
     }
 

@@ -1,7 +1,7 @@
 package com.lorledex.zlib.ui.library.single_item
 
 import android.view.View
-import app.ui.binding.FragmentBookInfoBinding
+import app.ui.binding.FragmentAboutSingleItemBinding
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.Book
 
@@ -14,7 +14,7 @@ class BookInfoBinder(
 ) : (Book) -> Unit {
 
     override fun invoke(book: Book) {
-        val binding: FragmentBookInfoBinding = fragment.binding
+        val binding: FragmentAboutSingleItemBinding = fragment.binding
         binding.apply {
             // Views are only hidden, never made visible again, so this relies on a fresh binding
             // per book.

@@ -17,7 +17,7 @@ import com.lorledex.zlib.ui.library.search.SearchClickHandler
 class BottomDialogListAdapter: ListAdapter<List<String>, RecyclerView.ViewHolder>(differCallback) {
 
     private lateinit var inflater: LayoutInflater
-    internal var listener: BottomAdapterItemClickListener? = null
+    var listener: BottomAdapterItemClickListener? = null
     var isDownloadDialog: Boolean = false
 
     /**
@@ -68,13 +68,13 @@ class BottomDialogListAdapter: ListAdapter<List<String>, RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Needs onAttachedToRecyclerView to have run first, since inflater is lateinit.
-        return ItemViewHolder(BottomDialogItemBinding.inflate(inflater, parent), this)
+        return ItemViewHolder(BottomDialogItemBinding.inflate(inflater, parent as RecyclerView), this)
     }
 
     class ItemViewHolder(
         val binding: BottomDialogItemBinding,
         adapter: BottomDialogListAdapter
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
         init {
             itemView.setOnClickListener(SearchClickHandler(3, adapter, this))
         }

@@ -1,7 +1,7 @@
 package com.lorledex.zlib.ui.library.single_item
 
 import android.view.View
-import app.ui.binding.FragmentSingleItemBinding
+import app.ui.binding.BookDetailsBinding
 import com.lorledex.zlib.data.models.Book
 import com.squareup.picasso.Callback
 
@@ -15,12 +15,12 @@ class CoverImageCallback(
      * book id so each book keeps the same look.
      */
     override fun onError(e: Exception?) {
-        val binding: FragmentSingleItemBinding = fragment.binding
+        val binding: BookDetailsBinding = fragment.binding
         binding.apply {
             placeholderTitle.visibility = View.VISIBLE
             placeholderAuthor.visibility = View.VISIBLE
             bookRootImage.visibility = View.VISIBLE
-            bookImage.background = fragment.gradientSelector.select(book.id)
+            bookImage.background = fragment.gradientSelector.gradientFor(book.id)
         }
     }
 
@@ -29,7 +29,7 @@ class CoverImageCallback(
      * both outcomes.
      */
     override fun onSuccess() {
-        val binding: FragmentSingleItemBinding = fragment.binding
+        val binding: BookDetailsBinding = fragment.binding
         binding.apply {
             placeholderTitle.visibility = View.GONE
             placeholderAuthor.visibility = View.GONE

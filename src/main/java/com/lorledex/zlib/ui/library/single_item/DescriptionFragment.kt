@@ -40,7 +40,7 @@ class DescriptionFragment(
         binding = DescriptionBinding.bind(view)
         // The view model comes from the parent, so this fragment must be hosted inside
         // SingleItemFragment.
-        viewModel = (parentFragment as SingleItemFragment).getViewModel()
+        viewModel = (parentFragment as SingleItemFragment).viewModel
 
         viewModel.singleBook.observe(viewLifecycleOwner, LibraryCallbackAdapter(
             DescriptionBinder(this), 16

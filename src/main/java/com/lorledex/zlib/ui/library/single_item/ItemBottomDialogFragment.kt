@@ -24,9 +24,9 @@ class ItemBottomDialogFragment(
     private lateinit var binding: OptionsListBinding
     private val component =
         DaggerLibraryComponent.builder().setBaseComponent(baseComponent).build()
-    private lateinit var viewModel: SingleItemViewModel
+    internal lateinit var viewModel: SingleItemViewModel
     private lateinit var mainViewModel: MainViewModel
-    private lateinit var adapter: BottomDialogListAdapter
+    internal lateinit var adapter: BottomDialogListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +51,7 @@ class ItemBottomDialogFragment(
         mainViewModel =
             ViewModelProvider(requireActivity().viewModelStore, component.getAppPreferences())
                 .get(MainViewModel::class.java)
-        adapter = component.getListAdapter()
+        adapter = component.singleItemViewModel
         val layoutManager = LinearLayoutManager(view.context)
         binding.listViewOptions.layoutManager = layoutManager
         binding.listViewOptions.adapter = adapter
@@ -72,7 +72,7 @@ class ItemBottomDialogFragment(
                         listOf(
                             requireContext().getString(R.string.kindle_title),
                             "",
-                            viewModel.singleBook.value!!.getFilesizeString()
+                            viewModel.singleBook.value!!.filesizeString
                         )
                     )
                 } else {
@@ -100,7 +100,7 @@ class ItemBottomDialogFragment(
                     listOf(
                         requireContext().getString(R.string.email),
                         "${viewModel.user.value?.email ?: ""}",
-                        viewModel.singleBook.value!!.getFilesizeString()
+                        viewModel.singleBook.value!!.filesizeString
                     )
                 )
             }
@@ -114,7 +114,7 @@ class ItemBottomDialogFragment(
                             listOf(
                                 requireContext().getString(R.string.kindle_title),
                                 "",
-                                viewModel.singleBook.value!!.getFilesizeString()
+                                viewModel.singleBook.value!!.filesizeString
                             )
                         )
                     } else {
@@ -140,7 +140,7 @@ class ItemBottomDialogFragment(
                         listOf(
                             requireContext().getString(R.string.email),
                             "${viewModel.user.value?.email ?: ""}",
-                            viewModel.singleBook.value!!.getFilesizeString()
+                            viewModel.singleBook.value!!.filesizeString
                         )
                     )
                 }
@@ -153,7 +153,7 @@ class ItemBottomDialogFragment(
                 list.add(
                     listOf(
                         viewModel.singleBook.value!!.extension,
-                        viewModel.singleBook.value!!.getFilesizeString(),
+                        viewModel.singleBook.value!!.filesizeString,
                         viewModel.singleBook.value!!.hash.toString(),
                         viewModel.singleBook.value!!.filesize.toString(),
                         viewModel.singleBook.value!!.id.toString()
@@ -170,7 +170,7 @@ class ItemBottomDialogFragment(
                     list.add(
                         listOf(
                             viewModel.singleBook.value!!.extension ?: "",
-                            viewModel.singleBook.value!!.getFilesizeString(),
+                            viewModel.singleBook.value!!.filesizeString,
                             viewModel.singleBook.value!!.hash.toString(),
                             viewModel.singleBook.value!!.filesize.toString(),
                             viewModel.singleBook.value!!.id.toString()
@@ -181,7 +181,7 @@ class ItemBottomDialogFragment(
                     list.add(
                         listOf(
                             it.extension ?: "",
-                            it.getFilesizeString(),
+                            it.filesizeString,
                             it.hash.toString(),
                             it.filesize.toString(),
                             it.id.toString()

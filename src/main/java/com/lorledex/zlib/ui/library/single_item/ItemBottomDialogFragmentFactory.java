@@ -2,18 +2,18 @@ package com.lorledex.zlib.ui.library.single_item;
 
 import injection.BaseComponent;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new dialog fragment; the provider is queried on every call, not cached
  * here.
  */
-public final class ItemBottomDialogFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class ItemBottomDialogFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  public ItemBottomDialogFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+  public ItemBottomDialogFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
     this.baseComponentProvider = baseComponentProvider;
   }
 

@@ -8,29 +8,29 @@ import com.lorledex.zlib.util.ImageLoader;
 import com.lorledex.zlib.util.GradientPalette;
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new SingleItemFragment per call, filling constructor dependencies first and then the
  * fragmentFactory field.
  */
-public final class SingleItemFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class SingleItemFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<GradientPalette> gradientSelectorProvider;
+  private final Provider<GradientPalette> gradientSelectorProvider;
 
-  private final a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+  private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
-  private final a_2<FragmentFactory> fragmentFactoryProvider;
+  private final Provider<FragmentFactory> fragmentFactoryProvider;
 
-  public SingleItemFragmentFactory(a_2<BaseComponent> baseComponentProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<GradientPalette> gradientSelectorProvider,
-      a_2<RedirectUrlBuilder> siteUrlBuilderProvider,
-      a_2<FragmentFactory> fragmentFactoryProvider) {
+  public SingleItemFragmentFactory(Provider<BaseComponent> baseComponentProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<GradientPalette> gradientSelectorProvider,
+      Provider<RedirectUrlBuilder> siteUrlBuilderProvider,
+      Provider<FragmentFactory> fragmentFactoryProvider) {
     this.baseComponentProvider = baseComponentProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.gradientSelectorProvider = gradientSelectorProvider;

@@ -84,7 +84,7 @@ class SingleItemViewModel(
 
     fun loadProfile() {
         disposable.add(
-            booksRepo.profile
+            booksRepo.getProfile()
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
                 .subscribe({

@@ -4,21 +4,21 @@ import com.lorledex.zlib.data.BooksRepo;
 
 import com.lorledex.zlib.util.SchedulerProvider;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SingleItemViewModel, taking the repository and scheduler provider fresh
  * from their providers in that order.
  */
-public final class SingleItemViewModelFactory implements d_2 {
-  private final a_2<BooksRepo> booksRepoProvider;
+public final class SingleItemViewModelFactory implements Factory {
+  private final Provider<BooksRepo> booksRepoProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  public SingleItemViewModelFactory(a_2<BooksRepo> booksRepoProvider,
-      a_2<SchedulerProvider> schedulersProvider) {
+  public SingleItemViewModelFactory(Provider<BooksRepo> booksRepoProvider,
+      Provider<SchedulerProvider> schedulersProvider) {
     this.booksRepoProvider = booksRepoProvider;
     this.schedulersProvider = schedulersProvider;
   }

@@ -2,18 +2,18 @@ package com.lorledex.zlib.ui.library.single_item;
 
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 
-import w8.d_2;
+import dagger.internal.Factory;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, get() returns a DescriptionFragment built from the supplied
  * RedirectUrlBuilder.
  */
-public final class SiteUrlViewModelFactory implements d_2 {
-  private final a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+public final class SiteUrlViewModelFactory implements Factory {
+  private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
-  public SiteUrlViewModelFactory(a_2<RedirectUrlBuilder> siteUrlBuilderProvider) {
+  public SiteUrlViewModelFactory(Provider<RedirectUrlBuilder> siteUrlBuilderProvider) {
     this.siteUrlBuilderProvider = siteUrlBuilderProvider;
   }
 
