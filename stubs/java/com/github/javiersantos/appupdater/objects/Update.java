@@ -1,4 +1,5 @@
-// Stand-in for AppUpdater's Update (see AppUpdaterUtils): the offered version, its notes and APK URL.
+// Stand-in for AppUpdater (com.github.javiersantos:appupdater, not served by any registry reached
+// here): the latest version as the update JSON describes it.
 package com.github.javiersantos.appupdater.objects;
 
 import java.net.URL;
