@@ -95,6 +95,9 @@ public class BindingLayoutsTest {
                 {R.layout.fragment_contact_us, ContactUsBinding.class},
                 {R.layout.fragment_contact_us_message_sent_dialog, FeedbackSentBinding4.class},
                 {R.layout.fragment_mailchange_confirm, CodeEntry.class},
+                {R.layout.fragment_single_item, BookDetailsBinding.class},
+                {R.layout.fragment_about_single_item, FragmentAboutSingleItemBinding.class},
+                {R.layout.fragment_empty_search, RecommendationsBinding.class},
         });
     }
 
