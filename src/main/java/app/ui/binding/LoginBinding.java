@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
@@ -41,6 +42,11 @@ public final class LoginBinding {
 
     public final TextView title;
 
+  /**
+   * The loader shown while a sign-in request runs.
+   */
+  public final CircularProgressIndicator shSginIn;
+
     public final TextInputLayout tokenField;
 
     public final TextInputEditText tokenInput;
@@ -51,7 +57,7 @@ public final class LoginBinding {
             LinearLayout divider, MaterialButton googleSignInButton,
             MaterialButton mailSignInButton, TextView textLoginInvite, TextView timerCounter,
             TextView timerText, TextView title, TextInputLayout tokenField,
-            TextInputEditText tokenInput, TextView whereIsQRLink) {
+            TextInputEditText tokenInput, TextView whereIsQRLink, CircularProgressIndicator shSginIn) {
         this.rootView = rootView;
         this.SignInButton = SignInButton;
         this.divider = divider;
@@ -61,6 +67,7 @@ public final class LoginBinding {
         this.timerCounter = timerCounter;
         this.timerText = timerText;
         this.title = title;
+    this.shSginIn = shSginIn;
         this.tokenField = tokenField;
         this.tokenInput = tokenInput;
         this.whereIsQRLink = whereIsQRLink;
@@ -144,11 +151,17 @@ public final class LoginBinding {
                 break missingId;
             }
 
+            id = R.id.shSginIn;
+            CircularProgressIndicator shSginIn = ViewBindings.findChildViewById(view, R.id.shSginIn);
+            if (shSginIn == null) {
+                break missingId;
+            }
+
             // The root cast runs only after all children are found, so a missing child is reported
             // ahead of a root of the wrong type, which throws ClassCastException.
             return new LoginBinding((ConstraintLayout) view, SignInButton, divider,
                     googleSignInButton, mailSignInButton, textLoginInvite, timerCounter, timerText,
-                    title, tokenField, tokenInput, whereIsQRLink);
+                    title, tokenField, tokenInput, whereIsQRLink, shSginIn);
         }
         // getResourceName gives the full package:type/name form, so the message says which view is
         // absent rather than showing a bare integer.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorledex.zlib.R;
@@ -46,6 +47,11 @@ public final class SignInBinding {
   public final TextView title;
 
   /**
+   * The loader shown while a sign-in request runs.
+   */
+  public final CircularProgressIndicator shSginIn;
+
+  /**
    * Private so instances come only from bind, which checks every view before constructing.
    */
   private SignInBinding(ConstraintLayout rootView, MaterialButton SignInButton,
@@ -53,7 +59,7 @@ public final class SignInBinding {
       MaterialButton googleSignInButton, TextInputEditText mail,
       MaterialButton mailSignInButton, TextInputEditText password,
       TextInputLayout passwordField, TextView passwordRecoveryTextView,
-      TextView textLoginInvite, TextView title) {
+      TextView textLoginInvite, TextView title, CircularProgressIndicator shSginIn) {
     this.rootView = rootView;
     this.SignInButton = SignInButton;
     this.divider = divider;
@@ -66,6 +72,7 @@ public final class SignInBinding {
     this.passwordRecoveryTextView = passwordRecoveryTextView;
     this.textLoginInvite = textLoginInvite;
     this.title = title;
+    this.shSginIn = shSginIn;
   }
 
   /**
@@ -144,9 +151,15 @@ public final class SignInBinding {
       }
 
       // Reached only when every lookup above returned non-null.
+      id = R.id.shSginIn;
+      CircularProgressIndicator shSginIn = ViewBindings.findChildViewById(rootView, id);
+      if (shSginIn == null) {
+        break missingId;
+      }
+
       return new SignInBinding((ConstraintLayout) rootView, SignInButton, divider, emailField,
           googleSignInButton, mail, mailSignInButton, password, passwordField,
-          passwordRecoveryTextView, textLoginInvite, title);
+          passwordRecoveryTextView, textLoginInvite, title, shSginIn);
     }
     // getResourceName converts the int id into its resource name so the error message is readable.
     String missingId = rootView.getResources().getResourceName(id);

@@ -59,14 +59,14 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
                 Navigation.findNavController(
                     requireActivity(),
                     R.id.auth_host
-                ).navigate(R.id.loginFragment)
+                ).navigate(R.id.signinFragment)
             }
             googleSignInButton.setOnClickListener { }
             mailSignInButton.setOnClickListener {
                 Navigation.findNavController(
                     requireActivity(),
                     R.id.auth_host
-                ).navigate(R.id.loginFragment)
+                ).navigate(R.id.signinFragment)
             }
         }
     }
