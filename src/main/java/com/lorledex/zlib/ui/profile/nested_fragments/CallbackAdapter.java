@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter lets a single handler serve both as an Rx consumer and as a lifecycle observer.
  * Every index runs the same code, so index changes nothing in behavior, only which case is taken.
  */
-public final class CallbackAdapter implements Consumer, androidx.lifecycle.Observer {
+public final class CallbackAdapter<T> implements Consumer<T>, androidx.lifecycle.Observer<T> {
   public final int index;
   public final Function1 handler;
 
-  public CallbackAdapter(Function1<?, ?> handler, int index) {
+  public CallbackAdapter(Function1<? super T, ?> handler, int index) {
     this.index=index;
     this.handler=handler;
   }
@@ -22,7 +22,7 @@ public final class CallbackAdapter implements Consumer, androidx.lifecycle.Obser
    * Index values above 27 reach the default branch, which does the same.
    */
   @Override
-  public void accept(Object p0) {
+  public void accept(T p0) {
     switch (index) {
       case 0:
         // The handler is checked before invoke, so a null handler fails with its name instead of a
@@ -155,7 +155,7 @@ public final class CallbackAdapter implements Consumer, androidx.lifecycle.Obser
   }
 
   @Override
-  public  void onChanged (Object Object){
+  public  void onChanged (T Object){
     switch (index) {
       case 0:
         Intrinsics.checkNotNullParameter(this.handler, "$tmp0");

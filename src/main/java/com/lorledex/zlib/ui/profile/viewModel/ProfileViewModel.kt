@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import com.lorledex.zlib.data.BooksRepo
 import com.lorledex.zlib.data.models.ZLibUser
 import com.lorledex.zlib.data.models.ZLibUserListing
-import com.lorledex.zlib.ui.main.viewModel.FunctionObserver
 import com.lorledex.zlib.ui.profile.nested_fragments.CallbackAdapter
 import com.lorledex.zlib.ui.profile.viewModel.UpdUserData.Companion.copyWithConfirmed
 import com.lorledex.zlib.util.SchedulerProvider
@@ -71,7 +70,7 @@ class ProfileViewModel(
 
             compositeDisposable.add(
                 observable
-                    .subscribe(FunctionObserver({ response: Response<ZLibUserListing> ->
+                    .subscribe(CallbackAdapter({ response: Response<ZLibUserListing> ->
 
                         if (response.isSuccessful) {
                             val result = response.body()
@@ -121,7 +120,7 @@ class ProfileViewModel(
             compositeDisposable.add(
 
                 observable
-                    .subscribe(FunctionObserver({ response: Response<*> ->
+                    .subscribe(CallbackAdapter({ response: Response<*> ->
 
                         if (response.isSuccessful) {
                             // A successful confirmation request still leaves isConfirmed false.
