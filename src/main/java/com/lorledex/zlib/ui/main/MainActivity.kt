@@ -56,7 +56,7 @@ import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter
 import com.lorledex.zlib.ui.reader.ReaderFragment
 import com.lorledex.zlib.ui.search.EmptySearchFragment
 import com.lorledex.zlib.ui.splash.SplashActivity
-import com.lorledex.zlib.ui.welcome.AppCompatDelegateProvider
+import androidx.appcompat.app.ZlibAppCompatDelegateImpl
 import app.ui.binding.ActivityMainBinding
 import languages.LanguageItem
 import locale.LocaleHelper
@@ -90,7 +90,7 @@ class MainActivity : AppCompatActivity(),
     private val appCompatDelegate by lazy {
         // super.getDelegate() returns the stock delegate; getDelegate() itself is overridden below
         // and calling it here would recurse into this lazy value.
-        AppCompatDelegateProvider(super.getDelegate(), this, ContextWrapFunction(LocaleHelper))
+        ZlibAppCompatDelegateImpl(super.getDelegate(), this, ContextWrapFunction(LocaleHelper))
     }
 
     override fun getDelegate(): AppCompatDelegate = appCompatDelegate
@@ -455,7 +455,7 @@ class MainActivity : AppCompatActivity(),
         viewModel.searchHistoryQuery.postValue(query)
     }
 
-    override fun navigateToLibrary() {
+    fun navigateToLibrary() {
         // The first menu item is checked by hand because navigating through the controller does
         // not update the bottom bar selection.
         binding.bottomNavigation.menu.getItem(0).isChecked = true
