@@ -17,6 +17,7 @@ import com.lorledex.zlib.R
 import com.lorledex.zlib.data.db.RoomSearchQuery
 import com.lorledex.zlib.ui.library.FiltersDialogFragment
 import com.lorledex.zlib.ui.library.LibraryEditorActionListener
+import com.lorledex.zlib.ui.library.SpanClearingTextWatcher
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.search.viewModel.SearchViewModel
 import app.ui.binding.SearchLibraryBinding
@@ -34,13 +35,26 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
     private val languagesList = ArrayList<String>()
 
     private lateinit var argumentsFilters: Bundle
+    private var onEditorAction: (Int) -> Unit = {}
+
+    companion object {
+        // Entry points for the Java listener classes.
+        @JvmStatic
+        fun submitSearch(fragment: SearchFragment, actionId: Int) = fragment.onEditorAction(actionId)
+
+        @JvmStatic
+        fun hideBackIcon(fragment: SearchFragment) {
+            fragment.binding.backIcon.visibility = View.GONE
+            fragment.exitSearch()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, component.getViewModelFactory())[SearchViewModel::class.java]
+        viewModel = ViewModelProvider(this, component.viewModelFactory)[SearchViewModel::class.java]
         // Scoped to the activity rather than this fragment, so currentFilters and
         // searchHistoryQuery are the same instance other screens in that activity read and write.
-        mainActivityViewModel = ViewModelProvider(this.activity!!, component.getViewModelFactory())[MainViewModel::class.java]
+        mainActivityViewModel = ViewModelProvider(this.activity!!, component.viewModelFactory)[MainViewModel::class.java]
         // Passing this as owner keeps the callback active only while the fragment is at least
         // started, so back presses are routed to exitSearch only while search is on screen.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -155,8 +169,8 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
             }
 
         }
-        binding.librarySearchEdittext.setOnEditorActionListener(
-            LibraryEditorActionListener { actionId ->
+        // The keyboard's search action arrives through LibraryEditorActionListener (submitSearch).
+        onEditorAction = { actionId ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         viewModel.searchMessage.value = binding.librarySearchEdittext.text.toString()
@@ -174,12 +188,12 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                         // searchBooks, so replaying it from history repeats this search.
                         val query = RoomSearchQuery.create(
                             0,
-                            searchText = binding.librarySearchEdittext.text.toString(),
+                            message = binding.librarySearchEdittext.text.toString(),
                             yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
                             yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                            languages = mainActivityViewModel.currentFilters.value?.languages,
-                            extensions = mainActivityViewModel.currentFilters.value?.extensions,
-                            isExactMatchingQuery = mainActivityViewModel.currentFilters.value?.exactMatching
+                            language = mainActivityViewModel.currentFilters.value?.languages,
+                            extension = mainActivityViewModel.currentFilters.value?.extensions,
+                            exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
                         )
                         viewModel.saveSearchQuery(query)
                         viewModel.searchBooks(
@@ -190,13 +204,12 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                             mainActivityViewModel.currentFilters.value?.extensions.toString(),
                             mainActivityViewModel.currentFilters.value?.exactMatching,
                             null,
-                            isInitialSearch = true
+                            exactMatch = true
                         )
                     }
                 }
-                // Returning false reports the action as not consumed.
-                return@LibraryEditorActionListener false
-            })
+            }
+        binding.librarySearchEdittext.setOnEditorActionListener(LibraryEditorActionListener(1, this))
 
         binding.librarySearchEdittext.addTextChangedListener(SpanClearingTextWatcher())
 
@@ -216,12 +229,12 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
             binding.searchLink.visibility = View.GONE
             val query = RoomSearchQuery.create(
                 0,
-                searchText = binding.librarySearchEdittext.text.toString(),
+                message = binding.librarySearchEdittext.text.toString(),
                 yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
                 yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                languages = mainActivityViewModel.currentFilters.value?.languages,
-                extensions = mainActivityViewModel.currentFilters.value?.extensions,
-                isExactMatchingQuery = mainActivityViewModel.currentFilters.value?.exactMatching
+                language = mainActivityViewModel.currentFilters.value?.languages,
+                extension = mainActivityViewModel.currentFilters.value?.extensions,
+                exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
             )
             viewModel.saveSearchQuery(query)
             viewModel.searchBooks(
@@ -232,7 +245,7 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                 mainActivityViewModel.currentFilters.value?.extensions.toString(),
                 mainActivityViewModel.currentFilters.value?.exactMatching,
                 null,
-                isInitialSearch = true
+                exactMatch = true
             )
         }
 
@@ -272,32 +285,30 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
         }
 
         viewModel.querySuccess.observe(viewLifecycleOwner) {
-            if (it) binding.filterIcon.visibility = View.VISIBLE
+            if (it == 1) binding.filterIcon.visibility = View.VISIBLE
         }
 
         viewModel.pagination.observe(viewLifecycleOwner) { }
 
-        mainActivityViewModel.currentFilters.observe(viewLifecycleOwner) {
-            it?.yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom
-        }
+        mainActivityViewModel.currentFilters.observe(viewLifecycleOwner) { }
         // A history entry was picked: the field is filled with its text and the search runs at
         // once with the current filters, not the filters stored with the entry.
         mainActivityViewModel.searchHistoryQuery.observe(viewLifecycleOwner) { query ->
             showSearchResults()
             viewModel.isLoading.value = true
-            viewModel.searchMessage.value = query
-            binding.librarySearchEdittext.setText(query)
+            viewModel.searchMessage.value = query.message
+            binding.librarySearchEdittext.setText(query.message)
             binding.librarySearchEdittext.clearFocus()
 
             viewModel.searchBooks(
-                query = query,
+                searchString = query.message,
                 yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
                 yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                languages = mainActivityViewModel.currentFilters.value?.languages.toString(),
-                extensions = mainActivityViewModel.currentFilters.value?.extensions.toString(),
-                isExactSearch = mainActivityViewModel.currentFilters.value?.exactMatching,
+                language = mainActivityViewModel.currentFilters.value?.languages.toString(),
+                extension = mainActivityViewModel.currentFilters.value?.extensions.toString(),
+                sizeFrom = mainActivityViewModel.currentFilters.value?.exactMatching,
                 null,
-                isInitialSearch = true
+                exactMatch = true
             )
         }
     }
@@ -323,23 +334,23 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
 
         val query = RoomSearchQuery.create(
             0,
-            searchText = binding.librarySearchEdittext.text.toString(),
+            message = binding.librarySearchEdittext.text.toString(),
             yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
             yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-            languages = mainActivityViewModel.currentFilters.value?.languages,
-            extensions = mainActivityViewModel.currentFilters.value?.extensions,
-            isExactMatchingQuery = mainActivityViewModel.currentFilters.value?.exactMatching
+            language = mainActivityViewModel.currentFilters.value?.languages,
+            extension = mainActivityViewModel.currentFilters.value?.extensions,
+            exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
         )
         viewModel.saveSearchQuery(query)
         viewModel.searchBooks(
-            query = binding.librarySearchEdittext.text.toString(),
+            searchString = binding.librarySearchEdittext.text.toString(),
             yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
             yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-            languages = mainActivityViewModel.currentFilters.value?.languages.toString(),
-            extensions = mainActivityViewModel.currentFilters.value?.extensions.toString(),
-            isExactSearch = mainActivityViewModel.currentFilters.value?.exactMatching,
+            language = mainActivityViewModel.currentFilters.value?.languages.toString(),
+            extension = mainActivityViewModel.currentFilters.value?.extensions.toString(),
+            sizeFrom = mainActivityViewModel.currentFilters.value?.exactMatching,
             null,
-            isInitialSearch = true
+            exactMatch = true
         )
     }
 

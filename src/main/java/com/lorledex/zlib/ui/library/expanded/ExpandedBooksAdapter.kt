@@ -34,7 +34,7 @@ class ExpandedBooksAdapter(
     ): Boolean {
         // Here `and` is the non-short-circuit Boolean operator applied to two comparisons; both
         // sides are always evaluated.
-        return oldItem.id == newItem.id and (oldItem.hash == newItem.hash)
+        return (oldItem.id == newItem.id) and (oldItem.hash == newItem.hash)
     }
 
     override fun getChangePayload(
@@ -49,7 +49,7 @@ class ExpandedBooksAdapter(
 
     inner class BookViewHolder(
         val binding: ExpandedBookItemBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
 
         init {
             itemView.setOnClickListener {
@@ -145,7 +145,7 @@ class ExpandedBooksAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
         return BookViewHolder(
-            ExpandedBookItemBinding.inflate(inflater, parent)
+            ExpandedBookItemBinding.inflate(inflater, parent as RecyclerView)
         )
     }
 

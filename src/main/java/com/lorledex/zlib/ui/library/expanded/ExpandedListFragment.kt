@@ -26,7 +26,7 @@ class ExpandedListFragment(
         .setBaseComponent(baseComponent)
         .build()
 
-    private lateinit var viewModel: ExpandedListViewModel
+    private lateinit var viewModel: ExpandedLibraryViewModel
 
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class ExpandedListFragment(
         }
 
         val viewModelFactory = component.appPreferences
-        viewModel = ViewModelProvider(this, viewModelFactory)[ExpandedListViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[ExpandedLibraryViewModel::class.java]
 
         // Index 0 to 2 load a stored list by key; 3 loads recommendations for one book. A missing
         // or other index sets no title and starts no load.
@@ -101,7 +101,7 @@ class ExpandedListFragment(
         val columns = ColumnCalculator.columnCount(requireContext(), minBookWidth)
 
         val layoutManager = StaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL)
-        layoutManager.c1()
+        layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         binding.recyclerExpanded.layoutManager = layoutManager
         binding.recyclerExpanded.adapter = adapter
         binding.recyclerExpanded.setHasFixedSize(false)
@@ -129,5 +129,9 @@ class ExpandedListFragment(
 
     companion object {
         const val KEY_NO_TOOLBAR = "KEY_NO_TOOLBAR"
+
+        /** The empty state's button (the Java click dispatcher's entry point). */
+        @JvmStatic
+        fun reloadContent(fragment: ExpandedListFragment) = fragment.viewModel.clearSearchQuery()
     }
 }

@@ -65,7 +65,7 @@ class BookListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
-        return BookViewHolder(BookPreviewItemBinding.inflate(inflater, parent))
+        return BookViewHolder(BookPreviewItemBinding.inflate(inflater, parent as RecyclerView))
     }
 
     companion object {

@@ -31,6 +31,11 @@ class LibraryDefaultFragment(
 
     interface ExpandLinkListener
 
+    /** Turns the pager to the most popular list (page 1). */
+    fun showPopularPage() {
+        if (view != null) binding.viewpager.setCurrentItem(1, true)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = try {
@@ -62,7 +67,7 @@ class LibraryDefaultFragment(
         // The view model is shared with the fragment two levels up
         viewModel = ViewModelProvider(
             requireParentFragment().requireParentFragment().viewModelStore,
-            component.getAppPreferences()
+            component.appPreferences
         )[LibraryViewModel::class.java]
 
         viewModel.isRecommendationsEmpty.observe(viewLifecycleOwner, {

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import android.view.ViewGroup
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.ui.library.expanded.ExpandedClickHandler
@@ -53,7 +54,7 @@ class BookAdapter(
     // named in the message.
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         val context = recyclerView.context
-        recyclerView.g(r_2(context))
+        recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         inflater = LayoutInflater.from(context)
         try {
             listener = context as BookClickListener
@@ -124,8 +125,8 @@ class BookAdapter(
         }
     }
 
-    override fun o(parent: RecyclerView): BookViewHolder {
-        val binding = BookShortInfoBinding.inflate(inflater, parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
+        val binding = BookShortInfoBinding.inflate(inflater, parent as RecyclerView)
         return BookViewHolder(binding, this)
     }
 

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogWidthOnShowListener implements DialogInterface.OnShowListener {
 
-    public final androidx.appcompat.app.d_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int option;
 
     /**
      * The option only selects which owning dialog's constant is touched. Every branch applies the
      * same width change.
      */
-    public DialogWidthOnShowListener(androidx.appcompat.app.d_2 dialog, int option) {
+    public DialogWidthOnShowListener(androidx.appcompat.app.AlertDialog dialog, int option) {
         this.option = option;
         this.dialog = dialog;
     }

@@ -9,18 +9,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SearchResultsBinding2
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
-import com.lorledex.zlib.ui.auth.signin.ObserverFunctionAdapter
 import com.lorledex.zlib.ui.library.DaggerLibraryComponent
 import com.lorledex.zlib.ui.library.LibraryCallbackAdapter
 import com.lorledex.zlib.ui.library.LibraryViewModels
 import com.lorledex.zlib.ui.library.viewModel.LibraryViewModel
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import injection.BaseComponent
-import helpers.CollectionsHelper
+import androidx.navigation.Navigation
 
 class LibrarySearchFragment(
     baseComponent: BaseComponent
 ) : Fragment(R.layout.fragment_library_search) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun onSortClick(fragment: LibrarySearchFragment, v: View) = fragment.onSortClick(v)
+    }
+
     private val component: LibraryViewModels = DaggerLibraryComponent.builder()
         .setBaseComponent(baseComponent)
         .build()
@@ -39,15 +45,15 @@ class LibrarySearchFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(
             requireParentFragment().requireParentFragment().viewModelStore,
-            component.getAppPreferences()
+            component.appPreferences
         )[LibraryViewModel::class.java]
 
         mainViewModel = ViewModelProvider(
             this.activity?.viewModelStore!!,
-            component.getAppPreferences()
+            component.appPreferences
         )[MainViewModel::class.java]
 
-        adapter = component.getSearchViewModel()
+        adapter = component.searchViewModel
         binding = SearchResultsBinding2.bind(view)
 
         binding.recyclerSearch.layoutManager = LinearLayoutManager(view.context)
@@ -63,12 +69,12 @@ class LibrarySearchFragment(
         viewModel.pagination
             .observe(
                 viewLifecycleOwner,
-                ObserverFunctionAdapter(PaginationHandler(this), 20)
+                LibraryCallbackAdapter(PaginationHandler(this), 20)
             )
 
         binding.recyclerSearch.addOnScrollListener(SearchScrollListener(this))
         binding.sortIcon.setOnClickListener(ClickDispatcher(1, this))
-        viewModel.orderDownloaded.observe(viewLifecycleOwner, ObserverFunctionAdapter(SearchQueryObserver(this), 21))
+        viewModel.orderDownloaded.observe(viewLifecycleOwner, LibraryCallbackAdapter(SearchQueryObserver(this), 21))
     }
 
     fun onSortClick(v: View) {
@@ -77,6 +83,6 @@ class LibrarySearchFragment(
             "INDEX" to index
         )
 
-        CollectionsHelper.findNavController(v).navigate(R.id.searchSortDialogFragment2, bundle, null)
+        Navigation.findNavController(v).navigate(R.id.searchSortDialogFragment2, bundle, null)
     }
 }

@@ -2,7 +2,6 @@ package com.lorledex.zlib.ui.library.search
 
 import android.view.View
 import com.lorledex.zlib.data.models.Book
-import helpers.CollectionsHelper
 
 /**
  * Marks where exact matches end in a new result list, then submits it to the adapter.
@@ -14,9 +13,9 @@ class SearchResultsHandler(
         // Runs only when exact matches exist; a null or zero count leaves all rows unmarked.
         if (fragment.viewModel.exactBooksCount.value != null && fragment.viewModel.exactBooksCount.value != 0) {
             // Flag the last exact-match book so its row shows the exact-results marker
-            if (items != null && CollectionsHelper.lastIndex(items) >= fragment.viewModel.exactBooksCount.value!!) {
+            if (items != null && items.lastIndex >= fragment.viewModel.exactBooksCount.value!!) {
                 items[fragment.viewModel.exactBooksCount.value!! - 1].dl = "exactEnd"
-                fragment.adapter.h(fragment.viewModel.exactBooksCount.value!!)
+                fragment.adapter.notifyItemChanged(fragment.viewModel.exactBooksCount.value!!)
             }
         }
         // An empty list leaves recycler visibility as it was; PaginationHandler hides it on zero

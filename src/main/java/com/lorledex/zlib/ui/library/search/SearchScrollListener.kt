@@ -3,17 +3,17 @@ package com.lorledex.zlib.ui.library.search
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchScrollListener(private val fragment: LibrarySearchFragment) : RecyclerView.r_2() {
+class SearchScrollListener(private val fragment: LibrarySearchFragment) : RecyclerView.OnScrollListener() {
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can reach the end of the list, so upward or horizontal movement
         // never triggers paging.
         if (dy > 0) {
             val layoutManager = fragment.binding.recyclerSearch.layoutManager as LinearLayoutManager
-            val visibleItemCount = layoutManager.w()
-            val totalItemCount = (fragment.binding.recyclerSearch.layoutManager as LinearLayoutManager).z()
+            val visibleItemCount = layoutManager.childCount
+            val totalItemCount = (fragment.binding.recyclerSearch.layoutManager as LinearLayoutManager).itemCount
             val firstVisibleItemPosition =
-                (fragment.binding.recyclerSearch.layoutManager as LinearLayoutManager).M0()
+                (fragment.binding.recyclerSearch.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // Request the next page once the end of the list is reached
             if (firstVisibleItemPosition + visibleItemCount >= totalItemCount) {
                 // Stops once the current page equals the total page count, and skips while a load

@@ -40,17 +40,17 @@ class SearchSortDialogFragment(baseComponent: BaseComponent) : DialogFragment() 
             .build()
     }
 
-    override fun J0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A detached fragment has no activity, so building the dialog then fails fast.
-        val activity = r() ?: throw IllegalStateException("Activity cannot be null")
+        val activity = activity ?: throw IllegalStateException("Activity cannot be null")
         val builder = AlertDialog.Builder(activity, R.style.AlertDialogThemeSorting)
 
         // Inflate the layout for this fragment
         val inflater = requireActivity().layoutInflater
         val view: View = inflater.inflate(R.layout.fragment_search_sort_dialog, null)
         binding = SortDialogBinding.bind(view)
-        builder.a.q = view
-        builder.b(R.string.close_button, DialogClickDispatcher(2, this))
+        builder.setView(view)
+        builder.setNegativeButton(R.string.close_button, DialogClickDispatcher(2, this))
 
         // Checks the radio for the incoming index before listeners are attached, so this preset
         // does not trigger applySelection. An index outside 0..7 leaves every radio unchecked.
@@ -79,7 +79,7 @@ class SearchSortDialogFragment(baseComponent: BaseComponent) : DialogFragment() 
         binding.radioFileSizeDesc.setOnCheckedChangeListener(SearchSortCheckListener(this, 3))
         binding.radioFileSizeAsc.setOnCheckedChangeListener(SearchSortToggleListener(this, 3))
 
-        val d = builder.a()
+        val d = builder.create()
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
         d.window?.let {
             val params = it.attributes
@@ -94,9 +94,9 @@ class SearchSortDialogFragment(baseComponent: BaseComponent) : DialogFragment() 
         return d
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
-        val args = s()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
         // The "INDEX" argument is required; missing arguments throw here. -1 means no sort chosen
         // yet and falls back to DEFAULT_INDEX.
         currentIndex = args?.getInt("INDEX")!!
@@ -117,9 +117,9 @@ class SearchSortDialogFragment(baseComponent: BaseComponent) : DialogFragment() 
      * Takes the view model from a store shared with the hosting screen, so the sort choice reaches
      * the list that owns the same LibraryViewModel.
      */
-    override fun Y(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(
-            y().s!!.t0().t0().viewModelStore,
+            requireParentFragment().requireParentFragment().viewModelStore,
             component.appPreferences
         ).get(LibraryViewModel::class.java)
     }
@@ -129,7 +129,7 @@ class SearchSortDialogFragment(baseComponent: BaseComponent) : DialogFragment() 
      * currentIndex must lie within sortDownloadedBy or the lookup throws.
      */
     fun applySelection() {
-        val dialog = this.H0()
+        val dialog = this.dialog
         dialog?.dismiss()
         viewModel.isLoading.postValue(true)
         viewModel.isSortDialogCompleted.setValue(true)

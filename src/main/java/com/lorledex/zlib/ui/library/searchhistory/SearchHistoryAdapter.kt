@@ -2,13 +2,14 @@ package com.lorledex.zlib.ui.library.searchhistory
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.w_2
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.ItemSearchHistoryBinding
 import com.lorledex.zlib.data.db.RoomSearchQuery
 import com.lorledex.zlib.ui.library.search.SearchClickHandler
 
-class SearchHistoryAdapter: w_2<RoomSearchQuery, RecyclerView.b0_2>(DIFF_UTIL) {
+class SearchHistoryAdapter: ListAdapter<RoomSearchQuery, RecyclerView.ViewHolder>(DIFF_UTIL) {
     companion object {
         const val VIEW_TYPE = 0
 
@@ -16,16 +17,16 @@ class SearchHistoryAdapter: w_2<RoomSearchQuery, RecyclerView.b0_2>(DIFF_UTIL) {
          * Items count as the same when dbId matches, and as unchanged only when the whole objects
          * are equal.
          */
-        val DIFF_UTIL = object : q_2.d_2<RoomSearchQuery>() {
-            override fun a(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Boolean {
+        val DIFF_UTIL = object : DiffUtil.ItemCallback<RoomSearchQuery>() {
+            override fun areContentsTheSame(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Boolean {
+            override fun areItemsTheSame(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Boolean {
                 return oldItem.dbId == newItem.dbId
             }
 
-            override fun c(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Any? {
+            override fun getChangePayload(oldItem: RoomSearchQuery, newItem: RoomSearchQuery): Any? {
                 // The new item is handed back as the change payload.
                 return newItem
             }
@@ -44,7 +45,7 @@ class SearchHistoryAdapter: w_2<RoomSearchQuery, RecyclerView.b0_2>(DIFF_UTIL) {
      * Runs when the adapter is attached; both the inflater and the listener come from the list's
      * context, so that context must implement SearchHistoryListener.
      */
-    override fun m(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         inflater = LayoutInflater.from(recyclerView.context)
         try {
             listener = recyclerView.context as SearchHistoryListener
@@ -55,22 +56,22 @@ class SearchHistoryAdapter: w_2<RoomSearchQuery, RecyclerView.b0_2>(DIFF_UTIL) {
         }
     }
 
-    inner class SearchHistoryViewHolder(val binding: ItemSearchHistoryBinding) : RecyclerView.b0_2(binding.root) {
+    inner class SearchHistoryViewHolder(val binding: ItemSearchHistoryBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
         init {
             itemView.setOnClickListener(SearchClickHandler(2, this@SearchHistoryAdapter, this))
         }
     }
 
-    override fun o(parent: RecyclerView): RecyclerView.b0_2 {
-        val itemBinding = ItemSearchHistoryBinding.inflate(inflater, parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemBinding = ItemSearchHistoryBinding.inflate(inflater, parent as RecyclerView)
         return SearchHistoryViewHolder(itemBinding)
     }
 
-    override fun n(holder: RecyclerView.b0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only SearchHistoryViewHolder is ever created by o, so this cast holds.
         holder as SearchHistoryViewHolder
-        val query = w(position)
+        val query = getItem(position)
         holder.binding.searchHistoryItemTitle.text = query.message
 
         // The click listener is set again on every bind so that deleting acts on the item now

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SearchHistoryBinding
 import com.lorledex.zlib.R
@@ -18,6 +18,10 @@ class SearchHistoryFragment(baseComponent: BaseComponent) : Fragment() {
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        /** "Clear": empties the search history table. */
+        @JvmStatic
+        fun clearSearchHistory(fragment: SearchHistoryFragment) = fragment.viewModel.clearSearchHistoryInBackground()
     }
 
     private val component = DaggerLibraryComponent
@@ -29,7 +33,7 @@ class SearchHistoryFragment(baseComponent: BaseComponent) : Fragment() {
     lateinit var adapter: SearchHistoryAdapter
     lateinit var binding: SearchHistoryBinding
 
-    override fun L(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -37,40 +41,40 @@ class SearchHistoryFragment(baseComponent: BaseComponent) : Fragment() {
         return inflater.inflate(R.layout.fragment_search_history, container, false)
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // Detaching the adapter lets the list release its view holders before the view is
         // destroyed.
         binding.recyclerSearchHistory.adapter = null
-        super.N()
+        super.onDestroyView()
     }
 
-    override fun Y(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is scoped to the activity returned by r(), so it is shared with other
         // fragments of that activity; the !! throws if none is attached.
-        viewModel = a0_2(
-            this.r()?.j()!!,
+        viewModel = ViewModelProvider(
+            this.activity?.viewModelStore!!,
             component.appPreferences
-        ).a(MainViewModel::class.java)
+        ).get(MainViewModel::class.java)
         adapter = component.searchHistoryViewModel
 
         binding = SearchHistoryBinding.bind(view)
 
 
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerSearchHistory.layoutManager = linearLayoutManager
         binding.recyclerSearchHistory.adapter = adapter
         binding.recyclerSearchHistory.setHasFixedSize(true)
 
 
-        // Observes with E() as the owner, so updates stop when that owner is destroyed.
-        viewModel.searchQueryList.h(E(), LibraryCallbackAdapter(
+        // Observes with the view lifecycle as the owner, so updates stop when that owner is destroyed.
+        viewModel.searchQueryList.observe(viewLifecycleOwner, LibraryCallbackAdapter(
             SearchHistoryObserver(this), 14)
         )
 
         // Clearing goes through the view model; the list redraws when searchQueryList emits the
         // new data.
         binding.clearSearchHistoryLink.setOnClickListener {
-            viewModel.clearMinBooksInBackground()
+            clearSearchHistory(this)
         }
     }
 }

@@ -20,6 +20,6 @@ class SearchHistoryObserver(private val fragment: SearchHistoryFragment) :
             }
         }
         // The list is still submitted when null or empty so that old rows are cleared.
-        fragment.adapter.x(it)
+        fragment.adapter.submitList(it)
     }
 }

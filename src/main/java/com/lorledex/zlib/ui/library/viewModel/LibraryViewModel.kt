@@ -69,7 +69,7 @@ class LibraryViewModel(
         orderDownloaded.setValue(sortDownloadedBy[0])
     }
     val currentHost: String
-        get() = booksRepo.currentHost
+        get() = booksRepo.getCurrentHost()
 
     // It will take care of all series of searching for the books.
 
@@ -88,8 +88,8 @@ class LibraryViewModel(
                     searchString,
                     from,
                     to,
-                    author,
-                    publisher,
+                    author ?: "",
+                    publisher ?: "",
                     exactMatch,
                     limit,
                     null,
@@ -141,6 +141,7 @@ class LibraryViewModel(
                     isRecommendationsEmpty.setValue(true)
                 }
             }
+            else -> {}
         }
     }
 
