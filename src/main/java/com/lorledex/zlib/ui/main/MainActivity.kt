@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(),
     SingleItemFragment.ExpandSingleRecommendedLinkListener,
     DonationsAdapter.DonationsAdapterItemClickListener,
     ExpandedBooksAdapter.OnBookClickListener,
-    LanguagesAdapter.LanguagesAdapterItemClickListener, ReaderFragment.ReaderListener {
+    LanguagesAdapter.LanguageClickListener, ReaderFragment.ReaderListener {
 
 
     companion object {
