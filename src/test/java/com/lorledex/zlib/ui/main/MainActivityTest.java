@@ -1,0 +1,329 @@
+package com.lorledex.zlib.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
+
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.db.RoomMinBook;
+import com.lorledex.zlib.ui.main.viewModel.NotificationData;
+import com.lorledex.zlib.ui.splash.SplashActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import injection.AppEvent;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+
+import stubserver.StubServer;
+
+/**
+ * The main screen's jobs, started the way the splash starts MainActivity (a signed-in user, the
+ * host that answered stored as LAST_HOST and set on Retrofit) against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static StubServer server;
+    private static int users;
+    private ZlibApp app;
+    private SharedPreferences prefs;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        app = (ZlibApp) RuntimeEnvironment.getApplication();
+        idle(Duration.ZERO);
+        Retrofit retrofit = app.component.retrofit();
+        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        int id = server.addUser("reader" + (++users) + "@example.org", "secret12", "Reader");
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
+                .putString("LAST_HOST", server.baseUrl()).commit();
+    }
+
+    private static void idle(Duration step) {
+        shadowOf(Looper.getMainLooper()).idleFor(step);
+    }
+
+    /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(Duration.ofMillis(100));
+        }
+    }
+
+    private MainActivity open(Intent intent) throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        // The view model holds errors back for its first 3 s: let the start-up loads settle.
+        for (int i = 0; i < 40; i++) {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return controller.get();
+    }
+
+    private MainActivity open() throws InterruptedException {
+        return open(new Intent(app, MainActivity.class));
+    }
+
+    private static TextView dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return dialog.findViewById(id);
+    }
+
+    private RoomMinBook aBook() {
+        return app.component.booksRepo().booksMostPopular().blockingFirst().get(0);
+    }
+
+    @Test
+    public void unauthorisedAnswerRestartsAtSplash() throws Exception {
+        prefs.edit().putString("remix_userkey", "not-the-key").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertFalse(prefs.contains("remix_userkey"));
+    }
+
+    @Test
+    public void serverErrorOpensTheErrorDialog() throws Exception {
+        MainActivity activity = open();
+
+        activity.onItemAction(Arrays.asList("", "", "nohash", "", "999999"));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(R.id.errorDialogFragment,
+                Navigation.findNavController(activity, R.id.main_lib_host).getCurrentDestination().getId());
+        assertEquals("There is no such book.", dialogText(R.id.error_message).getText().toString());
+    }
+
+    @Test
+    public void bookDownloadIsEnqueuedWithTheAuthHeaders() throws Exception {
+        MainActivity activity = open();
+        RoomMinBook book = aBook();
+
+        activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
+
+        waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
+        DownloadManager.Request request = shadowOf(activity.manager).getRequest(1);
+        List<Pair<String, String>> headers = shadowOf(request).getRequestHeaders();
+        int userId = prefs.getInt("user_id", 0);
+        String key = prefs.getString("remix_userkey", "");
+        assertTrue(headers.contains(Pair.create("remix-userid", String.valueOf(userId))));
+        assertTrue(headers.contains(Pair.create("remix-userkey", key)));
+        assertTrue(headers.contains(Pair.create("Cookie", "remix_userId=" + userId + "; remix_userkey=" + key)));
+        assertTrue(shadowOf(request).getUri().toString().startsWith(server.baseUrl() + "dl/" + book.getId() + "/"));
+    }
+
+    /** An update JSON on a second local server, so the offered version can differ from the app's. */
+    private static HttpServer updateServer(String version) throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        byte[] body = ("{\"latestVersion\":\"" + version + "\",\"url\":\"" + base + "app.apk\","
+                + "\"releaseNotes\":[\"Faster\"]}").getBytes(StandardCharsets.UTF_8);
+        http.createContext("/eapi/info/android-app", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        return http;
+    }
+
+    private Dialog updateDialogFor(String version) throws Exception {
+        HttpServer http = updateServer(version);
+        try {
+            ShadowDialog.reset();
+            prefs.edit().putString("LAST_HOST", "http://127.0.0.1:" + http.getAddress().getPort() + "/").commit();
+            open();
+            return ShadowDialog.getLatestDialog();
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    @Test
+    public void updateIsOfferedForAHigherVersionAndItsDownloadOpensWhenComplete() throws Exception {
+        Dialog dialog = updateDialogFor("1.11.10");
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        MainActivity activity = (MainActivity) dialog.getOwnerActivity();
+
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
+        DownloadManager.Request request = shadowOf(activity.manager).getRequest(1);
+        assertTrue(shadowOf(request).getUri().toString().endsWith("/app.apk"));
+        assertTrue(shadowOf(request).getRequestHeaders().contains(
+                Pair.create("remix-userid", String.valueOf(prefs.getInt("user_id", 0)))));
+
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(app.getPackageName() + ".provider", view.getData().getAuthority());
+    }
+
+    @Test
+    public void noUpdateIsOfferedForTheSameOrALowerVersion() throws Exception {
+        assertNull(updateDialogFor("1.11.3"));
+        assertNull(updateDialogFor("1.9.99"));
+    }
+
+    @Test
+    public void readerLoadsTheUrlWithTheAuthHeadersAndGoesFullscreenOnScroll() throws Exception {
+        MainActivity activity = open();
+        String url = server.baseUrl() + "reader/1";
+
+        activity.openReadOnline(url);
+        waitFor(() -> activity.findViewById(R.id.webViewReader) != null);
+
+        WebView web = activity.findViewById(R.id.webViewReader);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(String.valueOf(prefs.getInt("user_id", 0)),
+                shadowOf(web).getLastAdditionalHttpHeaders().get("remix-userid"));
+        assertEquals(prefs.getString("remix_userkey", ""),
+                shadowOf(web).getLastAdditionalHttpHeaders().get("remix-userkey"));
+        assertEquals(url, prefs.getString("url_state", null));
+
+        bridge.JsBridge bridge = (bridge.JsBridge) shadowOf(web).getJavascriptInterface("Android");
+        bridge.onScrollDown(120);
+        waitFor(() -> activity.binding.bottomNavigation.getVisibility() == View.GONE);
+        bridge.onScrollUp(10);
+        waitFor(() -> activity.binding.bottomNavigation.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void openingSyncsTheAccountAndServiceData() throws Exception {
+        open();
+        List<String> requests = server.requests();
+        for (String call : new String[] {"GET /eapi/info/extensions", "GET /eapi/info/languages",
+                "GET /eapi/book/most-popular", "GET /eapi/book/recently", "GET /eapi/user/book/recommended",
+                "GET /eapi/user/book/saved", "GET /eapi/user/book/downloaded", "GET /eapi/user/profile",
+                "GET /eapi/info/plans", "GET /eapi/user/donations", "GET /eapi/info/domains", "GET /eapi/info", "GET /eapi/info/service"}) {
+            assertTrue(call, requests.contains(call));
+        }
+        waitFor(() -> prefs.contains("support") && prefs.contains("redirector_host"));
+    }
+
+    @Test
+    public void confirmationReminderIsShownWhenAsked() throws Exception {
+        open(new Intent(app, MainActivity.class).putExtra(MainActivity.NEED_MAIL_CONFIRMATION, true));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && dialogText(R.id.info_message).getText().toString().contains("@example.org"));
+        assertEquals(app.getString(R.string.first_greeting), dialogText(R.id.info_title).getText().toString());
+    }
+
+    @Test
+    public void appEventsAreRouted() throws Exception {
+        MainActivity activity = open();
+        // MailChanged opens the info dialog with the new address.
+        app.component.eventDispatcher().dispatch(new AppEvent.MailChanged("new@example.org"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText(R.id.info_message).getText().toString().contains("new@example.org"));
+        Navigation.findNavController(activity, R.id.main_lib_host).popBackStack();
+
+        // An error arriving on a network thread opens the error dialog with the server's text.
+        ShadowDialog.reset();
+        Thread error = new Thread(() -> app.component.eventDispatcher().dispatch(new AppEvent.Error("Try again later.")));
+        error.start();
+        error.join();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Try again later.", dialogText(R.id.error_message).getText().toString());
+        Navigation.findNavController(activity, R.id.main_lib_host).popBackStack();
+
+        // A maintenance answer swaps in the maintenance view instead of a dialog.
+        RoomMinBook book = aBook();
+        server.setMaintenance(true);
+        try {
+            activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
+            waitFor(() -> activity.binding.maintenanceContainer.getVisibility() == View.VISIBLE);
+        } finally {
+            server.setMaintenance(false);
+        }
+        assertEquals(View.GONE, activity.binding.bottomNavigation.getVisibility());
+    }
+
+    @Test
+    public void downloadNotificationShowsProgressThenTheOpenAction() throws Exception {
+        MainActivity activity = open();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        activity.viewModel.getNotification().setValue(new NotificationData(7, null, 0));
+        idle(Duration.ZERO);
+        Notification started = shadowOf(manager).getNotification(7);
+        assertTrue(shadowOf(started).isIndeterminate());
+
+        activity.viewModel.getNotification().setValue(new NotificationData(7, null, 40));
+        idle(Duration.ZERO);
+        Notification running = shadowOf(manager).getNotification(7);
+        assertFalse(shadowOf(running).isIndeterminate());
+        assertEquals(40, shadowOf(running).getProgress());
+
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        activity.viewModel.getNotification().setValue(new NotificationData(7, downloads, 100));
+        idle(Duration.ZERO);
+        Notification done = shadowOf(manager).getNotification(7);
+        assertEquals(app.getString(R.string.download_complete), shadowOf(done).getContentText().toString());
+        assertEquals(1, done.actions.length);
+        assertEquals(app.getString(R.string.download_open_location), done.actions[0].title.toString());
+    }
+}
