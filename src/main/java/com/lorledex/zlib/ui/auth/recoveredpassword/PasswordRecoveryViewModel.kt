@@ -1,5 +1,6 @@
 package com.lorledex.zlib.ui.auth.recoveredpassword
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,7 +45,7 @@ class PasswordRecoveryViewModel(
     fun requestPasswordRecoveryEmail(email: String) {
         // Reset to false on each path below, success, error body or thrown failure alike.
         _isLoading.value = true
-        compositeDisposable.b(
+        compositeDisposable.add(
             booksRepo.confirmUserData(VerifyAction.PASSWORD_RECOVERY.toString(), email)
                 .subscribeOn(schedulers.ioThread())
                 .observeOn(schedulers.mainThread())
@@ -62,7 +63,7 @@ class PasswordRecoveryViewModel(
                     },
                     { e ->
                         // log the failure
-                        nd.a_2.b(androidx.activity.result.c_2.v(e))
+                        Timber.e(e.localizedMessage)
                         // Transport or thrown failures go to the general error channel, not the
                         // per-field one.
                         error.value = e.localizedMessage
@@ -76,7 +77,7 @@ class PasswordRecoveryViewModel(
         // With an empty email or code nothing is sent and loading stays unchanged.
         if (email.isNotEmpty() && pinCode.isNotEmpty()) {
             _isLoading.value = true
-            compositeDisposable.b(
+            compositeDisposable.add(
                 booksRepo.recoverPassword(email, pinCode)
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
@@ -97,7 +98,7 @@ class PasswordRecoveryViewModel(
                         },
                         { e ->
                             // log the failure
-                            nd.a_2.b(androidx.activity.result.c_2.v(e))
+                            Timber.e(e.localizedMessage)
                             error.value = e.localizedMessage
                             _isLoading.value = false
                         }

@@ -15,7 +15,7 @@ class UserLoggedInHandler(private val fragment: RecoveredPassFragment) :
         val user = p1
         with(fragment) {
             viewModel.saveUser(user)
-            f_2.a().c(user.id.toString())
+            FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
             // The extra tells MainActivity to open profile settings, so the user can set a new
             // password.
             val settingsIntent = Intent(requireContext(), MainActivity::class.java).apply {

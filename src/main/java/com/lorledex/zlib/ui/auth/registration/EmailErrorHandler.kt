@@ -8,7 +8,7 @@ class EmailErrorHandler(
 ) : (String) -> Unit {
 
     override fun invoke(error: String) {
-        fragment.viewModel.isLoading.l(false)
+        fragment.viewModel.isLoading.postValue(false)
 
         // Messages starting with "java" in any case, such as exception text, only stop loading and
         // are not shown.

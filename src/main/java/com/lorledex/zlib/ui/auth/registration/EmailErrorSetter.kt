@@ -11,7 +11,7 @@ class EmailErrorSetter(
      * Unlike EmailErrorHandler, every message is shown, including ones that start with "java".
      */
     override fun invoke(error: String) {
-        fragment.viewModel.isLoading.l(false)
+        fragment.viewModel.isLoading.postValue(false)
         fragment.binding.emailField.error = error
     }
 }

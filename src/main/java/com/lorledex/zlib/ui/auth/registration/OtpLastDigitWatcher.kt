@@ -31,7 +31,7 @@ class OtpLastDigitWatcher(
         // Confirmation starts on one digit here, even if an earlier field is empty. For example,
         // fields 1, 2, empty and 4 send the three-character code "124".
         if (digitsOnly.length == 1) {
-            fragment.viewModel.startConfirmation(
+            fragment.viewModel.confirmRegistration(
                 codeEntry.digit1.text.toString() + codeEntry.digit2.text.toString() +
                         codeEntry.digit3.text.toString() + codeEntry.digit4.text.toString()
             )

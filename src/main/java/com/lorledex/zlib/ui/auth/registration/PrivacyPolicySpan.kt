@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.lorledex.zlib.util.buildUri
 
 /**
  * Clickable text span that opens the site's privacy page in an external viewer through an

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.preference.PreferenceManager.getDefaultSharedPreferences
 import com.lorledex.zlib.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorledex.zlib.ZlibApp
 import com.lorledex.zlib.data.models.ZLibUser
 import com.lorledex.zlib.ui.main.MainActivity

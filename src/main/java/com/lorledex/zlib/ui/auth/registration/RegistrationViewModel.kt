@@ -45,7 +45,7 @@ class RegistrationViewModel(
     private val _timerState = BehaviorSubject.createDefault<Boolean>(false)
     val timerState = _timerState.hide()
 
-    private val _timerValue = BehaviorSubject.createDefault<Long>(0L)
+    internal val _timerValue = BehaviorSubject.createDefault<Long>(0L)
     val timerValue = _timerValue.hide()
 
     private val qrCodeSubject = BehaviorSubject.create<String>()
@@ -135,7 +135,7 @@ class RegistrationViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                { result: Response<ZLibUserListing?> ->
+                { result: Response<ZLibUserListing> ->
 
                     val body = result.body()
                     val bodyStatus: Boolean = body?.success == 1
@@ -215,7 +215,7 @@ class RegistrationViewModel(
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
                     .subscribe(
-                        { response: Response<ZLibUserListing?> ->
+                        { response: Response<ZLibUserListing> ->
                             if (response.isSuccessful) {
                                 response.body()?.let { value ->
                                     val personalDomains = value.user?.personalDomains
@@ -287,7 +287,7 @@ class RegistrationViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                { response: Response<ZLibUserListing?> ->
+                { response: Response<ZLibUserListing> ->
                     if (response.isSuccessful) {
                         response.body()?.let { value ->
                             val personalDomains = value.user?.personalDomains
@@ -317,7 +317,7 @@ class RegistrationViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                { response: Response<ZLibUserListing?> ->
+                { response: Response<ZLibUserListing> ->
                     if (response.isSuccessful) {
                         response.body()?.let { value ->
                             val personalDomains = value.user?.personalDomains
