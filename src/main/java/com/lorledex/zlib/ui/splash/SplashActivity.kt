@@ -213,4 +213,13 @@ class SplashActivity : AppCompatActivity() {
         binding.checkFailedConstraint.visibility = View.GONE
         viewModel.loadHosts()
     }
+
+    companion object {
+        // Entry points for the Java dispatchers.
+        @JvmStatic
+        fun retryLoading(activity: SplashActivity) = activity.retryLoading()
+
+        @JvmStatic
+        fun retryAfterMaintenance(activity: SplashActivity) = activity.retryAfterMaintenance()
+    }
 }

@@ -196,4 +196,10 @@ class SplashViewModel(
                 .also { compositeDisposable.add(it) }
         }
     }
+
+    companion object {
+        // Entry point for the Java dispatcher.
+        @JvmStatic
+        fun resetLoadingIfNotSucceeded(viewModel: SplashViewModel) = viewModel.resetLoadingIfNotSucceeded()
+    }
 }

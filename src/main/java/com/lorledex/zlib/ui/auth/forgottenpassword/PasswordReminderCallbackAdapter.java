@@ -12,8 +12,6 @@ import com.lorledex.zlib.ui.auth.signin.TokenSignInFragment;
 import com.lorledex.zlib.ui.library.FiltersDialogFragment;
 import com.lorledex.zlib.ui.library.LibraryFragment;
 
-import callbacks.Action;
-
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -23,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapts one captured Function1 to several callback interfaces; classId tells the call sites apart.
-public final class PasswordReminderCallbackAdapter implements Observer, Consumer, Predicate, Action, Function {
+public final class PasswordReminderCallbackAdapter implements Observer, Consumer, Predicate, Function {
     /**
      * Each interface method reads only its own ids; an id meant for one interface has no meaning
      * in another.
@@ -255,7 +253,7 @@ public final class PasswordReminderCallbackAdapter implements Observer, Consumer
     /**
      * Ignores classId, so every instance used as an action behaves the same.
      */
-    @Override // callbacks.Action
+    // Called directly; RxJava's Action takes no value, so this is no interface method.
     public final void perform(Object obj) {
         Function1 function1 = this.callback;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");

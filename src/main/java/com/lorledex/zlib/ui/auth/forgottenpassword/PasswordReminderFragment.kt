@@ -105,5 +105,9 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
 
     companion object {
         const val EMAIL = "EMAIL"
+
+        // Entry points for the Java dispatchers.
+        @JvmStatic
+        fun onSendClicked(fragment: PasswordReminderFragment) = fragment.onSendClicked()
     }
 }

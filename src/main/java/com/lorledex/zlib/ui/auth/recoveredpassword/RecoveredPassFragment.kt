@@ -69,12 +69,15 @@ class RecoveredPassFragment(baseComponent: BaseComponent) : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        @JvmField
+        val companionMarker = 0
 
         /**
          * The resend request reuses the email from the arguments, so it goes to the same address
          * the code was sent to.
          */
-        private fun onResendClick(fragment: RecoveredPassFragment) {
+        @JvmStatic
+        fun onResendClick(fragment: RecoveredPassFragment) {
             with(fragment) {
                 viewModel.requestPasswordRecoveryEmail(email)
             }

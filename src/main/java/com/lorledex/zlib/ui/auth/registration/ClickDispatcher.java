@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Read only for its side effect of loading the class; the value is never used.
                 int value = ProfileFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
-                navController.k();
+                navController.navigateUp();
                 return;
             case 5:
                 EditKindleMailFragment.openKindleHelp((EditKindleMailFragment) target);
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the main library host, so this only works while that
                 // host is in the layout.
-                k4.a_2.D0(fragment.r0(), R.id.main_lib_host).k();
+                androidx.navigation.Navigation.findNavController(fragment.requireActivity(), R.id.main_lib_host).navigateUp();
                 return;
             case 7:
                 MailchangeConfirmFragment.onResendCodeClick((MailchangeConfirmFragment) target);
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // The flag is cleared before leaving, so the welcome screen is not shown again;
                 // apply() writes asynchronously.
-                e2.a_2.a(welcomeActivity).edit().putBoolean("show_welcome", false).apply();
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(welcomeActivity).edit().putBoolean("show_welcome", false).apply();
                 Intent intent = new Intent(welcomeActivity, RegistrationActivity.class);
                 // Tells the registration screen to open in registration mode rather than sign-in.
                 intent.putExtra("REGISTRATION", true);

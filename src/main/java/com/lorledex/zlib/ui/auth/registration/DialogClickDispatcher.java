@@ -48,7 +48,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 int value = SearchSortDialogFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortDialogFragment, "this$0");
                 // The dialog may already be gone, so dismiss only when it still exists.
-                Dialog sortDialog = sortDialogFragment.H0();
+                Dialog sortDialog = sortDialogFragment.getDialog();
                 if (sortDialog != null) {
                     sortDialog.dismiss();
                 }
@@ -60,7 +60,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 DialogFragment infoDialogFragment = (InfoDialogFragment) this.target;
                 InfoDialogFragment.Companion companion = InfoDialogFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
-                Dialog infoDialog = infoDialogFragment.H0();
+                Dialog infoDialog = infoDialogFragment.getDialog();
                 if (infoDialog != null) {
                     infoDialog.dismiss();
                 }
@@ -75,7 +75,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 DialogFragment sentDialogFragment = (ContactUsMessageSentDialogFragment) this.target;
                 int value2 = ContactUsMessageSentDialogFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentDialogFragment, "this$0");
-                Dialog sentDialog = sentDialogFragment.H0();
+                Dialog sentDialog = sentDialogFragment.getDialog();
                 if (sentDialog != null) {
                     sentDialog.dismiss();
                 }

@@ -162,4 +162,17 @@ class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
             digit4Field.isEnabled = isEnabled
         }
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        @JvmField
+        val companionMarker = 0
+
+        // Entry point for the Java click dispatcher: the resend link's action.
+        @JvmStatic
+        fun onResendClicked(fragment: RegistrationConfirmFragment) {
+            fragment.viewModel.resendRegistrationCode()
+            fragment.setDigitsEnabled(true)
+        }
+    }
 }

@@ -72,6 +72,12 @@ class RegistrationErrorDialogFragment(
      * Both this and onDismiss reset stopErrorPosting, so closing by button or by any other dismiss
      * leaves the flag false.
      */
+    companion object {
+        // Entry point for the Java dispatcher.
+        @JvmStatic
+        fun cancelAndDismiss(fragment: RegistrationErrorDialogFragment) = fragment.cancelAndDismiss()
+    }
+
     fun cancelAndDismiss() {
         viewModel.stopErrorPosting.value = false
         dialog?.dismiss()

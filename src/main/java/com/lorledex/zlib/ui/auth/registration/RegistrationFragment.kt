@@ -32,6 +32,12 @@ class RegistrationFragment(
 
     companion object {
         const val DEFAULT_ZERO = 0
+        @JvmField
+        val companionMarker = 0
+
+        // Entry points for the Java dispatchers.
+        @JvmStatic
+        fun validateAndRegister(fragment: RegistrationFragment) = fragment.validateAndRegister()
     }
 
     /**

@@ -54,6 +54,13 @@ class RegistrationViewModel(
     companion object {
         const val DECODE_ERROR = "decode_error"
         const val MAX_ATTEMPTS = "max_attempts"
+
+        // Entry point for the Java dispatcher: the end of the lock, as loginAndThrottle does it.
+        @JvmStatic
+        fun resetAttemptsAndTimer(viewModel: RegistrationViewModel) {
+            viewModel._timerState.onNext(false)
+            viewModel.tokenLoginAttemptCount = 0
+        }
     }
 
     init {

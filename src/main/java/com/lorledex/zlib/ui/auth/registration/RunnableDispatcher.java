@@ -6,7 +6,7 @@ import com.lorledex.zlib.ui.main.viewModel.MainViewModel;
 import com.lorledex.zlib.ui.splash.SplashViewModel;
 
 // Runs the view model action selected by type.
-public final class RunnableDispatcher implements i9.a_2 {
+public final class RunnableDispatcher implements io.reactivex.functions.Action {
 
     /**
      * Selects the action in run(); target must be the matching view model type.
