@@ -1,27 +1,27 @@
 package com.lorledex.zlib.ui.search;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
-import i9.f_2;
-import i9.o_2;
-import ma.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one handler to three callback interfaces; the tag is stored but none of the methods read
  * it.
  */
-public final class SearchCallbackAdapter implements s_2, f_2, o_2 {
+public final class SearchCallbackAdapter implements Observer, Consumer, Predicate {
     public final int tag;
-    public final l_2 handler;
+    public final Function1 handler;
 
-    public SearchCallbackAdapter(l_2 handler, int tag) {
+    public SearchCallbackAdapter(Function1 handler, int tag) {
         this.tag = tag;
         this.handler = handler;
     }
 
     // Every tag forwards the value to the wrapped handler.
     @Override
-    public final void a(Object p0) {
+    public final void onChanged(Object p0) {
         handler.invoke(p0);
     }
 

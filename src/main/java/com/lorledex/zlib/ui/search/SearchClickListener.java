@@ -19,13 +19,13 @@ public final class SearchClickListener implements View.OnClickListener {
         // Only 0 and 1 match exactly; every other mode runs the third handler.
         switch (mode) {
             case 0:
-                SearchFragment.onSearchViewClick$lambda$1(fragment);
+                SearchFragment.hideBackIcon(fragment);
                 break;
             case 1:
-                SearchFragment.onSearchViewClick$lambda$2(fragment);
+                SearchFragment.onFilterIconClick(fragment);
                 break;
             default:
-                SearchFragment.onSearchViewClick$lambda$3(fragment);
+                SearchFragment.onSearchLinkClick(fragment);
                 break;
         }
     }

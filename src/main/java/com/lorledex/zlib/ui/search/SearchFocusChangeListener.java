@@ -14,6 +14,6 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        SearchFragment.onSearchFocusChanged$lambda$0(fragment, z);
+        SearchFragment.onSearchFocusChanged(fragment, z);
     }
 }

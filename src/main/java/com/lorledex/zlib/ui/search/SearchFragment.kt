@@ -43,6 +43,15 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
         fun submitSearch(fragment: SearchFragment, actionId: Int) = fragment.onEditorAction(actionId)
 
         @JvmStatic
+        fun onSearchFocusChanged(fragment: SearchFragment, hasFocus: Boolean) = fragment.onSearchFocusChanged(hasFocus)
+
+        @JvmStatic
+        fun onFilterIconClick(fragment: SearchFragment) = fragment.onFilterIconClick()
+
+        @JvmStatic
+        fun onSearchLinkClick(fragment: SearchFragment) = fragment.onSearchLinkClick()
+
+        @JvmStatic
         fun hideBackIcon(fragment: SearchFragment) {
             fragment.binding.backIcon.visibility = View.GONE
             fragment.exitSearch()
@@ -110,65 +119,13 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                 binding.filterIcon.visibility = View.VISIBLE
                 binding.searchLink.visibility = View.GONE
                 binding.backIcon.visibility = View.VISIBLE
-                binding.backIcon.setOnClickListener {
-                    binding.backIcon.visibility = View.GONE
-                    exitSearch()
-                }
+                binding.backIcon.setOnClickListener(SearchClickListener(this, 0))
             }
         }
         // Gaining focus opens the history screen (state 3). Losing focus goes back only when the
         // field is blank, so typed text keeps the history screen in place.
-        binding.librarySearchEdittext.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                binding.filterIcon.clearFocus()
-                binding.filterIcon.visibility = View.GONE
-                binding.searchLink.visibility = View.VISIBLE
-                viewModel.loadSearchHistory()
-                activity?.findNavController(R.id.search_fragments_host)
-                    ?.navigate(
-                        R.id.searchHistoryFragment,
-                        null,
-                        null
-                    )
-                // History is shown without a spinner, so any loading flag from an earlier search
-                // is cleared.
-                viewModel.isLoading.value = false
-                viewModel.currentPresentFragmentId.value = 3
-            } else {
-                if (binding.librarySearchEdittext.text.isNullOrBlank()) {
-                    binding.filterIcon.visibility = View.VISIBLE
-                    binding.searchLink.visibility = View.GONE
-                    activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
-                }
-            }
-            // The back listener is set again on every focus change, so it exists even when the
-            // view started in state 0, where no listener was set above.
-            binding.backIcon.setOnClickListener {
-                binding.backIcon.visibility = View.GONE
-                exitSearch()
-            }
-        }
-        binding.filterIcon.setOnClickListener {
-            // The filters dialog opens only once both lists hold values. Otherwise this tap only
-            // fills the lists, either by starting a load or by copying what the view model already
-            // holds, and a second tap is needed to open it.
-            if (extensionsList.isNotEmpty() && languagesList.isNotEmpty()) {
-                argumentsFilters = Bundle()
-                requireActivity().findNavController(R.id.main_lib_host)
-                    .navigate(R.id.filtersDialogFragment, argumentsFilters, null)
-            } else {
-                if (viewModel.languages.value?.isEmpty() == true || viewModel.extensions.value.isNullOrEmpty()) {
-                    viewModel.loadExtensions()
-                    viewModel.loadLanguages()
-                } else {
-                    // Safe to dereference here: the branch above already returned for a null or
-                    // empty extensions value.
-                    extensionsList.addAll(viewModel.extensions.value!!)
-                    languagesList.addAll(viewModel.languages.value!!.values)
-                }
-            }
-
-        }
+        binding.librarySearchEdittext.onFocusChangeListener = SearchFocusChangeListener(this)
+        binding.filterIcon.setOnClickListener(SearchClickListener(this, 1))
         // The keyboard's search action arrives through LibraryEditorActionListener (submitSearch).
         onEditorAction = { actionId ->
                 when (actionId) {
@@ -215,39 +172,7 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
 
         // Same flow as the keyboard search action, but the icons are also switched here because
         // the keyboard path leaves that to showSearchResults.
-        binding.searchLink.setOnClickListener {
-            viewModel.searchMessage.value = binding.librarySearchEdittext.text.toString()
-            val imm = this.requireContext()
-                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(binding.librarySearchEdittext.windowToken, 0)
-            activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
-            viewModel.isLoading.value = true
-            binding.librarySearchEdittext.clearFocus()
-            viewModel.isSearchIntent.value = true
-            binding.backIcon.visibility = View.VISIBLE
-            binding.filterIcon.visibility = View.VISIBLE
-            binding.searchLink.visibility = View.GONE
-            val query = RoomSearchQuery.create(
-                0,
-                message = binding.librarySearchEdittext.text.toString(),
-                yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
-                yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                language = mainActivityViewModel.currentFilters.value?.languages,
-                extension = mainActivityViewModel.currentFilters.value?.extensions,
-                exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
-            )
-            viewModel.saveSearchQuery(query)
-            viewModel.searchBooks(
-                binding.librarySearchEdittext.text.toString(),
-                mainActivityViewModel.currentFilters.value?.yearFrom,
-                mainActivityViewModel.currentFilters.value?.yearTo,
-                mainActivityViewModel.currentFilters.value?.languages.toString(),
-                mainActivityViewModel.currentFilters.value?.extensions.toString(),
-                mainActivityViewModel.currentFilters.value?.exactMatching,
-                null,
-                exactMatch = true
-            )
-        }
+        binding.searchLink.setOnClickListener(SearchClickListener(this, 2))
 
         // On first view creation the lists are filled from the local database, or copied from
         // values already loaded; later loads reach the lists through the observers below.
@@ -311,6 +236,93 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                 exactMatch = true
             )
         }
+    }
+
+    private fun onSearchFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) {
+            binding.filterIcon.clearFocus()
+            binding.filterIcon.visibility = View.GONE
+            binding.searchLink.visibility = View.VISIBLE
+            viewModel.loadSearchHistory()
+            activity?.findNavController(R.id.search_fragments_host)
+                ?.navigate(
+                    R.id.searchHistoryFragment,
+                    null,
+                    null
+                )
+            // History is shown without a spinner, so any loading flag from an earlier search
+            // is cleared.
+            viewModel.isLoading.value = false
+            viewModel.currentPresentFragmentId.value = 3
+        } else {
+            if (binding.librarySearchEdittext.text.isNullOrBlank()) {
+                binding.filterIcon.visibility = View.VISIBLE
+                binding.searchLink.visibility = View.GONE
+                activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
+            }
+        }
+        // The back listener is set again on every focus change, so it exists even when the
+        // view started in state 0, where no listener was set above.
+        binding.backIcon.setOnClickListener {
+            binding.backIcon.visibility = View.GONE
+            exitSearch()
+        }
+    }
+
+    private fun onFilterIconClick() {
+        // The filters dialog opens only once both lists hold values. Otherwise this tap only
+        // fills the lists, either by starting a load or by copying what the view model already
+        // holds, and a second tap is needed to open it.
+        if (extensionsList.isNotEmpty() && languagesList.isNotEmpty()) {
+            argumentsFilters = Bundle()
+            requireActivity().findNavController(R.id.main_lib_host)
+                .navigate(R.id.filtersDialogFragment, argumentsFilters, null)
+        } else {
+            if (viewModel.languages.value?.isEmpty() == true || viewModel.extensions.value.isNullOrEmpty()) {
+                viewModel.loadExtensions()
+                viewModel.loadLanguages()
+            } else {
+                // Safe to dereference here: the branch above already returned for a null or
+                // empty extensions value.
+                extensionsList.addAll(viewModel.extensions.value!!)
+                languagesList.addAll(viewModel.languages.value!!.values)
+            }
+        }
+
+    }
+
+    private fun onSearchLinkClick() {
+        viewModel.searchMessage.value = binding.librarySearchEdittext.text.toString()
+        val imm = this.requireContext()
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.librarySearchEdittext.windowToken, 0)
+        activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
+        viewModel.isLoading.value = true
+        binding.librarySearchEdittext.clearFocus()
+        viewModel.isSearchIntent.value = true
+        binding.backIcon.visibility = View.VISIBLE
+        binding.filterIcon.visibility = View.VISIBLE
+        binding.searchLink.visibility = View.GONE
+        val query = RoomSearchQuery.create(
+            0,
+            message = binding.librarySearchEdittext.text.toString(),
+            yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
+            yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
+            language = mainActivityViewModel.currentFilters.value?.languages,
+            extension = mainActivityViewModel.currentFilters.value?.extensions,
+            exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
+        )
+        viewModel.saveSearchQuery(query)
+        viewModel.searchBooks(
+            binding.librarySearchEdittext.text.toString(),
+            mainActivityViewModel.currentFilters.value?.yearFrom,
+            mainActivityViewModel.currentFilters.value?.yearTo,
+            mainActivityViewModel.currentFilters.value?.languages.toString(),
+            mainActivityViewModel.currentFilters.value?.extensions.toString(),
+            mainActivityViewModel.currentFilters.value?.exactMatching,
+            null,
+            exactMatch = true
+        )
     }
 
     override fun onFiltersApplied(dialog: DialogFragment) {

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.github.javiersantos.appupdater.objects.Update;
 import com.google.android.material.snackbar.Snackbar;
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.data.db.RoomMinBook;
@@ -130,17 +134,17 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 return;
             default:
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) target;
-                d3.a_2 update = (d3.a_2) payload;
+                Update update = (Update) payload;
                 Intrinsics.checkNotNullParameter(profileSettingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(update, "$update");
                 // WRITE_EXTERNAL_STORAGE is only requested on API 23 to 28. Below 23 the
                 // permission is granted at install, and from 29 on the download goes ahead without
                 // asking.
                 if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 28) {
-                    if (a1.a_2.a(profileSettingsFragment.r0(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(profileSettingsFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         // If the permission is not granted, the handler asks for it and returns
                         // without downloading. The user has to tap again once it is granted.
-                        profileSettingsFragment.q0(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                        profileSettingsFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return;
                     }
                     MainViewModel mainViewModel = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
@@ -148,9 +152,9 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
-                    String url = update.d.toString();
+                    String url = update.getUrlToDownload().toString();
                     Intrinsics.checkNotNullExpressionValue(url, "update.urlToDownload.toString()");
-                    String string = profileSettingsFragment.A().getString(R.string.zlibrary_apk_name);
+                    String string = profileSettingsFragment.getResources().getString(R.string.zlibrary_apk_name);
                     DownloadManager manager = ProfileSettingsFragment.getManager(profileSettingsFragment);
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("manager");
@@ -158,7 +162,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     }
                     // The file name is the apk name string, then update.a, "_" and update.b, for
                     // example name + "3" + "_" + "7" gives "name3_7", with extension "apk".
-                    long enqueueDownload = mainViewModel.enqueueDownload(url, string + update.a + "_" + update.b, "apk", manager);
+                    long enqueueDownload = mainViewModel.enqueueDownload(url, string + update.getLatestVersion() + "_" + update.getLatestVersionCode(), "apk", manager);
                     MainViewModel mainViewModel2 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
                     if (mainViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -166,14 +170,14 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     }
                     // The enqueue id is stored so other code can match the completed download to
                     // this update.
-                    mainViewModel2.getUpdateDownloadId().l(enqueueDownload);
+                    mainViewModel2.getUpdateDownloadId().postValue(enqueueDownload);
                     AccountSettingsBinding binding = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Snackbar snackbarIsDownLoading = Snackbar.i(binding.appVersionTicker, profileSettingsFragment.A().getString(R.string.update_is_downloading));
-                    snackbarIsDownLoading.j(new SnackbarClickListener(3));
+                    Snackbar snackbarIsDownLoading = Snackbar.make(binding.appVersionTicker, profileSettingsFragment.getResources().getString(R.string.update_is_downloading), Snackbar.LENGTH_SHORT);
+                    snackbarIsDownLoading.setAction(R.string.close_button, new SnackbarClickListener(3));
                     AccountSettingsBinding binding2 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,9 +185,9 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     }
                     // The snackbar is anchored to the version ticker view, so it appears above
                     // that view.
-                    snackbarIsDownLoading.e(binding2.appVersionTicker);
-                    snackbarIsDownLoading.k(b1.f_2.b(profileSettingsFragment.A(), R.color.black));
-                    snackbarIsDownLoading.l();
+                    snackbarIsDownLoading.setAnchorView(binding2.appVersionTicker);
+                    snackbarIsDownLoading.setActionTextColor(ResourcesCompat.getColor(profileSettingsFragment.getResources(), R.color.black, null));
+                    snackbarIsDownLoading.show();
                     return;
                 }
                 // This path matches the API 23 to 28 branch above, except there is no permission
@@ -193,36 +197,36 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
-                String url2 = update.d.toString();
+                String url2 = update.getUrlToDownload().toString();
                 Intrinsics.checkNotNullExpressionValue(url2, "update.urlToDownload.toString()");
-                String string2 = profileSettingsFragment.A().getString(R.string.zlibrary_apk_name);
+                String string2 = profileSettingsFragment.getResources().getString(R.string.zlibrary_apk_name);
                 DownloadManager manager2 = ProfileSettingsFragment.getManager(profileSettingsFragment);
                 if (manager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
-                long enqueueDownload2 = mainViewModel3.enqueueDownload(url2, string2 + update.a + "_" + update.b, "apk", manager2);
+                long enqueueDownload2 = mainViewModel3.enqueueDownload(url2, string2 + update.getLatestVersion() + "_" + update.getLatestVersionCode(), "apk", manager2);
                 MainViewModel mainViewModel4 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
                 if (mainViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
-                mainViewModel4.getUpdateDownloadId().l(enqueueDownload2);
+                mainViewModel4.getUpdateDownloadId().postValue(enqueueDownload2);
                 AccountSettingsBinding binding3 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Snackbar snackbarIsDownLoading2 = Snackbar.i(binding3.appVersionTicker, profileSettingsFragment.A().getString(R.string.update_is_downloading));
-                snackbarIsDownLoading2.j(new MainActivityClickListener(3));
+                Snackbar snackbarIsDownLoading2 = Snackbar.make(binding3.appVersionTicker, profileSettingsFragment.getResources().getString(R.string.update_is_downloading), Snackbar.LENGTH_SHORT);
+                snackbarIsDownLoading2.setAction(R.string.close_button, new MainActivityClickListener(3));
                 AccountSettingsBinding binding4 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                snackbarIsDownLoading2.e(binding4.appVersionTicker);
-                snackbarIsDownLoading2.k(b1.f_2.b(profileSettingsFragment.A(), R.color.black));
-                snackbarIsDownLoading2.l();
+                snackbarIsDownLoading2.setAnchorView(binding4.appVersionTicker);
+                snackbarIsDownLoading2.setActionTextColor(ResourcesCompat.getColor(profileSettingsFragment.getResources(), R.color.black, null));
+                snackbarIsDownLoading2.show();
                 return;
         }
     }
