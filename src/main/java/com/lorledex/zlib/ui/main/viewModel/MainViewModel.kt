@@ -571,10 +571,11 @@ class MainViewModel(
     }
 
     fun updateProfile(
-        email: String?,
-        name: String?,
-        password: String?,
-        passwordConfirm: String?
+        email: String? = null,
+        name: String? = null,
+        password: String? = null,
+        passwordConfirm: String? = null,
+        kindle: String? = null
     ) {
         // A changed, non-blank email goes through confirmation only, and name and password changes
         // in the same call are not sent. Otherwise the whole profile is updated, including a blank
@@ -586,13 +587,12 @@ class MainViewModel(
                     .observeOn(schedulers.mainThread())
                     .subscribe({
                         if (it.isSuccessful) {
-                            // Success here is reported on the error channel with the "MAIL_INFO"
-                            // key rather than as a profile update, and isLoading is not reset on
-                            // this path.
-                            error.postValue("MAIL_INFO")
+                            // The code is on its way: the profile screen opens the code entry.
+                            isUpdateNeedConfirmation.postValue(true)
                         } else {
                             errorUpdate.postValue(parseErrorMessage(it))
                         }
+                        isLoading.postValue(false)
                     }, {
                         Logger.logError(it.localizedMessage)
                         error.postValue("UNKNOWN_ERROR")
@@ -600,7 +600,7 @@ class MainViewModel(
             )
         } else
             compositeDisposable.add(
-                booksRepo.updateProfileInfo(email.orEmpty(), password.orEmpty(), name.orEmpty(), user.value?.kindle.orEmpty())
+                booksRepo.updateProfileInfo(email.orEmpty(), password.orEmpty(), name.orEmpty(), kindle ?: user.value?.kindle.orEmpty())
                     .retry(3)
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
