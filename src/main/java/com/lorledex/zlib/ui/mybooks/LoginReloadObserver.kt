@@ -7,7 +7,7 @@ class LoginReloadObserver(
         // Only a true value acts. Both the saved and downloaded lists restart at page 1, each with
         // its own current sort order passed as text.
         if (isLoggedIn) {
-            fragment.mainViewModel.isMyBooksUpdateAction.l(false)
+            fragment.mainViewModel.isMyBooksUpdateAction.postValue(false)
             fragment.viewModel.loadSavedBooks(
                 direction = fragment.viewModel.order.value.toString(),
                 page = 1,

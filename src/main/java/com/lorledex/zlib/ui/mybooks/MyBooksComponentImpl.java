@@ -10,18 +10,20 @@ import com.lorledex.zlib.util.ImageLoader;
 import com.lorledex.zlib.util.SchedulerProvider;
 import com.lorledex.zlib.util.ViewModelFactory;
 
-import helpers.NavHostUtils;
+import dagger.internal.Preconditions;
 import injection.BaseComponent;
+
+import javax.inject.Provider;
 
 import java.util.Collections;
 
 public final class MyBooksComponentImpl
 extends MyBooksComponent {
-    private ca.a_2<BooksRepo> booksRepoProvider;
+    private Provider<BooksRepo> booksRepoProvider;
     private final BaseComponent baseComponent;
     private final MyBooksComponentImpl myBooksComponent;
-    private ca.a_2<MyBooksViewModel> myBooksViewModelProvider;
-    private ca.a_2<SchedulerProvider> schedulersProvider;
+    private Provider<MyBooksViewModel> myBooksViewModelProvider;
+    private Provider<SchedulerProvider> schedulersProvider;
 
     /**
      * Builds the view model provider once, so every factory from getViewModelFactory shares the
@@ -53,17 +55,17 @@ extends MyBooksComponent {
      */
     @Override
     public final DownloadedBooksAdapter getDownloadedComponent() {
-        ImageLoader imageLoader = this.baseComponent.getImageLoader();
+        ImageLoader imageLoader = this.baseComponent.imageLoader();
         // Fails here, at construction time, if the base component gives no image loader.
-        NavHostUtils.checkNotNullFromComponent(imageLoader);
+        Preconditions.checkNotNullFromComponent(imageLoader);
         GradientPalette gradientPalette = new GradientPalette();
         return new DownloadedBooksAdapter(imageLoader, gradientPalette);
     }
 
     @Override
     public final SavedBooksAdapter getSavedComponent() {
-        ImageLoader imageLoader = this.baseComponent.getImageLoader();
-        NavHostUtils.checkNotNullFromComponent(imageLoader);
+        ImageLoader imageLoader = this.baseComponent.imageLoader();
+        Preconditions.checkNotNullFromComponent(imageLoader);
         GradientPalette gradientPalette = new GradientPalette();
         return new SavedBooksAdapter(imageLoader, gradientPalette);
     }
@@ -76,7 +78,7 @@ extends MyBooksComponent {
     }
 
     public static final class BooksRepoProvider
-    implements ca.a_2 {
+    implements Provider {
         private final BaseComponent baseComponent;
 
         public BooksRepoProvider(BaseComponent baseComponent) {
@@ -86,8 +88,8 @@ extends MyBooksComponent {
         @Override
         public final Object get() {
             // Reads the repo from the base component on every get, with no caching at this level.
-            BooksRepo repo = this.baseComponent.getBooksRepo();
-            NavHostUtils.checkNotNullFromComponent(repo);
+            BooksRepo repo = this.baseComponent.booksRepo();
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }
@@ -105,19 +107,20 @@ extends MyBooksComponent {
         public final MyBooksComponentImpl build() {
             // Fails if setBaseComponent was never called, so build cannot yield a component
             // missing its base.
-            NavHostUtils.checkBuilderRequirement(BaseComponent.class, this.baseComponent);
+            Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
             return new MyBooksComponentImpl(this.baseComponent, 0);
         }
 
-        public final void setBaseComponent(BaseComponent baseComponent) {
+        public final MyBooksComponentBuilder setBaseComponent(BaseComponent baseComponent) {
             // Fails fast on a null component.
             baseComponent.getClass();
             this.baseComponent = baseComponent;
+            return this;
         }
     }
 
     public static final class SchedulersProvider
-    implements ca.a_2 {
+    implements Provider {
         private final BaseComponent baseComponent;
 
         public SchedulersProvider(BaseComponent baseComponent) {
@@ -126,8 +129,8 @@ extends MyBooksComponent {
 
         @Override
         public final Object get() {
-            SchedulerProvider schedulerProvider = this.baseComponent.getSchedulerProvider();
-            NavHostUtils.checkNotNullFromComponent(schedulerProvider);
+            SchedulerProvider schedulerProvider = this.baseComponent.schedulers();
+            Preconditions.checkNotNullFromComponent(schedulerProvider);
             return schedulerProvider;
         }
     }

@@ -9,6 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -28,7 +29,7 @@ class MyBooksFragment(
      * then.
      */
     private val component: MyBooksComponent =
-        DaggerMyBooksComponent
+        MyBooksComponentImpl
             .builder()
             .setBaseComponent(baseComponent)
             .build()
@@ -38,9 +39,9 @@ class MyBooksFragment(
      */
     lateinit var fragmentFactory: FragmentFactory
 
-    private lateinit var binding: MainTabsBinding
-    private lateinit var viewModel: MyBooksViewModel
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var binding: MainTabsBinding
+    lateinit var viewModel: MyBooksViewModel
+    lateinit var mainViewModel: MainViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_my_books, container, false)
@@ -61,23 +62,16 @@ class MyBooksFragment(
         mainViewModel = ViewModelProvider(activity?.viewModelStore!!, component.getViewModelFactory()).get(MainViewModel::class.java)
 
         // Reloads happen only when the flag is true, so a false value leaves the list as it is.
-        mainViewModel.isMyBooksUpdateAction.observe(viewLifecycleOwner, {
-            if (it) {
-                viewModel.loadSavedBooks()
-            }
-        })
+        mainViewModel.isMyBooksUpdateAction.observe(viewLifecycleOwner, Observer(LoginReloadObserver(this)))
 
-        mainViewModel.isDlBooksUpdateAction.observe(viewLifecycleOwner, {
-            if (it) {
-                viewModel.loadDownloadedBooks(forceLoad = true)
-            }
-        })
+        mainViewModel.isDlBooksUpdateAction.observe(viewLifecycleOwner, Observer(ReloadObserver(this)))
 
-        // A null order is ignored so the list is not reloaded without a sort.
-        viewModel.order.observe(viewLifecycleOwner, { if (it != null) viewModel.loadSavedBooks() })
-        viewModel.orderDownloaded.observe(viewLifecycleOwner, { if (it != null) viewModel.loadDownloadedBooks(true) })
+        // A new order reloads its list only after a sort dialog completed, not when the stored
+        // order is read back.
+        viewModel.order.observe(viewLifecycleOwner, Observer(ScrollLoadCallback(this)))
+        viewModel.orderDownloaded.observe(viewLifecycleOwner, Observer(SelectionResetObserver(this)))
 
-        viewModel.errorString.observe(viewLifecycleOwner, { showError(resources.getString(it.first), it.second) })
+        viewModel.errorString.observe(viewLifecycleOwner, Observer(TitleUpdateObserver(this)))
 
         val tabLayout = binding.tabs
         val viewPager2 = binding.viewpager

@@ -4,12 +4,15 @@ import androidx.fragment.app.FragmentFactory;
 
 import injection.BaseComponent;
 
-public final class MyBooksFragmentFactory
-implements w8.d_2 {
-    private final ca.a_2<BaseComponent> baseComponentProvider;
-    private final ca.a_2<FragmentFactory> fragmentFactoryProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public MyBooksFragmentFactory(ca.a_2<BaseComponent> baseComponentProvider, ca.a_2<FragmentFactory> fragmentFactoryProvider) {
+public final class MyBooksFragmentFactory
+implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
+    private final Provider<FragmentFactory> fragmentFactoryProvider;
+
+    public MyBooksFragmentFactory(Provider<BaseComponent> baseComponentProvider, Provider<FragmentFactory> fragmentFactoryProvider) {
         this.baseComponentProvider = baseComponentProvider;
         this.fragmentFactoryProvider = fragmentFactoryProvider;
     }

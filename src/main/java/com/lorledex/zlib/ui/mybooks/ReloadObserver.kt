@@ -7,7 +7,7 @@ class ReloadObserver(
         // Only on true: refreshes the profile, then reloads just the downloaded list from page 1
         // in its current order.
         if (reload) {
-            fragment.mainViewModel.isDlBooksUpdateAction.l(false)
+            fragment.mainViewModel.isDlBooksUpdateAction.postValue(false)
             fragment.mainViewModel.loadProfile()
             fragment.viewModel.loadDownloadedBooks(
                 direction = fragment.viewModel.orderDownloaded.value.toString(),

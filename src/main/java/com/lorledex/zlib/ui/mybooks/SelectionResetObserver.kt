@@ -7,7 +7,7 @@ class SelectionResetObserver(
         // Same gate as the saved-list callback, but it reloads the downloaded list. Both callbacks
         // clear the same isSortDialogCompleted flag.
         if (fragment.mainViewModel.isMyBooksUpdateAction.value == false && fragment.viewModel.isSortDialogCompleted.value == true) {
-            fragment.viewModel.isSortDialogCompleted.n(false)
+            fragment.viewModel.isSortDialogCompleted.value = false
             fragment.viewModel.loadDownloadedBooks(
                 direction = fragment.viewModel.orderDownloaded.value.toString(),
                 page = 1,

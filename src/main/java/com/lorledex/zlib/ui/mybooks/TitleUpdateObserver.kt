@@ -2,9 +2,9 @@ package com.lorledex.zlib.ui.mybooks
 
 class TitleUpdateObserver(
     private val fragment: MyBooksFragment
-): kotlin.jvm.functions.Function1<String?, Unit> {
+): Function1<String?, Unit> {
     override fun invoke(text: String?) {
         // The received text, which may be null, goes unchanged to mainViewModel.error.
-        fragment.mainViewModel.error.l(text)
+        fragment.mainViewModel.error.postValue(text)
     }
 }

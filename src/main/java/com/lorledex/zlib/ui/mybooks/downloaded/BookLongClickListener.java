@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.data.models.Book;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookLongClickListener
 implements View.OnLongClickListener {
     public final DownloadedBooksAdapter.BookViewHolder holder;
@@ -19,20 +21,20 @@ implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
-        na.i_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         DownloadedBooksAdapter adapter = this.adapter;
-        na.i_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // -1 means the holder is not currently bound to a position, so the long click is ignored.
         if (holder.getAdapterPosition() != -1) {
             DownloadedBooksAdapter.BookActionListener listener = DownloadedBooksAdapter.getListener(adapter);
             // Throws if no listener was set before a long click.
             if (listener == null) {
-                na.i_2.m("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             // Reads the position again, so it can differ if the list changed in between.
             Book book = (Book)adapter.getItem(holder.getAdapterPosition());
-            na.i_2.e(book, "getItem(adapterPosition)");
+            Intrinsics.checkNotNullExpressionValue(book, "getItem(adapterPosition)");
             listener.onItemLongClick(book, holder.getAdapterPosition());
         }
         // Returns false even after handling, so the long click is reported as not consumed.

@@ -3,10 +3,13 @@ package com.lorledex.zlib.ui.mybooks.downloaded
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.w_2
-import compat.ContextUtils
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.ui.library.search.SearchClickHandler
@@ -25,7 +28,7 @@ import java.util.Locale
 class DownloadedBooksAdapter(
     private val imageLoader: ImageLoader,
     val gradientSelector: GradientPalette
-) : w_2<Book, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<Book, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private var listener: BookActionListener? = null
     private lateinit var inflater: LayoutInflater
@@ -38,21 +41,27 @@ class DownloadedBooksAdapter(
 
     companion object {
 
-        private val DIFF_CALLBACK: q_2.d_2<Book> =
-            object : q_2.d_2<Book>() {
+        @JvmStatic
+        fun getListener(adapter: DownloadedBooksAdapter): BookActionListener? = adapter.listener
 
-                override fun a(oldItem: Book, newItem: Book) =
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<Book> =
+            object : DiffUtil.ItemCallback<Book>() {
+
+                override fun areContentsTheSame(oldItem: Book, newItem: Book) =
                     oldItem == newItem
 
                 // Books count as the same item only when both id and hash match.
-                override fun b(oldItem: Book, newItem: Book) =
+                override fun areItemsTheSame(oldItem: Book, newItem: Book) =
                     oldItem.id == newItem.id && oldItem.hash == newItem.hash
 
                 // The new item itself is passed as the change payload.
-                override fun c(oldItem: Book, newItem: Book) = newItem
+                override fun getChangePayload(oldItem: Book, newItem: Book) = newItem
 
             }
     }
+
+    // Public so the click listeners can read the book under a row
+    public override fun getItem(position: Int): Book = super.getItem(position)
 
     fun setListener(mListener: BookActionListener) {
         listener = mListener
@@ -61,7 +70,7 @@ class DownloadedBooksAdapter(
     fun clearSelection() {
 
         selectedItems.clear()
-        g()
+        notifyDataSetChanged()
 
     }
 
@@ -69,7 +78,7 @@ class DownloadedBooksAdapter(
 
         // Flips the selection state of one position and redraws only that row.
         selectedItems.put(position, !selectedItems.get(position, false))
-        h(position)
+        notifyItemChanged(position)
     }
 
     // Counts the selected items at positions 0..lastVisibleItem
@@ -94,7 +103,7 @@ class DownloadedBooksAdapter(
     class BookViewHolder(
         val binding: BookSavedItemBinding,
         private val adapter: DownloadedBooksAdapter
-    ) : RecyclerView.ViewHolder(binding.rootView) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             const val VIEW_TYPE = 0
@@ -109,39 +118,33 @@ class DownloadedBooksAdapter(
 
     }
 
-    override fun m(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         with(recyclerView) {
             val context = context
-            g(androidx.recyclerview.widget.r_2(context))
+            addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
             // The inflater is created when attached to a RecyclerView, so view holders cannot be
             // created before attachment.
             inflater = LayoutInflater.from(context)
         }
     }
 
-    override fun n(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BookViewHolder
-        val book: Book = w(position)
+        val book: Book = getItem(position)
 
         // Rows are recycled, so both branches set the background explicitly to avoid a stale
         // highlight.
         if (selectedItems.get(position)) {
 
             holder.binding.itemMainContraint.setBackgroundColor(
-                ContextUtils.getColor(
-                    holder.itemView.resources,
-                    R.color.main_backg
-                )
+                ResourcesCompat.getColor(holder.itemView.resources, R.color.main_backg, null)
             )
 
 
         } else {
 
             holder.binding.itemMainContraint.setBackgroundColor(
-                ContextUtils.getColor(
-                    holder.itemView.resources,
-                    R.color.white
-                )
+                ResourcesCompat.getColor(holder.itemView.resources, R.color.white, null)
             )
 
         }
@@ -223,8 +226,8 @@ class DownloadedBooksAdapter(
         }
     }
 
-    override fun o(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        return BookViewHolder(BookSavedItemBinding.inflate(inflater, parent), this)
+        return BookViewHolder(BookSavedItemBinding.inflate(inflater, parent as RecyclerView), this)
     }
 }

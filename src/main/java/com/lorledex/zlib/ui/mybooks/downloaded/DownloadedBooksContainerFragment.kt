@@ -38,26 +38,26 @@ class DownloadedBooksContainerFragment(baseComponent: BaseComponent) : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DownloadedScreen.bind(view)
         val provider = requireParentFragment()
-        viewModel = ViewModelProvider(provider.viewModelStore, component.viewModelFactory())[MyBooksViewModel::class.java]
+        viewModel = ViewModelProvider(provider.viewModelStore, component.getViewModelFactory())[MyBooksViewModel::class.java]
         // A pagination value already known to be empty, for example after the view is recreated,
         // shows the empty screen straight away instead of waiting for a new emission.
-        if (viewModel.downloadedPagination.e() != null) {
-            val pagination = viewModel.downloadedPagination.e()!!
+        if (viewModel.paginationDownloaded.value != null) {
+            val pagination = viewModel.paginationDownloaded.value!!
             if (pagination.totalItems == 0) {
                 childFragmentManager.beginTransaction()
-                    .e(
+                    .replace(
                         R.id.downloaded_container_host,
                         EmptyDownloadedFragment::class.java,
                         Bundle(),
                     )
-                    .h()
+                    .commit()
             }
         }
 
         // Both observers are bound to the view lifecycle, so they stop before the child fragment
         // manager's container view is gone.
-        viewModel.downloadedBooks.observe(viewLifecycleOwner, FunctionObserver(DownloadedBooksObserver(this), 7))
-        viewModel.downloadedPagination.observe(viewLifecycleOwner, MainFunctionWrapper(PaginationEmptyObserver(this), 17))
+        viewModel.downloadedBooksList.observe(viewLifecycleOwner, FunctionObserver(DownloadedBooksObserver(this), 7))
+        viewModel.paginationDownloaded.observe(viewLifecycleOwner, MainFunctionWrapper(PaginationEmptyObserver(this), 17))
     }
 
     companion object {

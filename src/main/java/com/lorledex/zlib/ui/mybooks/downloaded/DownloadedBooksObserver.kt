@@ -12,16 +12,16 @@ import com.lorledex.zlib.data.models.Book
 class DownloadedBooksObserver(private val fragment: DownloadedBooksContainerFragment) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
         val books = p as List<Book>?
-        if (fragment.viewModel.downloadedBooks.e()?.isNotEmpty() == true) {
-            if (fragment.viewModel.isEmptyScreenShown.e() == true) {
-                fragment.viewModel.isEmptyScreenShown.n(false)
+        if (fragment.viewModel.downloadedBooksList.value?.isNotEmpty() == true) {
+            if (fragment.viewModel.isEmptyScreenShown.value == true) {
+                fragment.viewModel.isEmptyScreenShown.value = false
                 fragment.childFragmentManager.beginTransaction()
-                    .e(
+                    .replace(
                         R.id.downloaded_container_host,
                         DownloadedFragment::class.java,
                         Bundle(),
                     )
-                    .h()
+                    .commit()
             }
         }
     }

@@ -35,18 +35,18 @@ class DownloadedFragment(
     baseComponent: BaseComponent
 ) : Fragment(), DownloadedBooksAdapter.BookActionListener, ActionMode.Callback {
 
-    private lateinit var binding: LimitPanel
-    private lateinit var viewModel: MyBooksViewModel
+    lateinit var binding: LimitPanel
+    lateinit var viewModel: MyBooksViewModel
     private lateinit var mainViewModel: MainViewModel
     /**
      * A new component is built for every fragment instance from the supplied baseComponent.
      */
-    private val component: MyBooksComponent = MyBooksComponentImpl.builder().apply { appComponent(baseComponent) }.build()
-    private lateinit var adapter: DownloadedBooksAdapter
+    private val component: MyBooksComponent = MyBooksComponentImpl.builder().apply { setBaseComponent(baseComponent) }.build()
+    lateinit var adapter: DownloadedBooksAdapter
     /**
      * Caps how many adapter positions are counted as selected.
      */
-    private var currentListSize = 0
+    var currentListSize = 0
     private var actionMode: ActionMode? = null
 
     override fun onCreateView(
@@ -57,11 +57,11 @@ class DownloadedFragment(
         return inflater.inflate(R.layout.fragment_downloaded, container, false)
     }
 
-    override fun R() {
+    override fun onPause() {
         // Ends any open selection mode before the superclass call, so a stale mode never outlives
         // this call.
         actionMode?.finish()
-        super.R()
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,12 +77,12 @@ class DownloadedFragment(
             component.getViewModelFactory()
         )[MainViewModel::class.java]
         binding = LimitPanel.bind(view)
-        adapter = component.provideDownloaded()
+        adapter = component.getDownloadedComponent()
         binding.recyclerDownloaded.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@DownloadedFragment.adapter
         }
-        adapter.setOnItemClickListener(this)
+        adapter.setListener(this)
         binding.recyclerDownloaded.setHasFixedSize(true)
         viewModel.downloadedBooksList.observe(viewLifecycleOwner, Observer(DownloadedListObserver(this)))
         mainViewModel.user.observe(viewLifecycleOwner, Observer(UserLimitObserver(this)))
@@ -164,12 +164,12 @@ class DownloadedFragment(
         return true
     }
 
-    private companion object {
+    companion object {
         const val INITIAL_COUNT = 0
 
         fun resetAndReload(fragment: DownloadedFragment) {
             // The page is reset to 1 so later infinite-scroll loads continue from the first page.
-            fragment.viewModel.pageDownloaded.n(1)
+            fragment.viewModel.pageDownloaded.value = 1
             fragment.viewModel.loadDownloadedBooks(
                 direction = fragment.viewModel.orderDownloaded.value.toString(),
                 page = 1,
@@ -183,7 +183,7 @@ class DownloadedFragment(
             // The index walks the list in step with adapter positions, so the selection must match
             // the current list order. A null list throws.
             fragment.viewModel.downloadedBooksList.value!!.forEach { book ->
-                if (fragment.adapter.getSelectedItems().get(index++)) {
+                if (fragment.adapter.selectedItems.get(index++)) {
                     fragment.mainViewModel.deleteDownloadedBook(book.id)
                     // Each selected book is first deleted as a download, then passed to
                     // saveBookAndRefresh by the same id.

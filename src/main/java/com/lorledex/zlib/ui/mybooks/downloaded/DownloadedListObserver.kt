@@ -11,6 +11,6 @@ class DownloadedListObserver(private val fragment: DownloadedFragment) : (Any?) 
         val downloadedAdapter = fragment.adapter
 
         downloadedAdapter.submitList(list)
-        fragment.updateDownloadedCount(list?.size ?: 0)
+        fragment.currentListSize = list?.size ?: 0
     }
 }

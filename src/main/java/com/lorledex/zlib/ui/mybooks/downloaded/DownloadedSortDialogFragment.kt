@@ -50,7 +50,7 @@ class DownloadedSortDialogFragment(baseComponent: BaseComponent) : DialogFragmen
         val rootView = inflater.inflate(R.layout.fragment_downloaded_sort_dialog, /* root = */ null)
         binding = SortDialog.bind(rootView)
         builder.setView(rootView)
-        builder.b(
+        builder.setNegativeButton(
             R.string.close_button,
             object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -116,7 +116,7 @@ class DownloadedSortDialogFragment(baseComponent: BaseComponent) : DialogFragmen
 
         // The title is removed and the window wraps its content, and then the show listener
         // adjusts the width once the dialog is shown.
-        return builder.a().apply {
+        return builder.create().apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.apply {
                 attributes = attributes?.apply {
@@ -144,10 +144,10 @@ class DownloadedSortDialogFragment(baseComponent: BaseComponent) : DialogFragmen
         inflater.inflate(R.layout.fragment_downloaded_sort_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The view model is scoped to the parent fragment's store so the choice reaches the screen
-        // that owns the list; this fragment must be shown as a child fragment.
-        val provider = parentFragment?.viewModelStore!!
-        viewModel = ViewModelProvider(provider, component.viewModelFactory())[MyBooksViewModel::class.java]
+        // The dialog is a destination of the navigation host, beside MyBooksFragment (the host's
+        // primary fragment); the choice reaches the list through that fragment's store.
+        val provider = parentFragmentManager.primaryNavigationFragment?.viewModelStore!!
+        viewModel = ViewModelProvider(provider, component.getViewModelFactory())[MyBooksViewModel::class.java]
     }
 
     /**
@@ -157,9 +157,9 @@ class DownloadedSortDialogFragment(baseComponent: BaseComponent) : DialogFragmen
      */
     fun applySelection() {
         dialog?.dismiss()
-        viewModel.isLoading.l(true)
-        viewModel.isSortDialogCompleted.n(true)
-        viewModel.orderDownloaded.l(viewModel.sortDownloadedBy[currentIndex])
+        viewModel.isLoading.postValue(true)
+        viewModel.isSortDialogCompleted.value = true
+        viewModel.orderDownloaded.postValue(viewModel.sortDownloadedBy[currentIndex])
     }
 
     companion object {

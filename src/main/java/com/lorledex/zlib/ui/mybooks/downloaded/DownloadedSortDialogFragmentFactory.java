@@ -2,11 +2,14 @@ package com.lorledex.zlib.ui.mybooks.downloaded;
 
 import injection.BaseComponent;
 
-public final class DownloadedSortDialogFragmentFactory
-implements w8.d_2 {
-    private final ca.a_2<BaseComponent> baseComponentProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public DownloadedSortDialogFragmentFactory(ca.a_2<BaseComponent> baseComponentProvider) {
+public final class DownloadedSortDialogFragmentFactory
+implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
+
+    public DownloadedSortDialogFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

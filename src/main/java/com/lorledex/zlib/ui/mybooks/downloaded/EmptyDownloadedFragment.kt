@@ -39,15 +39,15 @@ class EmptyDownloadedFragment(baseComponent: BaseComponent) : Fragment() {
         // The view model lives two fragment levels up, on the same store the container's parent
         // uses, so all of these screens share one instance.
         val provider = requireParentFragment().requireParentFragment()
-        viewModel = ViewModelProvider(provider.viewModelStore, component.viewModelFactory())[MyBooksViewModel::class.java]
+        viewModel = ViewModelProvider(provider.viewModelStore, component.getViewModelFactory())[MyBooksViewModel::class.java]
         binding = EmptySearchBooksBinding.bind(view)
         // Records that the empty screen is visible; DownloadedBooksObserver reads this flag to
         // decide when to swap in the list.
-        viewModel.isEmptyScreenShown.l(true)
+        viewModel.isEmptyScreenShown.postValue(true)
         binding.refresher.setColorSchemeResources(R.color.main)
         binding.refresher.setOnRefreshListener { refreshDownloads(this) }
         binding.searchBooksButton.setOnClickListener(RecoveredPassClickListener(7, this))
-        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(EmptyLoadingObserver(this), 11))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(EmptyRefreshObserver(this), 11))
     }
 
     companion object {
@@ -55,8 +55,8 @@ class EmptyDownloadedFragment(baseComponent: BaseComponent) : Fragment() {
 
         @JvmStatic
         fun refreshDownloads(fragment: EmptyDownloadedFragment) {
-            fragment.viewModel.downloadedPage.n(1)
-            fragment.viewModel.loadDownloaded(fragment.viewModel.orderDownloaded.e().toString(), 1, true)
+            fragment.viewModel.pageDownloaded.value = 1
+            fragment.viewModel.loadDownloadedBooks(fragment.viewModel.orderDownloaded.value.toString(), 1, true)
         }
     }
 }

@@ -2,11 +2,14 @@ package com.lorledex.zlib.ui.mybooks.downloaded;
 
 import injection.BaseComponent;
 
-public final class EmptyDownloadedFragmentFactory
-implements w8.d_2 {
-    private final ca.a_2<BaseComponent> baseComponentProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public EmptyDownloadedFragmentFactory(ca.a_2<BaseComponent> baseComponentProvider) {
+public final class EmptyDownloadedFragmentFactory
+implements Factory {
+    private final Provider<BaseComponent> baseComponentProvider;
+
+    public EmptyDownloadedFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         this.baseComponentProvider = baseComponentProvider;
     }
 

@@ -10,24 +10,24 @@ class InfiniteScrollListener(private val owner: DownloadedFragment) : RecyclerVi
         if (dy > 0) {
             with(owner) {
                 val recycler  = binding.recyclerDownloaded
-                val visibleItemCount: Int = (recycler.layoutManager as LinearLayoutManager).w()
-                val totalItemCount: Int = (recycler.layoutManager as LinearLayoutManager).z()
-                val pastVisibleItems: Int = (recycler.layoutManager as LinearLayoutManager).M0()
+                val visibleItemCount: Int = (recycler.layoutManager as LinearLayoutManager).childCount
+                val totalItemCount: Int = (recycler.layoutManager as LinearLayoutManager).itemCount
+                val pastVisibleItems: Int = (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Fires once the last visible item reaches the end of the loaded list.
                 if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                     with(viewModel) {
                         // Skips the request while one is in flight or when the current page
                         // already equals the total page count.
-                        if (isLoading.e() == false && paginationDownloaded.e()?.current != paginationDownloaded.e()?.totalPages) {
+                        if (isLoading.value == false && paginationDownloaded.value?.current != paginationDownloaded.value?.totalPages) {
 
-                            pageDownloaded.n(paginationDownloaded.e()?.current?.plus(1))
+                            pageDownloaded.setValue(paginationDownloaded.value?.current?.plus(1))
                             // The loading flag is set before the request so further scroll events
                             // in the same gesture do not start duplicate loads.
-                            isLoading.l(true)
+                            isLoading.postValue(true)
 
                             loadDownloadedBooks(
-                                orderDownloaded.e().toString(),
-                                pageDownloaded.e()!!,
+                                orderDownloaded.value.toString(),
+                                pageDownloaded.value!!,
                                 false
                             )
 

@@ -12,13 +12,13 @@ class PaginationEmptyObserver(private val fragment: DownloadedBooksContainerFrag
         // will follow to clear it.
         if (pagination.totalItems == 0) {
             fragment.childFragmentManager.beginTransaction()
-                .e(
+                .replace(
                     R.id.downloaded_container_host,
                     EmptyDownloadedFragment::class.java,
                     Bundle(),
                 )
-                .h()
-            fragment.viewModel.isLoading.l(false)
+                .commit()
+            fragment.viewModel.isLoading.postValue(false)
         }
     }
 }

@@ -9,6 +9,8 @@ import com.lorledex.zlib.ui.mybooks.saved.SortDialogFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.LogOutDialogFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.donations.SingleDonationDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SortDialogDismissListener
 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -30,7 +32,7 @@ implements DialogInterface.OnClickListener {
         switch (this.kind) {
             default: {
                 dialogFragment = (SingleDonationDialogFragment)dialogFragment;
-                na.i_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.getDialog();
                 // No dialog means nothing to dismiss, so the click does nothing.
                 if (dialog == null) return;
@@ -39,7 +41,7 @@ implements DialogInterface.OnClickListener {
             }
             case 2: {
                 dialogFragment = (LogOutDialogFragment)dialogFragment;
-                na.i_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.getDialog();
                 if (dialog == null) return;
                 dialog.dismiss();
@@ -47,7 +49,7 @@ implements DialogInterface.OnClickListener {
             }
             case 1: {
                 dialogFragment = (SortDialogFragment)dialogFragment;
-                na.i_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.getDialog();
                 if (dialog == null) return;
                 dialog.dismiss();
@@ -57,7 +59,7 @@ implements DialogInterface.OnClickListener {
             case 0: 
         }
         dialogFragment = (DownloadedSortDialogFragment)dialogFragment;
-        na.i_2.f(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         Dialog dialog = dialogFragment.getDialog();
         if (dialog == null) return;
         dialog.dismiss();

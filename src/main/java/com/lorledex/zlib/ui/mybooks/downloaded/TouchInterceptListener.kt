@@ -3,14 +3,14 @@ package com.lorledex.zlib.ui.mybooks.downloaded
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
-class TouchInterceptListener : RecyclerView.q_2 {
+class TouchInterceptListener : RecyclerView.OnItemTouchListener {
 
-    override fun a(rv: RecyclerView, e: MotionEvent) {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
 
 
     }
 
-    override fun b() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
 
 
     }
@@ -19,7 +19,7 @@ class TouchInterceptListener : RecyclerView.q_2 {
      * On move, cancel or scroll events the parent is told not to intercept, so it does not steal
      * gestures meant for this list.
      */
-    override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
 
             val action = e.action
             when (action) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorledex.zlib.data.models.Book;
 
-import na.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the book under the long-pressed row and passes that book and its current position to the
@@ -25,15 +25,15 @@ public final class BookLongClickListener implements View.OnLongClickListener {
     // A position of -1 means the holder is no longer bound to a row, so the press is ignored and
     // no book is looked up.
     if (
-        holder.c() != -1) {
+        holder.getAdapterPosition() != -1) {
       SavedBooksAdapter.SavedBookListener listener = SavedBooksAdapter.getListener(adapter);
       if (listener == null) {
          // When the listener was never set, this call runs before anything on it is used.
-         i_2.m("listener");
+         Intrinsics.throwUninitializedPropertyAccessException("listener");
       }
-      Book book = (Book) adapter.getItem(holder.c());
-      i_2.e(book, "getItem(adapterPosition)");
-      listener.onBookLongClicked(book, holder.c());
+      Book book = (Book) adapter.getItem(holder.getAdapterPosition());
+      Intrinsics.checkNotNullExpressionValue(book, "getItem(adapterPosition)");
+      listener.onBookLongClicked(book, holder.getAdapterPosition());
     }
     // Returning false leaves the long press unconsumed, so other handlers on the view still get
     // it.

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.lorledex.zlib.R
-import com.lorledex.zlib.ViewIds
 import com.lorledex.zlib.ui.mybooks.MyBooksComponent
 import com.lorledex.zlib.ui.mybooks.MyBooksComponentImpl
 import com.lorledex.zlib.ui.mybooks.viewModel.MyBooksViewModel
@@ -28,7 +27,7 @@ class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
     private val component: MyBooksComponent =
         MyBooksComponentImpl.builder().setBaseComponent(baseComponent).build()
 
-    private lateinit var binding: EmptyChooseBooksBinding
+    lateinit var binding: EmptyChooseBooksBinding
     private lateinit var viewModel: MyBooksViewModel
 
     override fun onCreateView(
@@ -52,14 +51,14 @@ class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
         // MyBooksViewModel; throws if there is no grandparent.
         viewModel = ViewModelProvider(
             requireParentFragment().requireParentFragment().viewModelStore,
-            component.viewModelFactory
+            component.getViewModelFactory()
         ).get(MyBooksViewModel::class.java)
         binding = EmptyChooseBooksBinding.bind(view)
 
         // Marks the shared model so the parent knows the empty state is currently on screen.
         viewModel.isEmptySavedFragment.value = true
         binding.chooseBooksButton.setOnClickListener {
-            findNavController().navigate(ViewIds.timeline)
+            findNavController().navigate(R.id.library_page)
         }
         binding.refresher.setColorSchemeResources(R.color.main)
         binding.refresher.setOnRefreshListener {
@@ -70,14 +69,6 @@ class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
         }
         // Bound to the view lifecycle so updates stop once the view is destroyed and binding is
         // stale.
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer(::observeLoadingState))
-    }
-
-    private fun observeLoadingState(loadingState: LoadingState) {
-        when (loadingState) {
-            LoadingState.LOADED -> binding.refresher.isRefreshing = false
-            LoadingState.LOADING -> binding.refresher.isRefreshing = true
-            LoadingState.ERROR -> binding.refresher.isRefreshing = false
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(EmptySavedObserver(this)))
     }
 }

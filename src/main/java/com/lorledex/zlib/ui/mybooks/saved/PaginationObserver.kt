@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.Pagination
 
-class PaginationObserver(private val fragment: SavedContainerFragment): Function1<Pagination, Unit> {
+class PaginationObserver(private val fragment: SavedBooksFragment2): Function1<Pagination, Unit> {
     override fun invoke(pagination: Pagination) {
         // Nothing saved: show the empty view
         if (pagination.totalItems == 0) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            transaction.add(R.id.saved_container_host, EmptySavedFragment::class.java, Bundle())
+            transaction.replace(R.id.saved_container_host, EmptySavedFragment::class.java, Bundle())
             transaction.commit()
             fragment.viewModel.isLoading.postValue(false)
         }

@@ -5,13 +5,13 @@ import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BookSavedItemBinding
-import compat.ContextUtils
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.ui.library.expanded.ExpandedClickHandler
@@ -47,6 +47,8 @@ class SavedBooksAdapter (
 ) {
     companion object {
         private const val DEFAULT_STATE = 0
+        @JvmStatic
+        fun getListener(adapter: SavedBooksAdapter): SavedBookListener = adapter.listener
         private fun onDeleteIconClicked(holder: BookViewHolder, adapter: SavedBooksAdapter, book: Book, view: View) {
             view.visibility = View.INVISIBLE
             holder.binding.undeleteIcon.visibility = View.VISIBLE
@@ -94,6 +96,9 @@ class SavedBooksAdapter (
         return count
     }
 
+    // Public so the click listeners can read the book under a row
+    public override fun getItem(position: Int): Book = super.getItem(position)
+
     fun setListener(mListener: SavedBookListener) {
         listener = mListener
     }
@@ -123,11 +128,11 @@ class SavedBooksAdapter (
 
         if (mSelectedItems.get(position)) {
             viewHolder.binding.itemMainContraint.setBackgroundColor(
-                ContextUtils.getColor(holder.itemView.resources, R.color.main_backg)
+                ResourcesCompat.getColor(holder.itemView.resources, R.color.main_backg, null)
             )
         } else {
             viewHolder.binding.itemMainContraint.setBackgroundColor(
-                ContextUtils.getColor(holder.itemView.resources, R.color.white)
+                ResourcesCompat.getColor(holder.itemView.resources, R.color.white, null)
             )
         }
         viewHolder.binding.bookTitleText.text = book.title
@@ -177,7 +182,7 @@ class SavedBooksAdapter (
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BookSavedItemBinding.inflate(inflater, parent, false)
+        val binding = BookSavedItemBinding.inflate(inflater, parent as RecyclerView)
         return BookViewHolder(binding)
     }
 

@@ -10,29 +10,28 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import bundles.BundleUtils
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.mybooks.MyBooksComponent
 import com.lorledex.zlib.ui.mybooks.MyBooksComponentImpl
 import com.lorledex.zlib.ui.mybooks.viewModel.MyBooksViewModel
-import compat.ContextUtils
 import app.ui.binding.SavedList
 import injection.BaseComponent
-import navigation.NavHostUtils
 
 /**
  * Saved books list with pull-to-refresh, scroll paging and a multi-select action mode for removal.
  */
 class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksAdapter.SavedBookListener, ActionMode.Callback {
     companion object{
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 
     private val component: MyBooksComponent =
@@ -40,14 +39,14 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
             .setBaseComponent(baseComponent)
             .build()
 
-    private lateinit var binding: SavedList
-    private lateinit var adapter: SavedBooksAdapter
-    private lateinit var viewModel: MyBooksViewModel
+    lateinit var binding: SavedList
+    lateinit var adapter: SavedBooksAdapter
+    lateinit var viewModel: MyBooksViewModel
     private lateinit var mainViewModel: MainViewModel
 
     private var actionMode: ActionMode? = null
 
-    private var currentListSize : Int = 0
+    var currentListSize : Int = 0
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -76,16 +75,16 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
         // counter.
         viewModel = ViewModelProvider(
                 requireParentFragment().requireParentFragment().viewModelStore,
-                component.viewModelFactory
+                component.getViewModelFactory()
         ).get(MyBooksViewModel::class.java)
 
         // Activity scope; the !! throws if the fragment is detached.
         mainViewModel = ViewModelProvider(
                 activity?.viewModelStore!!,
-                component.viewModelFactory
+                component.getViewModelFactory()
         ).get(MainViewModel::class.java)
         binding = SavedList.bind(view)
-        adapter = component.savedComponent
+        adapter = component.getSavedComponent()
         val linearLayoutManager = LinearLayoutManager(view.context)
         binding.recyclerSaved.apply {
             layoutManager = linearLayoutManager
@@ -96,15 +95,8 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
         binding.recyclerSaved.setHasFixedSize(true)
 
         viewModel.savedBooksList.observe(viewLifecycleOwner, Observer(::submitList))
-        binding.recyclerSaved.addOnScrollListener(object : RecyclerView.OnScrollListener() { //пагинация
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                // Requests the next page once the list can no longer scroll down.
-                if (!recyclerView.canScrollVertically(1)) {
-                    viewModel.onRecyclerViewScroll(viewModel.order.value)
-                }
-            }
-        })
+        // Requests the next page near the end of the list
+        binding.recyclerSaved.addOnScrollListener(SavedBooksScrollListener(this))
 
         binding.refresher.setColorSchemeResources(R.color.main)
         binding.refresher.setOnRefreshListener {
@@ -113,15 +105,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
             viewModel.pageSaved.value = DEFAULT_STATE + 1
             viewModel.loadSavedBooks(viewModel.order.value.toString(), DEFAULT_STATE + 1,  true)
         }
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer(::observeLoadingState))
-    }
-
-    private fun observeLoadingState(loadingState: LoadingState) {
-        when (loadingState) {
-            LoadingState.LOADED -> binding.refresher.isRefreshing = false
-            LoadingState.LOADING -> binding.refresher.isRefreshing = true
-            LoadingState.ERROR -> binding.refresher.isRefreshing = false
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(SavedBooksRefreshObserver(this)))
     }
 
 
@@ -142,19 +126,19 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
     override fun onBookClicked(book: Book, position: Int) {
         // Outside selection mode a tap opens the book; inside it the tap toggles that row.
         if(actionMode == null){
-            val idArgs = BundleUtils.createBundle(
+            val idArgs = bundleOf(
                 "BOOK_ID" to book.id, "BOOK_HASH" to book.hash, "REMOTE" to false, "TYPED" to true
             )
-            NavHostUtils.findNavController(requireActivity(), R.id.main_lib_host)
+            Navigation.findNavController(requireActivity(), R.id.main_lib_host)
                 .navigate(R.id.singleItemFragment, idArgs)
         }else{
             adapter.toggleSelection(position)
             actionMode?.let { actionMode1 ->
-                if (adapter.getSelectedCount(currentListSize) == 0) {
+                if (adapter.selectedCountUpTo(currentListSize) == 0) {
                     actionMode1.finish()
                 } else {
                     actionMode1.title =
-                        requireContext().getString(R.string.selected) + adapter.getSelectedCount(currentListSize)
+                        requireContext().getString(R.string.selected) + adapter.selectedCountUpTo(currentListSize)
                 }
             }
         }
@@ -168,7 +152,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
         }
         adapter.toggleSelection(position)
         actionMode?.title =
-            requireContext().getString(R.string.selected) + adapter.getSelectedCount(currentListSize)
+            requireContext().getString(R.string.selected) + adapter.selectedCountUpTo(currentListSize)
     }
 
     override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
@@ -191,7 +175,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
 
             // The button exists only after show(), so its colour is set afterwards.
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(ContextUtils.getColor(requireContext(), R.color.red))
+                .setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
         }
         // Returns true for every item, marking all clicks as handled.
         return true

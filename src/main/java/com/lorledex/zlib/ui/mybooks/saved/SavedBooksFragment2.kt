@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.lorledex.zlib.R
-import com.lorledex.zlib.data.models.ZLibBookItem
-import com.lorledex.zlib.ui.mybooks.DaggerMyBooksComponent
+import com.lorledex.zlib.data.models.Book
 import com.lorledex.zlib.ui.mybooks.MyBooksComponent
+import com.lorledex.zlib.ui.mybooks.MyBooksComponentImpl
 import com.lorledex.zlib.ui.mybooks.viewModel.MyBooksViewModel
 import app.ui.binding.SavedScreen
 import injection.BaseComponent
@@ -25,7 +25,7 @@ class SavedBooksFragment2(baseComponent: BaseComponent) : Fragment() {
      * The component is built when the fragment is constructed, so baseComponent must be ready
      * before then.
      */
-    private val component: MyBooksComponent = DaggerMyBooksComponent.builder()
+    private val component: MyBooksComponent = MyBooksComponentImpl.builder()
         .setBaseComponent(baseComponent)
         .build()
 
@@ -35,7 +35,7 @@ class SavedBooksFragment2(baseComponent: BaseComponent) : Fragment() {
 
 
     private lateinit var binding: SavedScreen
-    private lateinit var viewModel: MyBooksViewModel
+    lateinit var viewModel: MyBooksViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -52,9 +52,9 @@ class SavedBooksFragment2(baseComponent: BaseComponent) : Fragment() {
 
         // An empty saved list shows the placeholder fragment in the container
         if (viewModel.paginationSaved.value != null && viewModel.paginationSaved.value!!.totalItems == ZERO_COUNT) {
-            val transaction = a_2(childFragmentManager)
-            transaction.e(R.id.saved_container_host, EmptySavedFragment::class.java, Bundle())
-            transaction.h()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.saved_container_host, EmptySavedFragment::class.java, Bundle())
+            transaction.commit()
         }
 
         // Bound to viewLifecycleOwner, so observers are dropped when the view is destroyed and not
@@ -66,12 +66,12 @@ class SavedBooksFragment2(baseComponent: BaseComponent) : Fragment() {
         )
 
         viewModel.paginationSaved.observe(
-            viewLifecycleOwner, {
-
-            }
+            viewLifecycleOwner, Observer(PaginationObserver(this))
         )
     }
 
-    private fun setSavedBooks(books: List<ZLibBookItem>?) {
+    // Shows the list fragment in the container once books arrive
+    private fun setSavedBooks(books: List<Book>?) {
+        SavedBooksObserver(this)(books.orEmpty())
     }
 }

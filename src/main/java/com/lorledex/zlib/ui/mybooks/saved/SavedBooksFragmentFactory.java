@@ -1,16 +1,16 @@
 package com.lorledex.zlib.ui.mybooks.saved;
 
-import ca.a_2;
+import dagger.internal.Factory;
 import injection.BaseComponent;
-import w8.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SavedBooksFragment on each get(), using the component that the provider returns at
  * that call.
  */
-public final class SavedBooksFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
-  public SavedBooksFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+public final class SavedBooksFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
+  public SavedBooksFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
       this.baseComponentProvider=baseComponentProvider;
     }
 

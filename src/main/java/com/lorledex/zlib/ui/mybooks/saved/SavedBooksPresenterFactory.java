@@ -1,17 +1,17 @@
 package com.lorledex.zlib.ui.mybooks.saved;
 
-import ca.a_2;
+import dagger.internal.Factory;
 import injection.BaseComponent;
-import w8.d_2;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this factory builds a SavedBooksFragment2, a new one on every get().
  */
-public final class SavedBooksPresenterFactory implements d_2 {
+public final class SavedBooksPresenterFactory implements Factory {
 
-    private final a_2<BaseComponent> baseComponentProvider;
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public SavedBooksPresenterFactory(a_2<BaseComponent> baseComponent) {
+    public SavedBooksPresenterFactory(Provider<BaseComponent> baseComponent) {
         this.baseComponentProvider=baseComponent;
     }
 

@@ -11,11 +11,11 @@ class SavedBooksScrollListener(
         // Only downward scrolls (dy > 0) can trigger loading the next page.
         if (dy > 0) {
             val visibleItemCount: Int = (fragment.binding.recyclerSaved
-                .getLayoutManager() as LinearLayoutManager).w()
+                .getLayoutManager() as LinearLayoutManager).getChildCount()
             val totalItemCount: Int = (fragment.binding.recyclerSaved
-                .getLayoutManager() as LinearLayoutManager).z()
+                .getLayoutManager() as LinearLayoutManager).getItemCount()
             val pastVisibleItems: Int = (fragment.binding.recyclerSaved
-                .getLayoutManager() as LinearLayoutManager).M0()
+                .getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
             // Fires near the end: with 15 items scrolled past, 5 visible and 20 in total, 15 + 5
             // >= 20 loads more.
             if (pastVisibleItems + visibleItemCount >= totalItemCount) {
@@ -27,8 +27,8 @@ class SavedBooksScrollListener(
                 ) {
                     // The next page is current + 1, e.g. page 2 leads to a request for page 3.
                     fragment.viewModel.pageSaved
-                        .n(fragment.viewModel.paginationSaved.value?.current?.plus(1))
-                    fragment.viewModel.isLoading.l(true)
+                        .setValue(fragment.viewModel.paginationSaved.value?.current?.plus(1))
+                    fragment.viewModel.isLoading.postValue(true)
                     // pageSaved is read with !!, so it must already hold a value at this point.
                     fragment.viewModel.loadSavedBooks(
                         fragment.viewModel.order

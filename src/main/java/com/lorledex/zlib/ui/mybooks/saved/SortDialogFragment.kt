@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SortDialogBinding
+import app.ui.binding.SortDialogBinding2
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.library.search.DialogWidthOnShowListener
 import com.lorledex.zlib.ui.mybooks.MyBooksComponent
@@ -23,7 +23,7 @@ import injection.BaseComponent
 
 class SortDialogFragment(baseComponent: BaseComponent): DialogFragment() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private val component: MyBooksComponent = MyBooksComponentImpl
@@ -32,7 +32,7 @@ class SortDialogFragment(baseComponent: BaseComponent): DialogFragment() {
         .build()
 
     private lateinit var viewModel: MyBooksViewModel
-    private lateinit var binding: SortDialogBinding
+    private lateinit var binding: SortDialogBinding2
     private var currentIndex: Int = DEFAULT_INDEX
 
 
@@ -53,7 +53,7 @@ class SortDialogFragment(baseComponent: BaseComponent): DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_sort_dialog, null /* root */)
 
         // bind views from inflated view
-        binding = SortDialogBinding.bind(view)
+        binding = SortDialogBinding2.bind(view)
 
         builder.setView(view)
             .setNegativeButton(R.string.cancel, SortDialogDismissListener(this, 1))
@@ -72,7 +72,7 @@ class SortDialogFragment(baseComponent: BaseComponent): DialogFragment() {
         // Listeners are attached after the initial check so restoring the saved option does not
         // fire applySort and close the dialog at once.
         binding.radioDateSavedDesc
-            .setOnCheckedChangeListener(SortOptionCheckListener(this, 0))
+            .setOnCheckedChangeListener(SortOptionCheckListener(this, 3))
         binding.radioDateSavedAsc
             .setOnCheckedChangeListener(SortToggleCheckListener(this, 0))
         binding.radioTitleAz
@@ -84,7 +84,7 @@ class SortDialogFragment(baseComponent: BaseComponent): DialogFragment() {
         binding.radioFileSizeDesc
             .setOnCheckedChangeListener(SortToggleCheckListener(this, 2))
         binding.radioFileSizeAsc
-            .setOnCheckedChangeListener(SortOptionCheckListener(this, 3))
+            .setOnCheckedChangeListener(SortOptionCheckListener(this, 0))
 
         return builder.create().apply {
             // Must run before the dialog is shown, since window features cannot be requested after
@@ -109,9 +109,9 @@ class SortDialogFragment(baseComponent: BaseComponent): DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val parent = parentFragment!!
-        // The view model is scoped to the parent fragment's store so the order posted here reaches
-        // the list that owns it; this dialog must be shown as a child fragment.
+        // The dialog is a destination of the navigation host, beside MyBooksFragment (the host's
+        // primary fragment); the order posted here reaches the lists through that fragment's store.
+        val parent = parentFragmentManager.primaryNavigationFragment!!
         viewModel = ViewModelProvider(parent.viewModelStore, component.getViewModelFactory()).get(
             MyBooksViewModel::class.java)
     }

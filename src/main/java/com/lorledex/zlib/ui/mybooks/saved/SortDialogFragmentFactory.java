@@ -1,17 +1,17 @@
 package com.lorledex.zlib.ui.mybooks.saved;
 
-import ca.a_2;
+import dagger.internal.Factory;
 import injection.BaseComponent;
-import w8.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SortDialogFragment on every get(), so each dialog gets its own instance.
  */
-public final class SortDialogFragmentFactory implements d_2 {
-  private final a_2<BaseComponent> baseComponentProvider;
+public final class SortDialogFragmentFactory implements Factory {
+  private final Provider<BaseComponent> baseComponentProvider;
 
 
-  public SortDialogFragmentFactory(a_2<BaseComponent> baseComponentProvider) {
+  public SortDialogFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
     this.baseComponentProvider=baseComponentProvider;
     }
 

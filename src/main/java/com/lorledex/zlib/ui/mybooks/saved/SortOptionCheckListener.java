@@ -21,16 +21,16 @@ public final class SortOptionCheckListener implements CompoundButton.OnCheckedCh
     // falls to date saved descending, so an out-of-range option never throws.
     switch (option) {
       case 0:
-        SortDialogFragment.selectFileSizeAsc(this.fragment, isChecked);
+        this.fragment.selectFileSizeAsc(isChecked);
         break;
       case 1:
-        SortDialogFragment.selectTitleAz(this.fragment, isChecked);
+        this.fragment.selectTitleAz(isChecked);
         break;
       case 2:
-        SortDialogFragment.selectYear(this.fragment, isChecked);
+        this.fragment.selectYear(isChecked);
         break;
       default:
-        SortDialogFragment.selectDateSavedDesc(this.fragment, isChecked);
+        this.fragment.selectDateSavedDesc(isChecked);
         break;
     }
   }

@@ -20,13 +20,13 @@ public final class SortToggleCheckListener implements CompoundButton.OnCheckedCh
     // size descending.
     switch (this.option) {
       case 0:
-        SortDialogFragment.selectDateSavedAsc(this.fragment, isChecked);
+        this.fragment.selectDateSavedAsc(isChecked);
         break;
       case 1:
-        SortDialogFragment.selectTitleZa(this.fragment, isChecked);
+        this.fragment.selectTitleZa(isChecked);
         break;
       default:
-        SortDialogFragment.selectFileSizeDesc(this.fragment, isChecked);
+        this.fragment.selectFileSizeDesc(isChecked);
         break;
     }
   }

@@ -1,6 +1,5 @@
 package com.lorledex.zlib.ui.mybooks.viewModel
 
-import androidx.activity.result.c_2
 import kotlin.jvm.internal.Lambda
 import logging.Logger
 
@@ -11,8 +10,8 @@ class DownloadedErrorHandler(
     override fun invoke(error: Throwable) {
         // Logs the error, exposes its message, and clears isLoading so a later scroll can request
         // again.
-        Logger.log(c_2.v(error))
-        viewModel.errorString.l(error.localizedMessage)
-        viewModel.isLoading.l(false)
+        Logger.log(error.localizedMessage)
+        viewModel.errorString.postValue(error.localizedMessage)
+        viewModel.isLoading.postValue(false)
     }
 }

@@ -1,27 +1,24 @@
 package com.lorledex.zlib.ui.mybooks.viewModel
 
-import androidx.activity.result.c_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.lorledex.zlib.data.BooksRepo
-import com.lorledex.zlib.data.Pagination
 import com.lorledex.zlib.data.models.Book
+import com.lorledex.zlib.data.models.ZLibPagination
 import com.lorledex.zlib.util.SchedulerProvider
 import com.lorledex.zlib.util.SingleLiveEvent
 
-import f9.l_2
-
-import h9.b_2
-
-import nd.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class MyBooksViewModel(
-    private val booksRepo: BooksRepo,
+    val booksRepo: BooksRepo,
     private val schedulers: SchedulerProvider
 ) : ViewModel() {
 
@@ -29,10 +26,10 @@ class MyBooksViewModel(
      * Every subscription below is added here so onCleared disposes them together; the timer is the
      * one exception.
      */
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    val paginationSaved = MutableLiveData<Pagination>()
-    val paginationDownloaded = MutableLiveData<Pagination>()
+    val paginationSaved = MutableLiveData<ZLibPagination>()
+    val paginationDownloaded = MutableLiveData<ZLibPagination>()
     val errorString = SingleLiveEvent<String>()
     val isLoading = MutableLiveData(false)
     val querySuccessSaved = MutableLiveData<Int>()
@@ -44,7 +41,7 @@ class MyBooksViewModel(
     val savedBooksList = MutableLiveData<List<Book>>()
     val downloadedBooksList = MutableLiveData<List<Book>>()
     val isEmptySavedFragment = MutableLiveData(true)
-    val isEmptyDlFragment = MutableLiveData(true)
+    val isEmptyScreenShown = MutableLiveData(true)
 
     val isSortDialogCompleted = MutableLiveData(false)
 
@@ -79,8 +76,8 @@ class MyBooksViewModel(
      * even when the database holds no stored pagination.
      */
     init {
-        order.n(sortSavedBy[0])
-        orderDownloaded.n(sortDownloadedBy[0])
+        order.value = sortSavedBy[0]
+        orderDownloaded.value = sortDownloadedBy[0]
         loadTypedBooks(type = "downloaded")
         loadTypedBooks(type = "saved")
     }
@@ -89,35 +86,35 @@ class MyBooksViewModel(
         compositeDisposable.dispose()
     }
 
-    fun loadDownloadedBooks(typeDl: String, pageDl: Int, refreshPage: Boolean) {
+    fun loadDownloadedBooks(direction: String, page: Int, isSwipe: Boolean) {
 
-        val dLfactory = booksRepo.getDownloadedBooks(typeDl, pageDl, null)
+        val dLfactory = booksRepo.getDownloadedBooks(direction, page, null)
         val ldDownloadedBooks = dLfactory.switchMap {
-            it.create(DownloadedListingHandler(refreshPage, this, typeDl))
+            DownloadedListingHandler(isSwipe, this, direction)(it)
         }
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             ldDownloadedBooks.subscribe(
                 {
-                    isLoading.l(it)
-                    a_2.b("networkState: $it")
+                    DownloadedBooksHandler(this)(it)
+                    Timber.e("networkState: $it")
                 },
                 {
-                    a_2.b(c_2.v(it))
+                    Timber.e(it.localizedMessage)
                     // Only this exact message clears the loading flag and steps the shown page
                     // back by one, so a later scroll can request that page again; any other error
                     // leaves isLoading as it was.
                     if (it.message == "No internet connection") {
-                        isLoading.l(false)
+                        isLoading.postValue(false)
                         // The copy is skipped when no pagination has been loaded yet, and the !!
                         // assumes pageDownloaded was never cleared to null. With page 3 it sets
                         // currentPage and previousPage to 2.
-                        paginationDownloaded.l(
+                        paginationDownloaded.postValue(
                             paginationDownloaded.value?.copy(
-                                currentPage = pageDownloaded.value!! - 1,
-                                previousPage = pageDownloaded.value!! - 1
+                                current = pageDownloaded.value!! - 1,
+                                beforePage = pageDownloaded.value!! - 1
                             )
                         )
                     }
@@ -125,31 +122,31 @@ class MyBooksViewModel(
         )
     }
 
-    fun loadSavedBooks(typeSv: String, pageSv: Int, refreshPage: Boolean) {
+    fun loadSavedBooks(direction: String, page: Int, isSwipe: Boolean) {
 
-        val savedFactory = booksRepo.getSavedBooks(typeSv, pageSv, null)
+        val savedFactory = booksRepo.getSavedBooks(direction, page, null)
         val ldDownloadedBooks = savedFactory.switchMap {
-            it.create(SavedListingHandler(refreshPage, this, typeSv))
+            SavedListingHandler(isSwipe, this, direction)(it)
         }
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             ldDownloadedBooks.subscribe(
                 {
-                    isLoading.l(it)
-                    a_2.b("networkState: $it")
+                    SavedBooksHandler(this)(it)
+                    Timber.e("networkState: $it")
                 },
                 {
-                    a_2.b(c_2.v(it))
+                    Timber.e(it.localizedMessage)
                     // Same handling as the downloaded list, applied to paginationSaved and
                     // pageSaved.
                     if (it.message == "No internet connection") {
-                        isLoading.l(false)
-                        paginationSaved.l(
+                        isLoading.postValue(false)
+                        paginationSaved.postValue(
                             paginationSaved.value?.copy(
-                                currentPage = pageSaved.value!! - 1,
-                                previousPage = pageSaved.value!! - 1
+                                current = pageSaved.value!! - 1,
+                                beforePage = pageSaved.value!! - 1
                             )
                         )
                     }
@@ -159,32 +156,32 @@ class MyBooksViewModel(
 
     fun loadTypedBooks(type: String) {
 
-        isLoading.l(true)
+        isLoading.postValue(true)
 
         val observable = booksRepo.getTypedBooksDb(type)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             observable.subscribe(
                 { books ->
-                    isLoading.l(false)
+                    isLoading.postValue(false)
                     // An empty result leaves both the list and the empty-state flags untouched,
                     // and pagination and order are not read from the database.
                     if (books.isNotEmpty()) {
                         if (type == "saved")
-                            savedBooksList.l(books)
+                            savedBooksList.postValue(books)
                         else
-                            downloadedBooksList.l(books)
+                            downloadedBooksList.postValue(books)
                         // Pagination is read only after books were found, so order and paging
                         // always come from the same stored type.
                         loadTypedPagination(type)
                     }
                 },
                 {
-                    a_2.b(c_2.v(it))
-                    errorString.l(it.localizedMessage)
-                    isLoading.l(false)
+                    Timber.e(it.localizedMessage)
+                    errorString.postValue(it.localizedMessage)
+                    isLoading.postValue(false)
                 })
         )
     }
@@ -195,21 +192,21 @@ class MyBooksViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             observable.subscribe(
                 { data ->
                     if (type == "saved") {
-                        paginationSaved.l(data.pagination)
-                        order.l(data.order)
+                        paginationSaved.postValue(data.pagination)
+                        order.postValue(data.order)
                     } else {
-                        paginationDownloaded.l(data.pagination)
-                        orderDownloaded.l(data.order)
+                        paginationDownloaded.postValue(data.pagination)
+                        orderDownloaded.postValue(data.order)
                     }
                 },
                 {
-                    a_2.b(c_2.v(it))
-                    errorString.l(it.localizedMessage)
-                    isLoading.l(false)
+                    Timber.e(it.localizedMessage)
+                    errorString.postValue(it.localizedMessage)
+                    isLoading.postValue(false)
                 })
         )
     }
@@ -217,7 +214,7 @@ class MyBooksViewModel(
     val timerLiveData = MutableLiveData<Long>()
 
     // Every second, posts the milliseconds left until 23:59:59 Moscow time
-    private val timerToMidnightObservable = l_2.interval(1, TimeUnit.SECONDS)
+    private val timerToMidnightObservable = Observable.interval(1, TimeUnit.SECONDS)
         .subscribeOn(schedulers.ioThread())
         .observeOn(schedulers.mainThread())
         .map {
@@ -236,5 +233,5 @@ class MyBooksViewModel(
             val diffMidnight = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow"))
             return@map curDate.timeInMillis - diffMidnight.timeInMillis
         }
-        .subscribe { timerLiveData.l(it) }
+        .subscribe { timerLiveData.postValue(it) }
 }

@@ -1,6 +1,5 @@
 package com.lorledex.zlib.ui.mybooks.viewModel
 
-import androidx.activity.result.c_2
 import kotlin.jvm.internal.Lambda
 import logging.Logger
 
@@ -10,8 +9,8 @@ class SavedErrorHandler(
 
     override fun invoke(error: Throwable) {
         // Logs the error, exposes its message, and clears isLoading so paging can resume.
-        Logger.log(c_2.v(error))
-        viewModel.errorString.l(error.localizedMessage)
-        viewModel.isLoading.l(false)
+        Logger.log(error.localizedMessage)
+        viewModel.errorString.postValue(error.localizedMessage)
+        viewModel.isLoading.postValue(false)
     }
 }
