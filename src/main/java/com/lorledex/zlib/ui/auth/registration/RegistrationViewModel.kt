@@ -45,7 +45,7 @@ class RegistrationViewModel(
     private val _timerState = BehaviorSubject.createDefault<Boolean>(false)
     val timerState = _timerState.hide()
 
-    private val _timerValue = BehaviorSubject.createDefault<Long>(0L)
+    internal val _timerValue = BehaviorSubject.createDefault<Long>(0L)
     val timerValue = _timerValue.hide()
 
     private val qrCodeSubject = BehaviorSubject.create<String>()
@@ -54,6 +54,13 @@ class RegistrationViewModel(
     companion object {
         const val DECODE_ERROR = "decode_error"
         const val MAX_ATTEMPTS = "max_attempts"
+
+        // Entry point for the Java dispatcher: the end of the lock, as loginAndThrottle does it.
+        @JvmStatic
+        fun resetAttemptsAndTimer(viewModel: RegistrationViewModel) {
+            viewModel._timerState.onNext(false)
+            viewModel.tokenLoginAttemptCount = 0
+        }
     }
 
     init {
@@ -135,7 +142,7 @@ class RegistrationViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                { result: Response<ZLibUserListing?> ->
+                { result: Response<ZLibUserListing> ->
 
                     val body = result.body()
                     val bodyStatus: Boolean = body?.success == 1
@@ -215,7 +222,7 @@ class RegistrationViewModel(
                     .subscribeOn(schedulers.ioThread())
                     .observeOn(schedulers.mainThread())
                     .subscribe(
-                        { response: Response<ZLibUserListing?> ->
+                        { response: Response<ZLibUserListing> ->
                             if (response.isSuccessful) {
                                 response.body()?.let { value ->
                                     val personalDomains = value.user?.personalDomains
@@ -287,7 +294,7 @@ class RegistrationViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                { response: Response<ZLibUserListing?> ->
+                { response: Response<ZLibUserListing> ->
                     if (response.isSuccessful) {
                         response.body()?.let { value ->
                             val personalDomains = value.user?.personalDomains
@@ -317,7 +324,7 @@ class RegistrationViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                { response: Response<ZLibUserListing?> ->
+                { response: Response<ZLibUserListing> ->
                     if (response.isSuccessful) {
                         response.body()?.let { value ->
                             val personalDomains = value.user?.personalDomains
