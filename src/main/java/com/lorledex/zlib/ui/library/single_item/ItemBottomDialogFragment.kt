@@ -43,13 +43,13 @@ class ItemBottomDialogFragment(
         // fragment is set.
         viewModel = ViewModelProvider(
             this.parentFragmentManager.primaryNavigationFragment?.viewModelStore!!,
-            component.getAppPreferences()
+            component.appPreferences
         )
             .get(SingleItemViewModel::class.java)
         // Activity scope, so the chosen book and formats stay readable after this sheet is
         // dismissed.
         mainViewModel =
-            ViewModelProvider(requireActivity().viewModelStore, component.getAppPreferences())
+            ViewModelProvider(requireActivity().viewModelStore, component.appPreferences)
                 .get(MainViewModel::class.java)
         adapter = component.singleItemViewModel
         val layoutManager = LinearLayoutManager(view.context)
