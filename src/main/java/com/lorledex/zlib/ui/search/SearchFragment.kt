@@ -17,6 +17,7 @@ import com.lorledex.zlib.R
 import com.lorledex.zlib.data.db.RoomSearchQuery
 import com.lorledex.zlib.ui.library.FiltersDialogFragment
 import com.lorledex.zlib.ui.library.LibraryEditorActionListener
+import com.lorledex.zlib.ui.library.SpanClearingTextWatcher
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.search.viewModel.SearchViewModel
 import app.ui.binding.SearchLibraryBinding
@@ -34,13 +35,35 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
     private val languagesList = ArrayList<String>()
 
     private lateinit var argumentsFilters: Bundle
+    private var onEditorAction: (Int) -> Unit = {}
+
+    companion object {
+        // Entry points for the Java listener classes.
+        @JvmStatic
+        fun submitSearch(fragment: SearchFragment, actionId: Int) = fragment.onEditorAction(actionId)
+
+        @JvmStatic
+        fun onSearchFocusChanged(fragment: SearchFragment, hasFocus: Boolean) = fragment.onSearchFocusChanged(hasFocus)
+
+        @JvmStatic
+        fun onFilterIconClick(fragment: SearchFragment) = fragment.onFilterIconClick()
+
+        @JvmStatic
+        fun onSearchLinkClick(fragment: SearchFragment) = fragment.onSearchLinkClick()
+
+        @JvmStatic
+        fun hideBackIcon(fragment: SearchFragment) {
+            fragment.binding.backIcon.visibility = View.GONE
+            fragment.exitSearch()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, component.getViewModelFactory())[SearchViewModel::class.java]
+        viewModel = ViewModelProvider(this, component.viewModelFactory)[SearchViewModel::class.java]
         // Scoped to the activity rather than this fragment, so currentFilters and
         // searchHistoryQuery are the same instance other screens in that activity read and write.
-        mainActivityViewModel = ViewModelProvider(this.activity!!, component.getViewModelFactory())[MainViewModel::class.java]
+        mainActivityViewModel = ViewModelProvider(this.activity!!, component.viewModelFactory)[MainViewModel::class.java]
         // Passing this as owner keeps the callback active only while the fragment is at least
         // started, so back presses are routed to exitSearch only while search is on screen.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -96,67 +119,15 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                 binding.filterIcon.visibility = View.VISIBLE
                 binding.searchLink.visibility = View.GONE
                 binding.backIcon.visibility = View.VISIBLE
-                binding.backIcon.setOnClickListener {
-                    binding.backIcon.visibility = View.GONE
-                    exitSearch()
-                }
+                binding.backIcon.setOnClickListener(SearchClickListener(this, 0))
             }
         }
         // Gaining focus opens the history screen (state 3). Losing focus goes back only when the
         // field is blank, so typed text keeps the history screen in place.
-        binding.librarySearchEdittext.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                binding.filterIcon.clearFocus()
-                binding.filterIcon.visibility = View.GONE
-                binding.searchLink.visibility = View.VISIBLE
-                viewModel.loadSearchHistory()
-                activity?.findNavController(R.id.search_fragments_host)
-                    ?.navigate(
-                        R.id.searchHistoryFragment,
-                        null,
-                        null
-                    )
-                // History is shown without a spinner, so any loading flag from an earlier search
-                // is cleared.
-                viewModel.isLoading.value = false
-                viewModel.currentPresentFragmentId.value = 3
-            } else {
-                if (binding.librarySearchEdittext.text.isNullOrBlank()) {
-                    binding.filterIcon.visibility = View.VISIBLE
-                    binding.searchLink.visibility = View.GONE
-                    activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
-                }
-            }
-            // The back listener is set again on every focus change, so it exists even when the
-            // view started in state 0, where no listener was set above.
-            binding.backIcon.setOnClickListener {
-                binding.backIcon.visibility = View.GONE
-                exitSearch()
-            }
-        }
-        binding.filterIcon.setOnClickListener {
-            // The filters dialog opens only once both lists hold values. Otherwise this tap only
-            // fills the lists, either by starting a load or by copying what the view model already
-            // holds, and a second tap is needed to open it.
-            if (extensionsList.isNotEmpty() && languagesList.isNotEmpty()) {
-                argumentsFilters = Bundle()
-                requireActivity().findNavController(R.id.main_lib_host)
-                    .navigate(R.id.filtersDialogFragment, argumentsFilters, null)
-            } else {
-                if (viewModel.languages.value?.isEmpty() == true || viewModel.extensions.value.isNullOrEmpty()) {
-                    viewModel.loadExtensions()
-                    viewModel.loadLanguages()
-                } else {
-                    // Safe to dereference here: the branch above already returned for a null or
-                    // empty extensions value.
-                    extensionsList.addAll(viewModel.extensions.value!!)
-                    languagesList.addAll(viewModel.languages.value!!.values)
-                }
-            }
-
-        }
-        binding.librarySearchEdittext.setOnEditorActionListener(
-            LibraryEditorActionListener { actionId ->
+        binding.librarySearchEdittext.onFocusChangeListener = SearchFocusChangeListener(this)
+        binding.filterIcon.setOnClickListener(SearchClickListener(this, 1))
+        // The keyboard's search action arrives through LibraryEditorActionListener (submitSearch).
+        onEditorAction = { actionId ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         viewModel.searchMessage.value = binding.librarySearchEdittext.text.toString()
@@ -174,12 +145,12 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                         // searchBooks, so replaying it from history repeats this search.
                         val query = RoomSearchQuery.create(
                             0,
-                            searchText = binding.librarySearchEdittext.text.toString(),
+                            message = binding.librarySearchEdittext.text.toString(),
                             yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
                             yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                            languages = mainActivityViewModel.currentFilters.value?.languages,
-                            extensions = mainActivityViewModel.currentFilters.value?.extensions,
-                            isExactMatchingQuery = mainActivityViewModel.currentFilters.value?.exactMatching
+                            language = mainActivityViewModel.currentFilters.value?.languages,
+                            extension = mainActivityViewModel.currentFilters.value?.extensions,
+                            exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
                         )
                         viewModel.saveSearchQuery(query)
                         viewModel.searchBooks(
@@ -190,51 +161,18 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
                             mainActivityViewModel.currentFilters.value?.extensions.toString(),
                             mainActivityViewModel.currentFilters.value?.exactMatching,
                             null,
-                            isInitialSearch = true
+                            exactMatch = true
                         )
                     }
                 }
-                // Returning false reports the action as not consumed.
-                return@LibraryEditorActionListener false
-            })
+            }
+        binding.librarySearchEdittext.setOnEditorActionListener(LibraryEditorActionListener(1, this))
 
         binding.librarySearchEdittext.addTextChangedListener(SpanClearingTextWatcher())
 
         // Same flow as the keyboard search action, but the icons are also switched here because
         // the keyboard path leaves that to showSearchResults.
-        binding.searchLink.setOnClickListener {
-            viewModel.searchMessage.value = binding.librarySearchEdittext.text.toString()
-            val imm = this.requireContext()
-                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(binding.librarySearchEdittext.windowToken, 0)
-            activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
-            viewModel.isLoading.value = true
-            binding.librarySearchEdittext.clearFocus()
-            viewModel.isSearchIntent.value = true
-            binding.backIcon.visibility = View.VISIBLE
-            binding.filterIcon.visibility = View.VISIBLE
-            binding.searchLink.visibility = View.GONE
-            val query = RoomSearchQuery.create(
-                0,
-                searchText = binding.librarySearchEdittext.text.toString(),
-                yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
-                yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                languages = mainActivityViewModel.currentFilters.value?.languages,
-                extensions = mainActivityViewModel.currentFilters.value?.extensions,
-                isExactMatchingQuery = mainActivityViewModel.currentFilters.value?.exactMatching
-            )
-            viewModel.saveSearchQuery(query)
-            viewModel.searchBooks(
-                binding.librarySearchEdittext.text.toString(),
-                mainActivityViewModel.currentFilters.value?.yearFrom,
-                mainActivityViewModel.currentFilters.value?.yearTo,
-                mainActivityViewModel.currentFilters.value?.languages.toString(),
-                mainActivityViewModel.currentFilters.value?.extensions.toString(),
-                mainActivityViewModel.currentFilters.value?.exactMatching,
-                null,
-                isInitialSearch = true
-            )
-        }
+        binding.searchLink.setOnClickListener(SearchClickListener(this, 2))
 
         // On first view creation the lists are filled from the local database, or copied from
         // values already loaded; later loads reach the lists through the observers below.
@@ -272,34 +210,119 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
         }
 
         viewModel.querySuccess.observe(viewLifecycleOwner) {
-            if (it) binding.filterIcon.visibility = View.VISIBLE
+            if (it == 1) binding.filterIcon.visibility = View.VISIBLE
         }
 
         viewModel.pagination.observe(viewLifecycleOwner) { }
 
-        mainActivityViewModel.currentFilters.observe(viewLifecycleOwner) {
-            it?.yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom
-        }
+        mainActivityViewModel.currentFilters.observe(viewLifecycleOwner) { }
         // A history entry was picked: the field is filled with its text and the search runs at
         // once with the current filters, not the filters stored with the entry.
         mainActivityViewModel.searchHistoryQuery.observe(viewLifecycleOwner) { query ->
             showSearchResults()
             viewModel.isLoading.value = true
-            viewModel.searchMessage.value = query
-            binding.librarySearchEdittext.setText(query)
+            viewModel.searchMessage.value = query.message
+            binding.librarySearchEdittext.setText(query.message)
             binding.librarySearchEdittext.clearFocus()
 
             viewModel.searchBooks(
-                query = query,
+                searchString = query.message,
                 yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
                 yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-                languages = mainActivityViewModel.currentFilters.value?.languages.toString(),
-                extensions = mainActivityViewModel.currentFilters.value?.extensions.toString(),
-                isExactSearch = mainActivityViewModel.currentFilters.value?.exactMatching,
+                language = mainActivityViewModel.currentFilters.value?.languages.toString(),
+                extension = mainActivityViewModel.currentFilters.value?.extensions.toString(),
+                sizeFrom = mainActivityViewModel.currentFilters.value?.exactMatching,
                 null,
-                isInitialSearch = true
+                exactMatch = true
             )
         }
+    }
+
+    private fun onSearchFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) {
+            binding.filterIcon.clearFocus()
+            binding.filterIcon.visibility = View.GONE
+            binding.searchLink.visibility = View.VISIBLE
+            viewModel.loadSearchHistory()
+            activity?.findNavController(R.id.search_fragments_host)
+                ?.navigate(
+                    R.id.searchHistoryFragment,
+                    null,
+                    null
+                )
+            // History is shown without a spinner, so any loading flag from an earlier search
+            // is cleared.
+            viewModel.isLoading.value = false
+            viewModel.currentPresentFragmentId.value = 3
+        } else {
+            if (binding.librarySearchEdittext.text.isNullOrBlank()) {
+                binding.filterIcon.visibility = View.VISIBLE
+                binding.searchLink.visibility = View.GONE
+                activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
+            }
+        }
+        // The back listener is set again on every focus change, so it exists even when the
+        // view started in state 0, where no listener was set above.
+        binding.backIcon.setOnClickListener {
+            binding.backIcon.visibility = View.GONE
+            exitSearch()
+        }
+    }
+
+    private fun onFilterIconClick() {
+        // The filters dialog opens only once both lists hold values. Otherwise this tap only
+        // fills the lists, either by starting a load or by copying what the view model already
+        // holds, and a second tap is needed to open it.
+        if (extensionsList.isNotEmpty() && languagesList.isNotEmpty()) {
+            argumentsFilters = Bundle()
+            requireActivity().findNavController(R.id.main_lib_host)
+                .navigate(R.id.filtersDialogFragment, argumentsFilters, null)
+        } else {
+            if (viewModel.languages.value?.isEmpty() == true || viewModel.extensions.value.isNullOrEmpty()) {
+                viewModel.loadExtensions()
+                viewModel.loadLanguages()
+            } else {
+                // Safe to dereference here: the branch above already returned for a null or
+                // empty extensions value.
+                extensionsList.addAll(viewModel.extensions.value!!)
+                languagesList.addAll(viewModel.languages.value!!.values)
+            }
+        }
+
+    }
+
+    private fun onSearchLinkClick() {
+        viewModel.searchMessage.value = binding.librarySearchEdittext.text.toString()
+        val imm = this.requireContext()
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.librarySearchEdittext.windowToken, 0)
+        activity?.findNavController(R.id.search_fragments_host)?.navigateUp()
+        viewModel.isLoading.value = true
+        binding.librarySearchEdittext.clearFocus()
+        viewModel.isSearchIntent.value = true
+        binding.backIcon.visibility = View.VISIBLE
+        binding.filterIcon.visibility = View.VISIBLE
+        binding.searchLink.visibility = View.GONE
+        val query = RoomSearchQuery.create(
+            0,
+            message = binding.librarySearchEdittext.text.toString(),
+            yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
+            yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
+            language = mainActivityViewModel.currentFilters.value?.languages,
+            extension = mainActivityViewModel.currentFilters.value?.extensions,
+            exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
+        )
+        viewModel.saveSearchQuery(query)
+        viewModel.searchBooks(
+            binding.librarySearchEdittext.text.toString(),
+            mainActivityViewModel.currentFilters.value?.yearFrom,
+            mainActivityViewModel.currentFilters.value?.yearTo,
+            mainActivityViewModel.currentFilters.value?.languages.toString(),
+            mainActivityViewModel.currentFilters.value?.extensions.toString(),
+            mainActivityViewModel.currentFilters.value?.exactMatching,
+            null,
+            exactMatch = true
+        )
     }
 
     override fun onFiltersApplied(dialog: DialogFragment) {
@@ -323,23 +346,23 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
 
         val query = RoomSearchQuery.create(
             0,
-            searchText = binding.librarySearchEdittext.text.toString(),
+            message = binding.librarySearchEdittext.text.toString(),
             yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
             yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-            languages = mainActivityViewModel.currentFilters.value?.languages,
-            extensions = mainActivityViewModel.currentFilters.value?.extensions,
-            isExactMatchingQuery = mainActivityViewModel.currentFilters.value?.exactMatching
+            language = mainActivityViewModel.currentFilters.value?.languages,
+            extension = mainActivityViewModel.currentFilters.value?.extensions,
+            exactMatching = mainActivityViewModel.currentFilters.value?.exactMatching
         )
         viewModel.saveSearchQuery(query)
         viewModel.searchBooks(
-            query = binding.librarySearchEdittext.text.toString(),
+            searchString = binding.librarySearchEdittext.text.toString(),
             yearFrom = mainActivityViewModel.currentFilters.value?.yearFrom,
             yearTo = mainActivityViewModel.currentFilters.value?.yearTo,
-            languages = mainActivityViewModel.currentFilters.value?.languages.toString(),
-            extensions = mainActivityViewModel.currentFilters.value?.extensions.toString(),
-            isExactSearch = mainActivityViewModel.currentFilters.value?.exactMatching,
+            language = mainActivityViewModel.currentFilters.value?.languages.toString(),
+            extension = mainActivityViewModel.currentFilters.value?.extensions.toString(),
+            sizeFrom = mainActivityViewModel.currentFilters.value?.exactMatching,
             null,
-            isInitialSearch = true
+            exactMatch = true
         )
     }
 

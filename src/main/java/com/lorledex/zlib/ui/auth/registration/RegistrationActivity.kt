@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.preference.PreferenceManager.getDefaultSharedPreferences
 import com.lorledex.zlib.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorledex.zlib.ZlibApp
 import com.lorledex.zlib.data.models.ZLibUser
 import com.lorledex.zlib.ui.main.MainActivity
@@ -152,5 +153,11 @@ class RegistrationActivity : AppCompatActivity() {
             putString("remix_userkey", user.remix_userkey)
             putBoolean("show_welcome", false)
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        @JvmField
+        val companionMarker = 0
     }
 }
