@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 /**
  * Hands every received value to the wrapped function, both as an Rx consumer and as a LiveData observer.
  */
-public final class FunctionObserver implements Consumer, Observer {
+public final class FunctionObserver<T> implements Consumer<T>, Observer<T> {
     /**
      * Selects a switch branch only; every branch in both methods does the same thing, so any
      * value, listed or not, ends up invoking the function.
@@ -19,9 +19,9 @@ public final class FunctionObserver implements Consumer, Observer {
      * Receives every value delivered through either interface; it is never swapped after
      * construction.
      */
-    public final Function1 function;
+    public final Function1<? super T, ?> function;
 
-    public FunctionObserver(Function1 function, int kind) {
+    public FunctionObserver(Function1<? super T, ?> function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -31,9 +31,9 @@ public final class FunctionObserver implements Consumer, Observer {
      * no new case here.
      */
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(T object) {
         int kind = this.kind;
-        Function1 function = this.function;
+        Function1<? super T, ?> function = this.function;
         switch (kind) {
             default: {
                 // Throws at once if the function is null, before anything is invoked.
@@ -148,9 +148,9 @@ public final class FunctionObserver implements Consumer, Observer {
      * Rx entry point; like onChanged, every kind reaches the same invoke call.
      */
     @Override
-    public final void accept(Object object) {
+    public final void accept(T object) {
         int kind = this.kind;
-        Function1 function = this.function;
+        Function1<? super T, ?> function = this.function;
         switch (kind) {
             default: {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
