@@ -23,6 +23,13 @@ import injection.BaseComponent
 class ManageAccountFragment(baseComponent: BaseComponent): Fragment() {
     companion object{
         const val DEFAULT_VALUE = 0
+
+        // The click dispatchers (RecoveredPassClickListener, ClickDispatcher) call these.
+        @JvmStatic
+        fun saveEmail(fragment: ManageAccountFragment) = fragment.saveEmail()
+
+        @JvmStatic
+        fun savePassword(fragment: ManageAccountFragment) = fragment.savePassword()
     }
 
     private var component: ProfileComponent = ProfileComponent

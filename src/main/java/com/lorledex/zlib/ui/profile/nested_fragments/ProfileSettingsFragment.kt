@@ -31,6 +31,16 @@ class ProfileSettingsFragment(
 ) : Fragment() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        // Read by the library's update-download click handler (ExpandedClickHandler).
+        @JvmStatic
+        fun getBinding(fragment: ProfileSettingsFragment) = fragment.binding
+
+        @JvmStatic
+        fun getManager(fragment: ProfileSettingsFragment) = fragment.manager
+
+        @JvmStatic
+        fun getMainViewModel(fragment: ProfileSettingsFragment) = fragment.mainViewModel
     }
 
     private var component: ProfileComponent = ProfileComponent
