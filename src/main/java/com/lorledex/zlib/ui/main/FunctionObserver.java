@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
-import Function1;
 
 /**
  * Forwards LiveData and Rx callbacks to a Kotlin function; kind tells the call sites apart.

@@ -13,7 +13,6 @@ import com.lorledex.zlib.ui.profile.ProfileFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.EditKindleMailFragment;
 
 import androidx.lifecycle.Observer;
-import Function1;
 
 /**
  * Adapts a Kotlin function to the Rx consumer and predicate and to the LiveData observer.
