@@ -1,16 +1,19 @@
 package com.lorledex.zlib.ui.auth.registration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import injection.BaseComponent;
 
 /**
  * Builds a new confirm fragment on every get(), taking the base component from its provider at
  * that time.
  */
-public final class RegistrationConfirmFragmentFactory implements w8.d_2 {
+public final class RegistrationConfirmFragmentFactory implements Factory {
 
-    private final ca.a_2<BaseComponent> baseComponentProvider;
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public RegistrationConfirmFragmentFactory(ca.a_2<BaseComponent> baseComponentProvider) {
+    public RegistrationConfirmFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         
         this.baseComponentProvider = baseComponentProvider;
     }

@@ -1,16 +1,19 @@
 package com.lorledex.zlib.ui.auth.registration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import injection.BaseComponent;
 
 /**
  * Builds a new error dialog fragment on every get(), with the base component taken from its
  * provider.
  */
-public final class RegistrationErrorDialogFragmentFactory implements w8.d_2 {
+public final class RegistrationErrorDialogFragmentFactory implements Factory {
 
-    private final ca.a_2<BaseComponent> baseComponentProvider;
+    private final Provider<BaseComponent> baseComponentProvider;
 
-    public RegistrationErrorDialogFragmentFactory(ca.a_2<BaseComponent> baseComponentProvider) {
+    public RegistrationErrorDialogFragmentFactory(Provider<BaseComponent> baseComponentProvider) {
         
         this.baseComponentProvider = baseComponentProvider;
     }

@@ -1,5 +1,8 @@
 package com.lorledex.zlib.ui.auth.registration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.lorledex.zlib.util.RedirectUrlBuilder;
 import injection.BaseComponent;
 
@@ -7,12 +10,12 @@ import injection.BaseComponent;
  * Needs both the base component and the site URL builder; each get() creates a new fragment and
  * reads both providers again.
  */
-public final class RegistrationFragmentFactory implements w8.d_2 {
+public final class RegistrationFragmentFactory implements Factory {
 
-    private final ca.a_2<BaseComponent> baseComponentProvider;
-    private final ca.a_2<RedirectUrlBuilder> siteUrlBuilderProvider;
+    private final Provider<BaseComponent> baseComponentProvider;
+    private final Provider<RedirectUrlBuilder> siteUrlBuilderProvider;
 
-    public RegistrationFragmentFactory(ca.a_2<BaseComponent> baseComponentProvider, ca.a_2<RedirectUrlBuilder> siteUrlBuilderProvider) {
+    public RegistrationFragmentFactory(Provider<BaseComponent> baseComponentProvider, Provider<RedirectUrlBuilder> siteUrlBuilderProvider) {
         
         this.baseComponentProvider = baseComponentProvider;
         this.siteUrlBuilderProvider = siteUrlBuilderProvider;

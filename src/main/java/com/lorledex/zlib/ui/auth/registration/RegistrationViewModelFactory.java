@@ -1,5 +1,8 @@
 package com.lorledex.zlib.ui.auth.registration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.util.SchedulerProvider;
 
@@ -7,12 +10,12 @@ import com.lorledex.zlib.util.SchedulerProvider;
  * Creates a new RegistrationViewModel on every get(), pulling the repo and schedulers from their
  * providers at that moment.
  */
-public final class RegistrationViewModelFactory implements w8.d_2 {
+public final class RegistrationViewModelFactory implements Factory {
 
-    private final ca.a_2<BooksRepo> booksRepoProvider;
-    private final ca.a_2<SchedulerProvider> schedulersProvider;
+    private final Provider<BooksRepo> booksRepoProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    public RegistrationViewModelFactory(ca.a_2<BooksRepo> booksRepoProvider, ca.a_2<SchedulerProvider> schedulersProvider) {
+    public RegistrationViewModelFactory(Provider<BooksRepo> booksRepoProvider, Provider<SchedulerProvider> schedulersProvider) {
         
         this.booksRepoProvider = booksRepoProvider;
         this.schedulersProvider = schedulersProvider;
