@@ -115,7 +115,7 @@ class MyBooksFragment(
         })
     }
 
-    private fun showSortDialog(view: View) {
+    fun showSortDialog(view: View) {
         // indexOf gives -1 when the order is null, because it becomes "null", or when the order is
         // not in the list.
         val defaultSortOrderIndex = viewModel.sortSavedBy.indexOf(viewModel.order.value.toString())
@@ -123,7 +123,7 @@ class MyBooksFragment(
         view.findNavController().navigate(R.id.sortDialogFragment, bundle)
     }
 
-    private fun showDownloadedSortDialog(view: View) {
+    fun showDownloadedSortDialog(view: View) {
         val defaultSortOrderIndex = viewModel.sortDownloadedBy.indexOf(viewModel.orderDownloaded.value.toString())
         val bundle = bundleOf("INDEX" to defaultSortOrderIndex)
         view.findNavController().navigate(R.id.downloadedSortDialogFragment, bundle)

@@ -137,7 +137,8 @@ class ReaderFragment(baseComponent: BaseComponent) : Fragment(R.layout.fragment_
             getReaderListener(fragment)?.onFullscreenOff()
         }
 
-        private fun handleReaderClose(fragment: ReaderFragment) {
+        @JvmStatic
+        fun handleReaderClose(fragment: ReaderFragment) {
             getReaderListener(fragment)?.onReaderClose()
         }
 

@@ -84,7 +84,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // The clicked view is passed on, so the sort dialog can use it as its anchor.
-                MyBooksFragment.showSortDialog((MyBooksFragment) obj, view);
+                ((MyBooksFragment) obj).showSortDialog(view);
                 return;
             case 7:
                 EmptyDownloadedFragment emptyDownloadedFragment = (EmptyDownloadedFragment) obj;
@@ -133,7 +133,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 ManageAccountFragment.saveEmail((ManageAccountFragment) obj);
                 return;
             case 14:
-                DonationsListFragment.openHowToDonate((DonationsListFragment) obj);
+                ((DonationsListFragment) obj).openHowToDonate();
                 return;
             // Every unlisted classId ends up here, so a wrong id fails with a cast error, not a
             // quiet no-op.

@@ -56,10 +56,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LibrarySearchFragment.onSortClick((LibrarySearchFragment) target, view);
                 return;
             case 2:
-                MainActivity.hideMaintenanceScreen((MainActivity) target);
+                // The maintenance screen's button: hides the screen and brings the tabs back.
+                MainActivity mainActivity = (MainActivity) target;
+                mainActivity.binding.maintenanceContainer.setVisibility(View.GONE);
+                mainActivity.binding.bottomNavigation.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                MyBooksFragment.showDownloadedSortDialog((MyBooksFragment) target, view);
+                ((MyBooksFragment) target).showDownloadedSortDialog(view);
                 return;
             case 4:
                 // Target is a NavController here, not a fragment.

@@ -31,7 +31,7 @@ public final class RunnableDispatcher implements io.reactivex.functions.Action {
                 RegistrationViewModel.resetAttemptsAndTimer((RegistrationViewModel) this.target);
                 return;
             case 1:
-                MainViewModel.observeSavedBooksEmpty((MainViewModel) this.target);
+                ((MainViewModel) this.target).observeSavedBooksEmpty();
                 return;
             default:
                 SplashViewModel.resetLoadingIfNotSucceeded((SplashViewModel) this.target);

@@ -250,7 +250,7 @@ class MainViewModel(
         )
     }
 
-    private fun observeSavedBooksEmpty() {
+    fun observeSavedBooksEmpty() {
         compositeDisposable.add(Observable.fromCallable {
             booksRepo.getTypedBooksDbCount("saved") == 0
         }

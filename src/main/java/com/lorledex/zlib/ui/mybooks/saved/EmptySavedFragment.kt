@@ -22,6 +22,8 @@ import injection.BaseComponent
 class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
     companion object {
         private const val DEFAULT_STATE = 0
+        @JvmField
+        val companionMarker = 0
     }
 
     private val component: MyBooksComponent =

@@ -32,6 +32,20 @@ import injection.BaseComponent
 class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksAdapter.SavedBookListener, ActionMode.Callback {
     companion object{
         const val DEFAULT_STATE = 0
+
+        // Entry point for the Java dialog dispatcher: what the remove dialog's positive button does.
+        @JvmStatic
+        fun removeSelectedBooks(fragment: SavedBooksFragment) = with(fragment) {
+            viewModel.savedBooksList.value!!.forEachIndexed { index, bookData ->
+                if (adapter.selectedItems[index]) {
+                    mainViewModel.deleteSavedBook(
+                        id = bookData.id
+                    )
+                    mainViewModel.deleteSavedBookAndRefresh(bookData.id)
+                }
+            }
+            actionMode?.finish()
+        }
     }
 
     private val component: MyBooksComponent =
