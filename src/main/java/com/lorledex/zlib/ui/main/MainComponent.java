@@ -179,7 +179,7 @@ public final class MainComponent extends SettingsHolder {
 
   private Provider<FiltersDialogFragment> filtersDialogFragmentProvider;
 
-  private Provider<ProvidingFragmentFactory> zlibFragmentFactoryProvider;
+  private Provider zlibFragmentFactoryProvider;
 
   private Provider<LibraryDefaultFragment> libraryDefaultFragmentProvider;
 
@@ -282,7 +282,7 @@ public final class MainComponent extends SettingsHolder {
     this.readerFragmentProvider = new ReaderFragmentFactory(baseComponentProvider);
     // Registers the same 39 class-to-provider pairs as mapOfClassOfAndProviderOfFragment. Adding a
     // fragment means adding it in both places.
-    MapProviderFactory.Builder<Class<?>, Fragment> mapFactoryBuilder = MapProviderFactory.builder(39);
+    MapProviderFactory.Builder mapFactoryBuilder = MapProviderFactory.builder(39);
     mapFactoryBuilder.put(LibraryFragment.class, libraryFragmentProvider);
     mapFactoryBuilder.put(SearchFragment.class, searchFragmentProvider);
     mapFactoryBuilder.put(EmptySearchFragment.class, emptySearchFragmentProvider);
@@ -352,7 +352,7 @@ public final class MainComponent extends SettingsHolder {
   public ViewModelFactory getSettings() {
     // A new ViewModelFactory is returned on every call. Its map holds only MainViewModel, so any
     // other view model class is absent from it.
-    return new ViewModelFactory(Collections.singletonMap(MainViewModel.class, mainViewModelProvider));
+    return new ViewModelFactory((Map) Collections.singletonMap(MainViewModel.class, mainViewModelProvider));
   }
 
   // Sets the activity's fragmentFactory. This has to run before the activity's fragment manager

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import com.lorledex.zlib.ui.mybooks.MyBooksFragment;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksContainerFragment;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedFragment;
-import com.lorledex.zlib.ui.mybooks.saved.EmptySavedFragment;
 import com.lorledex.zlib.ui.mybooks.saved.SavedBooksFragment2;
 import com.lorledex.zlib.ui.profile.ProfileFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.EditKindleMailFragment;
@@ -66,7 +65,6 @@ public final class MainFunctionWrapper implements Consumer, Predicate, Observer 
                 break;
             }
             case 19: {
-                final int defaultState = EmptySavedFragment.DEFAULT_STATE;
                 this.function.invoke(o);
                 break;
             }

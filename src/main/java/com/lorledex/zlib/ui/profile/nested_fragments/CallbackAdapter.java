@@ -12,7 +12,7 @@ public final class CallbackAdapter implements Consumer, androidx.lifecycle.Obser
   public final int index;
   public final Function1 handler;
 
-  public CallbackAdapter(Function1<?, ?> handler, int index) {
+  public CallbackAdapter(Function1<? super Throwable, ?> handler, int index) {
     this.index=index;
     this.handler=handler;
   }
