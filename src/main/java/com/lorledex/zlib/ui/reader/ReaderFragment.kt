@@ -80,7 +80,11 @@ class ReaderFragment(baseComponent: BaseComponent) : Fragment(R.layout.fragment_
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher
             .addCallback(this) {
+                // The activity's onBackPressed goes back through this dispatcher, so the callback
+                // steps aside meanwhile instead of being called again without end.
+                isEnabled = false
                 readerListener?.onBackPressed()
+                isEnabled = true
             }
     }
 
