@@ -253,15 +253,16 @@ public class MainActivityTest {
 
     @Test
     public void openingSyncsTheAccountAndServiceData() throws Exception {
+        int before = server.requests().size();
         open();
-        List<String> requests = server.requests();
-        for (String call : new String[] {"GET /eapi/info/extensions", "GET /eapi/info/languages",
+        List<String> calls = Arrays.asList("GET /eapi/info/extensions", "GET /eapi/info/languages",
                 "GET /eapi/book/most-popular", "GET /eapi/book/recently", "GET /eapi/user/book/recommended",
                 "GET /eapi/user/book/saved", "GET /eapi/user/book/downloaded", "GET /eapi/user/profile",
-                "GET /eapi/info/plans", "GET /eapi/user/donations", "GET /eapi/info/domains", "GET /eapi/info", "GET /eapi/info/service"}) {
-            assertTrue(call, requests.contains(call));
-        }
+                "GET /eapi/info/plans", "GET /eapi/user/donations", "GET /eapi/info/domains", "GET /eapi/info",
+                "GET /eapi/info/service");
+        waitFor(() -> server.requests().subList(before, server.requests().size()).containsAll(calls));
         waitFor(() -> prefs.contains("support") && prefs.contains("redirector_host"));
+        assertEquals(server.baseUrl(), prefs.getString("redirector_host", null));
     }
 
     @Test
