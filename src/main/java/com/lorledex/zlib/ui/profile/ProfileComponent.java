@@ -57,7 +57,7 @@ public final class ProfileComponent extends ProfileComponent2 {
   @Override
   public ViewModelFactory getViewModelFactory() {
       // The map holds only ProfileViewModel, so this factory can supply no other view model class.
-      return new ViewModelFactory(Collections.singletonMap(ProfileViewModel.class, this.profileViewModelProvider));
+      return new ViewModelFactory(Collections.singletonMap(ProfileViewModel.class, (Provider) this.profileViewModelProvider));
   }
 
   /**

@@ -27,6 +27,10 @@ class DonationsListFragment(baseComponent: BaseComponent, private val siteUrlBui
 
     companion object {
         const val INITIAL_VALUE: Int = 0
+
+        // The click dispatcher (RecoveredPassClickListener) calls this for the empty list's button.
+        @JvmStatic
+        fun openHowToDonate(fragment: DonationsListFragment) = fragment.openHowToDonate()
     }
 
     private lateinit var binding: DonationsBinding
