@@ -65,6 +65,13 @@ class ExpandedBooksAdapter(
 
     private var listener: OnBookClickListener? = null
 
+    public override fun getItem(position: Int): RoomMinBook = super.getItem(position)
+
+    companion object {
+        @JvmStatic
+        fun getListener(adapter: ExpandedBooksAdapter): OnBookClickListener? = adapter.listener
+    }
+
     // Both the inflater and the listener come from the RecyclerView's context, so the adapter must
     // be attached before any holder is created.
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

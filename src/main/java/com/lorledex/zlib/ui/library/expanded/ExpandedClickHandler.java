@@ -72,8 +72,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
             case 1:
                 BookListAdapter bookListAdapter = (BookListAdapter) target;
                 BookListAdapter.BookViewHolder bookViewHolder2 = (BookListAdapter.BookViewHolder) payload;
-                int i = BookListAdapter.BookViewHolder.VIEW_TYPE_BOOK;
-                Intrinsics.checkNotNullParameter(bookListAdapter, "this$0");
+                                Intrinsics.checkNotNullParameter(bookListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bookViewHolder2, "this$1");
                 com.lorledex.zlib.ui.library.init.BookListAdapter.ItemClickListener listener2 = BookListAdapter.getListener(bookListAdapter);
                 if (listener2 == null) {
@@ -86,10 +85,10 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 listener2.onBookClick(item2);
                 return;
             case 2:
-                BookAdapter.notifyBookSelected((BookAdapter) target, (Book) payload);
+                ((BookAdapter) target).notifyBookSelected((Book) payload);
                 return;
             case 3:
-                SearchHistoryAdapter.notifyQueryClick((SearchHistoryAdapter) target, (RoomSearchQuery) payload);
+                ((SearchHistoryAdapter) target).notifyQueryClick((RoomSearchQuery) payload);
                 return;
             case 4:
                 Book book = (Book) target;
@@ -98,7 +97,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 // The path is "/book/" + id + '/' + hash, for example "/book/12/ab3f". Passing
                 // TRUE requests a link that skips auth, so the shared URL works for someone who is
                 // not signed in.
-                String uri = RedirectUrlBuilder.buildUri$default(SingleItemFragment.getSiteUrlBuilder(singleItemFragment), "/book/" + book.getId() + '/' + book.getHash(), null, Boolean.TRUE, 2).toString();
+                String uri = SingleItemFragment.getSiteUrlBuilder(singleItemFragment).buildUri("/book/" + book.getId() + '/' + book.getHash(), "", Boolean.TRUE).toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "siteUrlBuilder.build(tar\u2026noAuth = true).toString()");
                 String title = book.getTitle();
                 Intent i2 = new Intent();
@@ -113,8 +112,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
             case 5:
                 SavedBooksAdapter.BookViewHolder bookViewHolder3 = (SavedBooksAdapter.BookViewHolder) target;
                 SavedBooksAdapter savedBooksAdapter = (SavedBooksAdapter) payload;
-                int i3 = SavedBooksAdapter.BookViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(bookViewHolder3, "this$0");
+                                Intrinsics.checkNotNullParameter(bookViewHolder3, "this$0");
                 Intrinsics.checkNotNullParameter(savedBooksAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an item. The click is
                 // dropped so getItem is never called with that index.
@@ -128,7 +126,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(item3, "getItem(adapterPosition)");
                     // The position is read again when passed on. It is the same value that
                     // selected the item, because nothing runs on the main thread in between.
-                    listener3.onItemClick(item3, bookViewHolder3.getAdapterPosition());
+                    listener3.onBookClicked(item3, bookViewHolder3.getAdapterPosition());
                     return;
                 }
                 return;
@@ -147,7 +145,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                         profileSettingsFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return;
                     }
-                    MainViewModel mainViewModel = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
+                    MainViewModel mainViewModel = profileSettingsFragment.getMainViewModel();
                     if (mainViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
@@ -155,7 +153,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     String url = update.getUrlToDownload().toString();
                     Intrinsics.checkNotNullExpressionValue(url, "update.urlToDownload.toString()");
                     String string = profileSettingsFragment.getResources().getString(R.string.zlibrary_apk_name);
-                    DownloadManager manager = ProfileSettingsFragment.getManager(profileSettingsFragment);
+                    DownloadManager manager = profileSettingsFragment.getManager();
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
@@ -163,7 +161,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     // The file name is the apk name string, then update.a, "_" and update.b, for
                     // example name + "3" + "_" + "7" gives "name3_7", with extension "apk".
                     long enqueueDownload = mainViewModel.enqueueDownload(url, string + update.getLatestVersion() + "_" + update.getLatestVersionCode(), "apk", manager);
-                    MainViewModel mainViewModel2 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
+                    MainViewModel mainViewModel2 = profileSettingsFragment.getMainViewModel();
                     if (mainViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
@@ -171,14 +169,14 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     // The enqueue id is stored so other code can match the completed download to
                     // this update.
                     mainViewModel2.getUpdateDownloadId().postValue(enqueueDownload);
-                    AccountSettingsBinding binding = ProfileSettingsFragment.getBinding(profileSettingsFragment);
+                    AccountSettingsBinding binding = profileSettingsFragment.getBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Snackbar snackbarIsDownLoading = Snackbar.make(binding.appVersionTicker, profileSettingsFragment.getResources().getString(R.string.update_is_downloading), Snackbar.LENGTH_SHORT);
                     snackbarIsDownLoading.setAction(R.string.close_button, new SnackbarClickListener(3));
-                    AccountSettingsBinding binding2 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
+                    AccountSettingsBinding binding2 = profileSettingsFragment.getBinding();
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -192,7 +190,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 }
                 // This path matches the API 23 to 28 branch above, except there is no permission
                 // check and the snackbar action uses MainActivityClickListener.
-                MainViewModel mainViewModel3 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
+                MainViewModel mainViewModel3 = profileSettingsFragment.getMainViewModel();
                 if (mainViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
@@ -200,26 +198,26 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 String url2 = update.getUrlToDownload().toString();
                 Intrinsics.checkNotNullExpressionValue(url2, "update.urlToDownload.toString()");
                 String string2 = profileSettingsFragment.getResources().getString(R.string.zlibrary_apk_name);
-                DownloadManager manager2 = ProfileSettingsFragment.getManager(profileSettingsFragment);
+                DownloadManager manager2 = profileSettingsFragment.getManager();
                 if (manager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 long enqueueDownload2 = mainViewModel3.enqueueDownload(url2, string2 + update.getLatestVersion() + "_" + update.getLatestVersionCode(), "apk", manager2);
-                MainViewModel mainViewModel4 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
+                MainViewModel mainViewModel4 = profileSettingsFragment.getMainViewModel();
                 if (mainViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 mainViewModel4.getUpdateDownloadId().postValue(enqueueDownload2);
-                AccountSettingsBinding binding3 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
+                AccountSettingsBinding binding3 = profileSettingsFragment.getBinding();
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Snackbar snackbarIsDownLoading2 = Snackbar.make(binding3.appVersionTicker, profileSettingsFragment.getResources().getString(R.string.update_is_downloading), Snackbar.LENGTH_SHORT);
                 snackbarIsDownLoading2.setAction(R.string.close_button, new MainActivityClickListener(3));
-                AccountSettingsBinding binding4 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
+                AccountSettingsBinding binding4 = profileSettingsFragment.getBinding();
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

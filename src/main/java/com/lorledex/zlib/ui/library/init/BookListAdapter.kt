@@ -68,7 +68,12 @@ class BookListAdapter(
         return BookViewHolder(BookPreviewItemBinding.inflate(inflater, parent as RecyclerView))
     }
 
+    public override fun getItem(position: Int): RoomMinBook = super.getItem(position)
+
     companion object {
+        @JvmStatic
+        fun getListener(adapter: BookListAdapter): ItemClickListener? = adapter.listener
+
         val diffCallback = object : DiffUtil.ItemCallback<RoomMinBook>() {
             override fun areItemsTheSame(oldItem: RoomMinBook, newItem: RoomMinBook): Boolean = oldItem.id == newItem.id && oldItem.hash == newItem.hash
             override fun getChangePayload(oldItem: RoomMinBook, newItem: RoomMinBook): Any = newItem

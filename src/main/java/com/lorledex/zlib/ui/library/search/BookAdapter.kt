@@ -42,6 +42,13 @@ class BookAdapter(
     private lateinit var listener: BookClickListener
     private lateinit var inflater: LayoutInflater
 
+    companion object {
+        @JvmStatic
+        fun getListener(adapter: BookAdapter): BookClickListener = adapter.listener
+    }
+
+    public override fun getItem(position: Int): Book = super.getItem(position)
+
     fun notifyBookSelected(book: Book) {
         listener.onBookSelected(book)
     }

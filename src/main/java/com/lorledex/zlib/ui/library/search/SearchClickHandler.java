@@ -42,11 +42,11 @@ public final class SearchClickHandler implements View.OnClickListener {
         // Any kind outside 0 to 5 is treated as a language row click.
         switch (kind) {
             case 0:
-                BookAdapter.notifyBookAction((BookAdapter) target, (Book) payload);
+                ((BookAdapter) target).notifyBookAction((Book) payload);
                 return;
             case 1:
                 com.lorledex.zlib.ui.library.search.BookAdapter.BookViewHolder bookViewHolder = (com.lorledex.zlib.ui.library.search.BookAdapter.BookViewHolder) payload;
-                int viewType = BookAdapter.BookViewHolder.VIEW_TYPE;
+                int viewType = BookAdapter.BookViewHolder.TYPE_BOOK;
                 Intrinsics.checkNotNullParameter((BookAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(bookViewHolder, "this$1");
                 // Any exception in this block, including an unset listener or a bad position, is
@@ -66,7 +66,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                 }
             case 2:
                 com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter.SearchHistoryViewHolder searchHistoryViewHolder = (com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter.SearchHistoryViewHolder) payload;
-                int i = SearchHistoryAdapter.SearchHistoryViewHolder.VIEW_TYPE;
+                int i = SearchHistoryAdapter.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter((SearchHistoryAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(searchHistoryViewHolder, "this$1");
                 SearchHistoryAdapter.SearchHistoryListener listener2 = SearchHistoryAdapter.getListener((SearchHistoryAdapter) target);
@@ -92,7 +92,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
-                    List item3 = ((BottomDialogListAdapter) target).getItem(itemViewHolder.getAdapterPosition());
+                    List item3 = ((BottomDialogListAdapter) target).getCurrentList().get(itemViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item3, "getItem(adapterPosition)");
                     listener3.onItemAction(item3);
                     return;
@@ -102,7 +102,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                List item4 = ((BottomDialogListAdapter) target).getItem(itemViewHolder.getAdapterPosition());
+                List item4 = ((BottomDialogListAdapter) target).getCurrentList().get(itemViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item4, "getItem(adapterPosition)");
                 listener4.onItemClick(item4);
                 return;
@@ -110,9 +110,9 @@ public final class SearchClickHandler implements View.OnClickListener {
                 DescriptionFragment descriptionFragment = (DescriptionFragment) target;
                 Book book = (Book) payload;
                 Intrinsics.checkNotNullParameter(descriptionFragment, "this$0");
-                // Passing 6 leaves the two trailing arguments at their defaults, so the href is
-                // resolved against the site URL with default options.
-                Intent actionView = new Intent("android.intent.action.VIEW", RedirectUrlBuilder.buildUri$default(DescriptionFragment.getSiteUrlBuilder(descriptionFragment), book.getHref(), null, null, 6));
+                // The two trailing arguments are the defaults, so the href is resolved against the
+                // site URL with default options.
+                Intent actionView = new Intent("android.intent.action.VIEW", DescriptionFragment.getSiteUrlBuilder(descriptionFragment).buildUri(book.getHref(), "", false));
                 descriptionFragment.startActivity(actionView);
                 return;
             case 5:

@@ -23,16 +23,16 @@ public final class SearchSortCheckListener implements CompoundButton.OnCheckedCh
         // Options 0 to 2 are fixed; any other value is sent to the file-size-descending callback.
         switch (option) {
             case 0:
-                SearchSortDialogFragment.onMostPopularChecked(fragment, isChecked);
+                fragment.onMostPopularChecked(isChecked);
                 return;
             case 1:
-                SearchSortDialogFragment.onRecentlyAddedChecked(fragment, isChecked);
+                fragment.onRecentlyAddedChecked(isChecked);
                 return;
             case 2:
-                SearchSortDialogFragment.onTitleZaChecked(fragment, isChecked);
+                fragment.onTitleZaChecked(isChecked);
                 return;
             default:
-                SearchSortDialogFragment.onFileSizeDescChecked(fragment, isChecked);
+                fragment.onFileSizeDescChecked(isChecked);
                 return;
         }
     }

@@ -23,16 +23,16 @@ public final class SearchSortToggleListener implements CompoundButton.OnCheckedC
         // Options 0 to 2 are fixed; any other value is sent to the file-size-ascending callback.
         switch (option) {
             case 0:
-                SearchSortDialogFragment.onBestMatchChecked(fragment, isChecked);
+                fragment.onBestMatchChecked(isChecked);
                 return;
             case 1:
-                SearchSortDialogFragment.onTitleAzChecked(fragment, isChecked);
+                fragment.onTitleAzChecked(isChecked);
                 return;
             case 2:
-                SearchSortDialogFragment.onYearChecked(fragment, isChecked);
+                fragment.onYearChecked(isChecked);
                 return;
             default:
-                SearchSortDialogFragment.onFileSizeAscChecked(fragment, isChecked);
+                fragment.onFileSizeAscChecked(isChecked);
                 return;
         }
     }

@@ -13,6 +13,9 @@ class SearchHistoryAdapter: ListAdapter<RoomSearchQuery, RecyclerView.ViewHolder
     companion object {
         const val VIEW_TYPE = 0
 
+        @JvmStatic
+        fun getListener(adapter: SearchHistoryAdapter): SearchHistoryListener = adapter.listener
+
         /**
          * Items count as the same when dbId matches, and as unchanged only when the whole objects
          * are equal.
@@ -35,6 +38,10 @@ class SearchHistoryAdapter: ListAdapter<RoomSearchQuery, RecyclerView.ViewHolder
 
     private lateinit var inflater: LayoutInflater
     private lateinit var listener: SearchHistoryListener
+
+    public override fun getItem(position: Int): RoomSearchQuery = super.getItem(position)
+
+    fun notifyQueryClick(query: RoomSearchQuery) = listener.onQueryClick(query)
 
     interface SearchHistoryListener {
         fun onQueryClick(query: RoomSearchQuery)
