@@ -46,8 +46,8 @@ class SigninFragment(
         viewModel = ViewModelProvider(activity?.viewModelStore!!, component.getComponent()).get(RegistrationViewModel::class.java)
 
         with(binding) {
-            SignInButton.setOnClickListener {
-            }
+            // Opens token sign-in, as the code's own click listener for this button does.
+            SignInButton.setOnClickListener(SigninClickListener(this@SigninFragment, 0))
             applySpan(getString(R.string.registration_invite), SigninRegistrationSpan(this@SigninFragment), textLoginInvite)
             val fbPasswd = passwordRecoveryTextView.text
             val ss = SpannableString(fbPasswd)
