@@ -149,7 +149,14 @@ class MyBooksFragment(
         }
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_TAB = 0
+
+        // Entry points of the click dispatchers
+        @JvmStatic
+        fun showSortDialog(fragment: MyBooksFragment, view: View) = fragment.showSortDialog(view)
+
+        @JvmStatic
+        fun showDownloadedSortDialog(fragment: MyBooksFragment, view: View) = fragment.showDownloadedSortDialog(view)
     }
 }

@@ -178,6 +178,7 @@ class DownloadedFragment(
         }
 
         // Removes every book whose position is selected in the adapter, then leaves selection mode
+        @JvmStatic
         fun deleteSelected(fragment: DownloadedFragment) {
             var index = INITIAL_COUNT
             // The index walks the list in step with adapter positions, so the selection must match

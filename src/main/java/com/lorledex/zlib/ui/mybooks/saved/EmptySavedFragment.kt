@@ -21,7 +21,9 @@ import injection.BaseComponent
  */
 class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
+        // Read by the click dispatchers to load this class before they act on it
+        const val companionMarker = 0
     }
 
     private val component: MyBooksComponent =

@@ -32,6 +32,21 @@ import injection.BaseComponent
 class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksAdapter.SavedBookListener, ActionMode.Callback {
     companion object{
         const val DEFAULT_STATE = 0
+
+        // Removes the selected books on the server and in the database, then leaves selection mode
+        @JvmStatic
+        fun removeSelectedBooks(fragment: SavedBooksFragment) = with(fragment) {
+            viewModel.savedBooksList.value!!.forEachIndexed { index, bookData ->
+                if (adapter.selectedItems[index]) {
+                    mainViewModel.deleteSavedBook(
+                        id = bookData.id
+                    )
+                    mainViewModel.deleteSavedBookAndRefresh(bookData.id)
+                }
+            }
+            // Closing the mode clears the selection via onDestroyActionMode.
+            actionMode?.finish()
+        }
     }
 
     private val component: MyBooksComponent =
@@ -161,16 +176,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
                 AlertDialog.Builder(context, R.style.AlertDialogThemeActionmodeSmall)
                     .setMessage(R.string.confirmation)
                     .setPositiveButton(R.string.remove) { _, _ ->
-                        viewModel.savedBooksList.value!!.forEachIndexed { index, bookData ->
-                            if (adapter.selectedItems[index]) {
-                                mainViewModel.deleteSavedBook(
-                                    id = bookData.id
-                                )
-                                mainViewModel.deleteSavedBookAndRefresh(bookData.id)
-                            }
-                        }
-                        // Closing the mode clears the selection via onDestroyActionMode.
-                        actionMode?.finish()
+                        removeSelectedBooks(this)
                     }.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }.show()
 
             // The button exists only after show(), so its colour is set afterwards.
