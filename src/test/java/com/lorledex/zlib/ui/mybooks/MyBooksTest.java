@@ -1,0 +1,310 @@
+package com.lorledex.zlib.ui.mybooks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.ui.main.MainActivity;
+import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter;
+import com.lorledex.zlib.ui.mybooks.saved.SavedBooksAdapter;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+
+import stubserver.StubServer;
+
+/**
+ * The my-books tab of MainActivity (started as the splash starts it, for a signed-in user) against
+ * the server stand-in: saved and downloaded lists, their sort dialogs, removal, the daily limit
+ * panel and the empty states.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyBooksTest {
+    private static StubServer server;
+    private static int users;
+    private int userId;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        ZlibApp app = (ZlibApp) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        Retrofit retrofit = app.component.retrofit();
+        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        userId = server.addUser("shelf" + (++users) + "@example.org", "secret12", "Reader");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("user_id", userId)
+                .putString("remix_userkey", server.userKey(userId)).putString("LAST_HOST", server.baseUrl()).commit();
+    }
+
+    /** A request of the signed-in user straight to the server (what other screens do first). */
+    private JSONObject call(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("remix-userid", String.valueOf(userId));
+        c.setRequestProperty("remix-userkey", server.userKey(userId));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private void save(int... ids) throws Exception {
+        for (int id : ids) {
+            call("GET", "/eapi/user/book/" + id + "/save");
+            Thread.sleep(5);
+        }
+    }
+
+    private void download(int... ids) throws Exception {
+        JSONArray all = call("POST", "/eapi/book/search").getJSONArray("books");
+        for (int id : ids) {
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getInt("id") == id) {
+                    call("GET", "/eapi/book/" + id + "/" + all.getJSONObject(i).getString("hash") + "/file");
+                }
+            }
+        }
+    }
+
+    /** Book ids of the user's list on the server in the given order. */
+    private List<Integer> serverOrder(String list, String order) throws Exception {
+        JSONArray books = call("GET", "/eapi/user/book/" + list + "?order=" + order).getJSONArray("books");
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < books.length(); i++) {
+            ids.add(books.getJSONObject(i).getInt("id"));
+        }
+        return ids;
+    }
+
+    /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private MyBooksFragment openMyBooks() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> true);
+        activity.findViewById(R.id.mybooks_page).performClick();
+        waitFor(() -> myBooks() != null && myBooks().getView() != null);
+        return myBooks();
+    }
+
+    private MyBooksFragment myBooks() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_lib_host);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof MyBooksFragment ? (MyBooksFragment) shown : null;
+    }
+
+    private RecyclerView list(int id) {
+        return activity.findViewById(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Integer> shown(int id) {
+        RecyclerView recycler = list(id);
+        List<Integer> ids = new ArrayList<>();
+        if (recycler != null && recycler.getAdapter() != null) {
+            for (Book book : ((ListAdapter<Book, ?>) recycler.getAdapter()).getCurrentList()) {
+                ids.add(book.getId());
+            }
+        }
+        return ids;
+    }
+
+    private void sortBy(int icon, int radio) throws Exception {
+        activity.findViewById(icon).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(radio).performClick();
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    private void longClickRow(int list, int position) throws Exception {
+        waitFor(() -> list(list).findViewHolderForAdapterPosition(position) != null);
+        list(list).findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savedListShowsTheSavedBooksInTheChosenOrder() throws Exception {
+        save(3, 1, 4);
+        MyBooksFragment myBooks = openMyBooks();
+
+        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(4, 1, 3)));
+        assertEquals("Saved (3)", myBooks.binding.tabs.getTabAt(0).getText().toString());
+
+        sortBy(R.id.sort_icon, R.id.radio_title_az);
+        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(3, 4, 1)));
+    }
+
+    @Test
+    public void removeDeletesTheSelectedSavedBooks() throws Exception {
+        save(1, 3);
+        openMyBooks();
+        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(3, 1)));
+
+        longClickRow(R.id.recycler_saved, 0);
+        activity.findViewById(R.id.remove).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(1)));
+        assertEquals(List.of(1), serverOrder("saved", "saved_date"));
+    }
+
+    @Test
+    public void downloadedListAndLimitPanelShowTheServerCounts() throws Exception {
+        download(2, 6);
+        MyBooksFragment myBooks = openMyBooks();
+        myBooks.binding.tabs.getTabAt(1).select();
+
+        waitFor(() -> shown(R.id.recycler_downloaded).size() == 2);
+        assertEquals(serverOrder("downloaded", "downloaded_date"), shown(R.id.recycler_downloaded));
+        waitFor(() -> ((TextView) activity.findViewById(R.id.limitCount)).getText().length() > 0);
+        assertEquals("Downloads today: 2 of 10", ((TextView) activity.findViewById(R.id.limitCount)).getText().toString());
+        LinearProgressIndicator bar = activity.findViewById(R.id.limitBar);
+        assertEquals(10, bar.getMax());
+        assertEquals(2, bar.getProgress());
+        assertEquals("Downloaded (2)", myBooks.binding.tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void emptySavedStateLeadsToTheLibrary() throws Exception {
+        openMyBooks();
+        waitFor(() -> activity.findViewById(R.id.choose_books_button) != null);
+
+        activity.findViewById(R.id.choose_books_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.library_page,
+                Navigation.findNavController(activity, R.id.main_lib_host).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void everySortOptionAsksForItsOrder() throws Exception {
+        save(3, 1, 4, 6, 10);
+        download(2, 5, 7);
+        MyBooksFragment myBooks = openMyBooks();
+        int[] radios = {R.id.radio_date_saved_desc, R.id.radio_date_saved_asc, R.id.radio_title_az,
+            R.id.radio_title_za, R.id.radio_year, R.id.radio_file_size_desc, R.id.radio_file_size_asc};
+        waitFor(() -> shown(R.id.recycler_saved).size() == 5);
+        for (int i = radios.length - 1; i >= 0; i--) {
+            String order = myBooks.viewModel.getSortSavedBy()[i];
+            sortBy(R.id.sort_icon, radios[i]);
+            List<Integer> expected = serverOrder("saved", order);
+            waitFor(() -> shown(R.id.recycler_saved).equals(expected));
+            assertEquals(order, myBooks.viewModel.getOrder().getValue());
+        }
+        myBooks.binding.tabs.getTabAt(1).select();
+        waitFor(() -> shown(R.id.recycler_downloaded).size() == 3);
+        for (int i = radios.length - 1; i >= 0; i--) {
+            String order = myBooks.viewModel.getSortDownloadedBy()[i];
+            sortBy(R.id.dl_sort_icon, radios[i]);
+            List<Integer> expected = serverOrder("downloaded", order);
+            waitFor(() -> shown(R.id.recycler_downloaded).equals(expected));
+            assertEquals(order, myBooks.viewModel.getOrderDownloaded().getValue());
+        }
+    }
+
+    @Test
+    public void limitTimerCountsDownToMoscowMidnight() throws Exception {
+        download(2);
+        MyBooksFragment myBooks = openMyBooks();
+        myBooks.binding.tabs.getTabAt(1).select();
+        waitFor(() -> myBooks.viewModel.getTimerLiveData().getValue() != null
+                && activity.findViewById(R.id.limitTimer) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Europe/Moscow"));
+        long left = Duration.between(now, now.withHour(23).withMinute(59).withSecond(59).withNano(0)).toMillis();
+        long posted = myBooks.viewModel.getTimerLiveData().getValue();
+        assertTrue(posted + " vs " + left, Math.abs(posted - left) < 3_000);
+        assertEquals("The limit resets in " + posted / 3_600_000 + " h " + posted / 60_000 % 60 + " min",
+                ((TextView) activity.findViewById(R.id.limitTimer)).getText().toString());
+    }
+
+    @Test
+    public void selectionIsResetWhenTheModeEnds() throws Exception {
+        save(1, 3);
+        download(2, 6);
+        MyBooksFragment myBooks = openMyBooks();
+        waitFor(() -> shown(R.id.recycler_saved).size() == 2);
+        RecyclerView saved = list(R.id.recycler_saved);
+        longClickRow(R.id.recycler_saved, 1);
+        assertTrue(((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().get(1));
+        // Tapping the only selected row again deselects it and ends the mode.
+        saved.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().size());
+
+        myBooks.binding.tabs.getTabAt(1).select();
+        waitFor(() -> shown(R.id.recycler_downloaded).size() == 2);
+        RecyclerView downloaded = list(R.id.recycler_downloaded);
+        longClickRow(R.id.recycler_downloaded, 0);
+        assertEquals(1, ((DownloadedBooksAdapter) downloaded.getAdapter())
+                .getSelectedItems().size());
+        // Leaving the tab pauses the list, which ends the mode and clears the selection.
+        myBooks.binding.tabs.getTabAt(0).select();
+        waitFor(() -> ((DownloadedBooksAdapter) downloaded.getAdapter())
+                .getSelectedItems().size() == 0);
+    }
+
+}
