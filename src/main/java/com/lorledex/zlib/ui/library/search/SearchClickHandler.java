@@ -86,8 +86,8 @@ public final class SearchClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Download dialogs route the row to onItemAction and all others to onItemClick.
                 // Both paths read the same item.
-                if (BottomDialogListAdapter.isDownloadDialog((BottomDialogListAdapter) target)) {
-                    BottomDialogListAdapter.BottomAdapterItemClickListener listener3 = BottomDialogListAdapter.getListener((BottomDialogListAdapter) target);
+                if (((BottomDialogListAdapter) target).isDownloadDialog()) {
+                    BottomDialogListAdapter.BottomAdapterItemClickListener listener3 = ((BottomDialogListAdapter) target).getListener();
                     if (listener3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -97,7 +97,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                     listener3.onItemAction(item3);
                     return;
                 }
-                BottomDialogListAdapter.BottomAdapterItemClickListener listener4 = BottomDialogListAdapter.getListener((BottomDialogListAdapter) target);
+                BottomDialogListAdapter.BottomAdapterItemClickListener listener4 = ((BottomDialogListAdapter) target).getListener();
                 if (listener4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
@@ -139,13 +139,13 @@ public final class SearchClickHandler implements View.OnClickListener {
                 int i4 = LanguagesAdapter.LanguageViewHolder.FIRST_POSITION;
                 Intrinsics.checkNotNullParameter((LanguagesAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
-                LanguagesAdapter.LanguageClickListener listener6 = LanguagesAdapter.getListener((LanguagesAdapter) target);
+                LanguagesAdapter.LanguageClickListener listener6 = LanguagesAdapter.Companion.getListener((LanguagesAdapter) target);
                 if (listener6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // There is no check for -1 here, so a click during rebinding passes -1 to getItem.
-                LanguageItem item6 = ((LanguagesAdapter) target).getItem(languageViewHolder.getAdapterPosition());
+                LanguageItem item6 = ((LanguagesAdapter) target).getCurrentList().get(languageViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item6, "getItem(adapterPosition)");
                 listener6.onLanguageSelected(item6);
                 return;

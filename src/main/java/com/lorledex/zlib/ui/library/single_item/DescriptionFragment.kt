@@ -49,5 +49,8 @@ class DescriptionFragment(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun getSiteUrlBuilder(fragment: DescriptionFragment) = fragment.siteUrlBuilder
     }
 }
