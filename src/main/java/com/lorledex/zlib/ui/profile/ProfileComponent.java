@@ -11,6 +11,7 @@ import events.EventDispatcher;
 import dagger.internal.Preconditions;
 import injection.BaseComponent;
 import java.util.Collections;
+import java.util.Map;
 import javax.inject.Provider;
 
 /**
@@ -57,7 +58,7 @@ public final class ProfileComponent extends ProfileComponent2 {
   @Override
   public ViewModelFactory getViewModelFactory() {
       // The map holds only ProfileViewModel, so this factory can supply no other view model class.
-      return new ViewModelFactory(Collections.singletonMap(ProfileViewModel.class, (Provider) this.profileViewModelProvider));
+      return new ViewModelFactory((Map) Collections.singletonMap(ProfileViewModel.class, this.profileViewModelProvider));
   }
 
   /**
