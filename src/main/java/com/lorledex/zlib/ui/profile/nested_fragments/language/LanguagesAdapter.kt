@@ -63,6 +63,7 @@ class LanguagesAdapter : ListAdapter<LanguageItem, LanguagesAdapter.LanguageView
          * This is how click handlers outside the class reach the private listener. It throws if
          * called before the adapter has been attached to a list.
          */
+        @JvmStatic
         fun getListener(adapter: LanguagesAdapter): LanguageClickListener {
             return adapter.listener
         }
@@ -108,6 +109,9 @@ class LanguagesAdapter : ListAdapter<LanguageItem, LanguagesAdapter.LanguageView
         // Only the row whose code equals the stored language code is checked here.
         if (item.code == currentLanguageCode) holder.binding.radio.isChecked = true
     }
+
+    // Public for the radio button's click handler (SearchClickHandler), which reads the clicked row.
+    public override fun getItem(position: Int): LanguageItem = super.getItem(position)
 
     // Creates the holder for one language row
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
