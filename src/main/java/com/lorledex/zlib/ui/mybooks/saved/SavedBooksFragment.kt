@@ -33,7 +33,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
     companion object{
         const val DEFAULT_STATE = 0
 
-        // Entry point for the Java dialog dispatcher: what the remove dialog's positive button does.
+        // Removes the selected books on the server and in the database, then leaves selection mode
         @JvmStatic
         fun removeSelectedBooks(fragment: SavedBooksFragment) = with(fragment) {
             viewModel.savedBooksList.value!!.forEachIndexed { index, bookData ->
@@ -44,6 +44,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
                     mainViewModel.deleteSavedBookAndRefresh(bookData.id)
                 }
             }
+            // Closing the mode clears the selection via onDestroyActionMode.
             actionMode?.finish()
         }
     }
@@ -175,16 +176,7 @@ class SavedBooksFragment(baseComponent: BaseComponent) : Fragment(), SavedBooksA
                 AlertDialog.Builder(context, R.style.AlertDialogThemeActionmodeSmall)
                     .setMessage(R.string.confirmation)
                     .setPositiveButton(R.string.remove) { _, _ ->
-                        viewModel.savedBooksList.value!!.forEachIndexed { index, bookData ->
-                            if (adapter.selectedItems[index]) {
-                                mainViewModel.deleteSavedBook(
-                                    id = bookData.id
-                                )
-                                mainViewModel.deleteSavedBookAndRefresh(bookData.id)
-                            }
-                        }
-                        // Closing the mode clears the selection via onDestroyActionMode.
-                        actionMode?.finish()
+                        removeSelectedBooks(this)
                     }.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }.show()
 
             // The button exists only after show(), so its colour is set afterwards.
