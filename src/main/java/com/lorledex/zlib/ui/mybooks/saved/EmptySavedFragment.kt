@@ -21,15 +21,9 @@ import injection.BaseComponent
  */
 class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
     companion object {
-<<<<<<< HEAD
-        private const val DEFAULT_STATE = 0
-        @JvmField
-        val companionMarker = 0
-=======
         const val DEFAULT_STATE = 0
         // Read by the click dispatchers to load this class before they act on it
         const val companionMarker = 0
->>>>>>> mainscreen
     }
 
     private val component: MyBooksComponent =
