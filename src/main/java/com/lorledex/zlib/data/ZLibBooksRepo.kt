@@ -163,7 +163,7 @@ class ZLibBooksRepo(
     }
 
     override fun addToSearchHistory(searchQuery: RoomSearchQuery) {
-        if (db.searchHistory().queriesCount() > maxSearchHistoryLength) {
+        if (db.searchHistory().queriesCount() >= maxSearchHistoryLength) {
             db.searchHistory().clearFirstLine(
                 db.searchHistory().findOldestId(),
             )

@@ -106,6 +106,14 @@ class LibraryFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogF
         mainViewModel.currentFilters.observe(viewLifecycleOwner, LibraryCallbackAdapter(FilterIconUpdater(this), 28))
         mainViewModel.searchHistoryQuery.observe(viewLifecycleOwner, LibraryCallbackAdapter(SearchQueryListener(this), 28))
         mainViewModel.banner.observe(viewLifecycleOwner) { html -> WebViewHtmlListener(this).invoke(html ?: "") }
+        // A search replayed from the history (SearchQueryListener) started on the default lists
+        // shows its results once the history is closed.
+        viewModel.isSearchIntent.observe(viewLifecycleOwner) { intent ->
+            val controller = nestedNavController()
+            if (intent == true && controller.currentDestination?.id == controller.graph.startDestination) {
+                controller.navigate(R.id.librarySearchFragment, null, null)
+            }
+        }
     }
 
     private fun nestedNavController(): NavController =
@@ -183,13 +191,13 @@ class LibraryFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogF
         viewModel.searchMessage.value = text
         viewModel.page.value = 1
         viewModel.isLoading.value = true
-        viewModel.isSearchIntent.value = true
         mainViewModel.saveSearchQueryToHistory(
             RoomSearchQuery.create(0, text, filters?.yearFrom, filters?.yearTo, filters?.languages, filters?.extensions, filters?.exactMatching)
         )
         val controller = nestedNavController()
         controller.popBackStack(controller.graph.startDestination, false)
         controller.navigate(R.id.librarySearchFragment, null, null)
+        viewModel.isSearchIntent.value = true
         binding.librarySearchEdittext.clearFocus()
         binding.topAppBar.requestFocus()
         binding.searchLink.visibility = View.GONE
@@ -211,8 +219,8 @@ class LibraryFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogF
         dialog.dismiss()
         mainViewModel.saveCurrentFilters()
         // A search on screen is run again with the new filters.
-        if (viewModel.isSearchIntent.value == true && !viewModel.searchMessage.value.isNullOrEmpty()) {
-            binding.librarySearchEdittext.setText(viewModel.searchMessage.value)
+        if (viewModel.isSearchIntent.value == true) {
+            binding.librarySearchEdittext.setText(viewModel.searchMessage.value ?: "")
             submitSearch()
         }
     }

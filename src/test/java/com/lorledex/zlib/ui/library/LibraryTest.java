@@ -1,0 +1,313 @@
+package com.lorledex.zlib.ui.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.BooksRepo;
+import com.lorledex.zlib.data.db.RoomSearchQuery;
+import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.data.models.ZLibBook;
+import com.lorledex.zlib.ui.library.search.BookAdapter;
+import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
+import com.lorledex.zlib.ui.main.MainActivity;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+
+import stubserver.StubServer;
+
+/**
+ * The library tab (jobs L1-L9) through MainActivity, as the splash leaves it for a signed-in user,
+ * against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+    private static StubServer server;
+    private static int users;
+    private ZlibApp app;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void openLibraryTab() throws Exception {
+        app = (ZlibApp) RuntimeEnvironment.getApplication();
+        idle();
+        Retrofit retrofit = app.component.retrofit();
+        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        int id = server.addUser("shelf" + (++users) + "@example.org", "secret12", "Reader");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
+                .putString("LAST_HOST", server.baseUrl()).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The start-up loads fill the language and extension tables the filters read.
+        waitFor(() -> !library().getExtensionsList().isEmpty() && !library().getLanguagesList().isEmpty());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Steps the main looper while io threads work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+        }
+    }
+
+    private FragmentManager mainHost() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_lib_host).getChildFragmentManager();
+    }
+
+    private LibraryFragment library() {
+        return (LibraryFragment) mainHost().getPrimaryNavigationFragment();
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private void search(String text) throws InterruptedException {
+        EditText field = view(R.id.library_search_edittext);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> library().viewModel.isLoading().getValue() == Boolean.FALSE && view(R.id.recycler_search) != null);
+        idle();
+    }
+
+    private List<Book> results() {
+        RecyclerView list = view(R.id.recycler_search);
+        return ((BookAdapter) list.getAdapter()).getCurrentList();
+    }
+
+    private static List<String> titles(List<? extends Object> books) {
+        List<String> titles = new ArrayList<>();
+        for (Object b : books) {
+            titles.add(b instanceof Book ? ((Book) b).getTitle() : ((ZLibBook) b).getTitle());
+        }
+        return titles;
+    }
+
+    /** The stand-in's answer to the same search, for comparison. */
+    private List<ZLibBook> served(String message, Integer yearFrom, String language, String order) {
+        return app.component.booksRepo().bookListing(BooksRepo.Query.Companion.builder().message(message)
+                .yearFrom(yearFrom).language(language).order(order).forceUpdate(false).build()).blockingFirst().getBooks();
+    }
+
+    /** A view of the dialog on top of the main host (the filters) or of the library's host (sort). */
+    private <T extends View> T dialogView(FragmentManager host, int id) {
+        List<Fragment> shown = host.getFragments();
+        return ((androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1)).requireDialog().findViewById(id);
+    }
+
+    private FragmentManager libraryHost() {
+        return library().getChildFragmentManager().findFragmentById(R.id.library_fragments_host).getChildFragmentManager();
+    }
+
+    private AlertDialog openPicker(int field) throws InterruptedException {
+        ShadowDialog.reset();
+        dialogView(mainHost(), field).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void pick(AlertDialog dialog, String item) {
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not offered");
+    }
+
+    @Test
+    public void searchWithFilterAndOrderGivesTheMatchingBooksInThatOrder() throws Exception {
+        view(R.id.filterIcon).performClick();
+        waitFor(() -> mainHost().getFragments().size() > 1);
+
+        AlertDialog languages = openPicker(R.id.language_picker_field_edittext);
+        pick(languages, "English");
+        assertEquals("Selected: 1", ((android.widget.TextView) languages.findViewById(R.id.pickerCounter)).getText().toString());
+        languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        AlertDialog years = openPicker(R.id.yearfrom_picker_field_edittext);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), years.getListView().getAdapter().getItem(0));
+        pick(years, "1815");
+        idle();
+        dialogView(mainHost(), R.id.applyFiltersButton).performClick();
+        idle();
+        assertEquals("english", library().mainViewModel.getCurrentFilters().getValue().getLanguages());
+        assertEquals(R.drawable.ic_filter_active,
+                shadowOf(((android.widget.ImageView) view(R.id.filterIcon)).getDrawable()).getCreatedFromResId());
+
+        search("");
+        assertEquals(titles(served("", 1815, "english", "popular")), titles(results()));
+        for (Book b : results()) {
+            assertEquals("english", b.getLanguage());
+            assertTrue(b.getYear() >= 1815);
+        }
+
+        view(R.id.sort_icon).performClick();
+        waitFor(() -> libraryHost().getFragments().size() > 1);
+        List<ZLibBook> expected = served("", 1815, "english", "title");
+        assertEquals(4, expected.size());
+        dialogView(libraryHost(), R.id.radio_title_za).performClick();
+        waitFor(() -> titles(expected).equals(titles(results())));
+    }
+
+    private List<String> history() {
+        RecyclerView list = view(R.id.recycler_search_history);
+        List<String> messages = new ArrayList<>();
+        for (RoomSearchQuery q : ((SearchHistoryAdapter) list.getAdapter()).getCurrentList()) {
+            messages.add(q.getMessage());
+        }
+        return messages;
+    }
+
+    private void openHistory() throws InterruptedException {
+        view(R.id.library_search_edittext).requestFocus();
+        waitFor(() -> view(R.id.recycler_search_history) != null);
+    }
+
+    @Test
+    public void historyRecordsRerunsDeletesOneAndClears() throws Exception {
+        search("austen");
+        search("kafka");
+        openHistory();
+        waitFor(() -> List.of("kafka", "austen").equals(history()));
+
+        RecyclerView list = view(R.id.recycler_search_history);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> view(R.id.recycler_search) != null && titles(results()).contains("Pride and Prejudice"));
+        assertEquals("austen", ((EditText) view(R.id.library_search_edittext)).getText().toString());
+
+        openHistory();
+        waitFor(() -> history().size() == 2);
+        ((RecyclerView) view(R.id.recycler_search_history)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.icon_delete_search_history_item).performClick();
+        waitFor(() -> List.of("austen").equals(history()));
+
+        view(R.id.clear_search_history_link).performClick();
+        waitFor(() -> history().isEmpty());
+        assertEquals(View.INVISIBLE, view(R.id.search_history_title).getVisibility());
+        assertTrue(app.component.booksRepo().getSearchHistory().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void saveFromTheResultsMarksTheBook() throws Exception {
+        search("frankenstein");
+        RecyclerView list = view(R.id.recycler_search);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.bookmark_icon).performClick();
+
+        waitFor(() -> results().get(0).isUserSavedBook());
+        idle();
+        row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bookmark_icon_active).getVisibility());
+        assertTrue(server.requests().contains("GET /eapi/user/book/3/save"));
+    }
+
+    @Test
+    public void yearBoundAndClearedFilters() throws Exception {
+        view(R.id.filterIcon).performClick();
+        waitFor(() -> mainHost().getFragments().size() > 1);
+        pick(openPicker(R.id.yearto_picker_field_edittext), "1850");
+        idle();
+        assertEquals("1850", ((EditText) dialogView(mainHost(), R.id.yearto_picker_field_edittext)).getText().toString());
+        dialogView(mainHost(), R.id.applyFiltersButton).performClick();
+        idle();
+        search("");
+        assertEquals(5, results().size());
+        for (Book b : results()) {
+            assertTrue(b.getYear() <= 1850);
+        }
+
+        view(R.id.filterIcon).performClick();
+        waitFor(() -> mainHost().getFragments().size() > 1);
+        dialogView(mainHost(), R.id.clear_filters).performClick();
+        dialogView(mainHost(), R.id.applyFiltersButton).performClick();
+        waitFor(() -> results().size() == 14);
+        assertEquals(R.drawable.ic_filter,
+                shadowOf(((android.widget.ImageView) view(R.id.filterIcon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void historyKeepsThe35NewestQueriesNewestFirst() throws Exception {
+        BooksRepo repo = app.component.booksRepo();
+        // Room refuses the main thread; the app writes history on its io threads.
+        Thread writer = new Thread(() -> {
+            for (int i = 1; i <= 40; i++) {
+                repo.addToSearchHistory(new RoomSearchQuery(0, "query " + i, null, null, null, null, null));
+            }
+        });
+        writer.start();
+        writer.join();
+        List<RoomSearchQuery> kept = repo.getSearchHistory().blockingFirst();
+        assertEquals(35, kept.size());
+        assertEquals("query 40", kept.get(0).getMessage());
+        assertEquals("query 6", kept.get(34).getMessage());
+    }
+
+    @Test
+    public void scrollingPastTheLastPageAsksForNothingMore() throws Exception {
+        search("");
+        long searches = server.requests().stream().filter("POST /eapi/book/search"::equals).count();
+        RecyclerView list = view(R.id.recycler_search);
+        list.scrollBy(0, 100_000);
+        idle();
+        assertEquals(1, library().viewModel.getPagination().getValue().getTotalPages());
+        assertFalse(library().viewModel.isLoading().getValue());
+        assertEquals(searches, server.requests().stream().filter("POST /eapi/book/search"::equals).count());
+    }
+}
