@@ -1,0 +1,290 @@
+package com.lorledex.zlib.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.BooksRepo;
+import com.lorledex.zlib.data.models.ZLibUser;
+import com.lorledex.zlib.data.models.plans.ZLibPlans;
+import com.lorledex.zlib.ui.main.MainActivity;
+import com.lorledex.zlib.ui.main.viewModel.MainViewModel;
+import com.lorledex.zlib.ui.splash.SplashActivity;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+
+import stubserver.StubServer;
+
+/**
+ * The profile tab's jobs (issue 11), from MainActivity's bottom navigation against the server
+ * stand-in, with a signed-in user as the splash leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+    private static StubServer server;
+    private static int users;
+    private ZlibApp app;
+    private SharedPreferences prefs;
+    private String email;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        app = (ZlibApp) RuntimeEnvironment.getApplication();
+        idle();
+        Retrofit retrofit = app.component.retrofit();
+        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        email = "profile" + (++users) + "@example.org";
+        int id = server.addUser(email, "secret12", "Reader");
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
+                .putString("LAST_HOST", server.baseUrl()).putString("language", "en").commit();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Steps the main looper while io threads work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+        }
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** MainActivity as the splash starts it, on the profile tab, once the user has loaded. */
+    private void openProfile() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        settle();
+        click(R.id.profile_page);
+        waitFor(() -> text(R.id.hello_text) != null && text(R.id.hello_text).length() > 0
+                && text(R.id.downloads_count).length() > 0);
+    }
+
+    private View view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private String text(int id) {
+        View v = view(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private void click(int id) throws InterruptedException {
+        assertTrue(view(id).performClick());
+        settle();
+    }
+
+    private void type(int id, String value) {
+        ((EditText) view(id)).setText(value);
+    }
+
+    private void openSettings(int button) throws InterruptedException {
+        openProfile();
+        click(R.id.settings_icon);
+        click(button);
+    }
+
+    private ZLibUser serverUser() {
+        return app.component.booksRepo().getProfile().blockingFirst().getUser();
+    }
+
+    @Test
+    public void profileShowsTheStandInsUser() throws Exception {
+        openProfile();
+
+        assertEquals("Reader", text(R.id.hello_text));
+        assertEquals(app.getString(R.string.basic_account), text(R.id.status_text));
+        assertEquals("0/10", text(R.id.downloads_count));
+        assertEquals(View.GONE, view(R.id.mail_conf_notifier).getVisibility());
+        waitFor(() -> "10".equals(text(R.id.table_daily_downloads_columnbasic)));
+        assertEquals("up to 100", text(R.id.table_daily_downloads_columnpremium));
+    }
+
+    @Test
+    public void nameAndPasswordReachTheServerAsThemselves() throws Exception {
+        openSettings(R.id.manage_account_button);
+        waitFor(() -> email.equals(text(R.id.email_edittext)));
+
+        type(R.id.name_edittext, "Renamed");
+        click(R.id.edit_details_button);
+        waitFor(() -> "Renamed".equals(serverUser().getName()));
+        assertEquals(email, serverUser().getEmail());
+
+        type(R.id.new_password_edittext, "another12");
+        type(R.id.repeat_password_edittext, "another12");
+        click(R.id.edit_password_button);
+        BooksRepo repo = app.component.booksRepo();
+        waitFor(() -> repo.login(email, "another12").blockingFirst().isSuccessful());
+        assertEquals("Renamed", serverUser().getName());
+    }
+
+    @Test
+    public void emailChangeIsConfirmedWithTheMailedCode() throws Exception {
+        openSettings(R.id.manage_account_button);
+        waitFor(() -> email.equals(text(R.id.email_edittext)));
+        String newEmail = "moved" + users + "@example.org";
+
+        type(R.id.email_edittext, newEmail);
+        click(R.id.edit_details_button);
+        waitFor(() -> view(R.id.digit1) != null && server.lastCode(newEmail) != null);
+        assertEquals(newEmail, text(R.id.mailText));
+        String code = server.lastCode(newEmail);
+        for (int i = 0; i < 4; i++) {
+            type(new int[] {R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4}[i], code.substring(i, i + 1));
+        }
+
+        waitFor(() -> newEmail.equals(serverUser().getEmail()));
+        waitFor(() -> view(R.id.digit1) == null);
+    }
+
+    @Test
+    public void kindleMailIsSaved() throws Exception {
+        openSettings(R.id.kindle_email_button);
+
+        type(R.id.kindle_edittext, "reader@kindle.example.org");
+        click(R.id.edit_details_button);
+
+        waitFor(() -> "reader@kindle.example.org".equals(serverUser().getKindle()));
+    }
+
+    @Test
+    public void arabicSwitchesTheLanguageAndTheLayoutDirection() throws Exception {
+        openSettings(R.id.language_button);
+        RecyclerView list = (RecyclerView) view(R.id.recycler_languages);
+        waitFor(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("العربية".contentEquals(((TextView) row.findViewById(R.id.radio)).getText())) {
+                row.performClick();
+            }
+        }
+        settle();
+
+        assertEquals("ar", prefs.getString("language", null));
+        assertEquals("ar", Locale.getDefault().getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
+        assertNull(view(R.id.recycler_languages));
+    }
+
+    @Test
+    public void logOutRestartsAtTheSplashWithoutTheUser() throws Exception {
+        openSettings(R.id.logout_button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.contains("user_id"));
+        assertFalse(prefs.contains("remix_userkey"));
+    }
+
+    // The rules the jobs rest on.
+
+    @Test
+    public void codeEntryKeepsDigitsAndMovesOn() throws Exception {
+        openSettings(R.id.manage_account_button);
+        waitFor(() -> email.equals(text(R.id.email_edittext)));
+        type(R.id.email_edittext, "typed" + users + "@example.org");
+        click(R.id.edit_details_button);
+        waitFor(() -> view(R.id.digit1) != null);
+
+        type(R.id.digit1, "x");
+        assertEquals("", text(R.id.digit1));
+        assertTrue(view(R.id.digit1).isFocused());
+        type(R.id.digit1, "7");
+        assertEquals("7", text(R.id.digit1));
+        assertTrue(view(R.id.digit2).isFocused());
+    }
+
+    @Test
+    public void passwordsMustMatchBeforeAnythingIsSent() throws Exception {
+        openSettings(R.id.manage_account_button);
+        int before = server.requests().size();
+
+        type(R.id.new_password_edittext, "another12");
+        type(R.id.repeat_password_edittext, "another13");
+        click(R.id.edit_password_button);
+
+        assertEquals(app.getString(R.string.passwords_not_maching),
+                ((TextInputLayout) view(R.id.new_password_edit_field)).getError().toString());
+        settle();
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /eapi/user/update"));
+    }
+
+    @Test
+    public void increaseLimitScreenListsThePlanLimits() throws Exception {
+        openProfile();
+        click(R.id.increase_limit_helper_text);
+        waitFor(() -> view(R.id.increase_limit_text2) != null);
+
+        MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
+        ZLibPlans plans = model.getPlans().getValue();
+        assertNotNull(plans);
+        model.getPlans().setValue(new ZLibPlans(plans.getBasic(), plans.getPremium(), Arrays.asList("10 a day", "100 a day")));
+
+        assertEquals("10 a day\n\n100 a day\n\n", text(R.id.increase_limit_text2));
+    }
+}
