@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -115,21 +116,19 @@ public class BindingLayoutsTest {
 
     @Test
     public void bindingFindsItsViews() throws Exception {
-        // Host layouts name a NavHostFragment in a FragmentContainerView, which only inflates inside a
-        // FragmentActivity; the graphs' screens become plain fragments here.
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        FragmentActivity activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+        // Inside an activity: a navigation host (FragmentContainerView with android:name) needs one.
+        // Its start screen is a plain Fragment here, since the app's screens take constructor
+        // arguments.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                return className.equals(NavHostFragment.class.getName())
-                        ? super.instantiate(classLoader, className) : new Fragment();
+            public Fragment instantiate(ClassLoader loader, String name) {
+                return name.startsWith("androidx.") ? super.instantiate(loader, name) : new Fragment();
             }
         });
-        controller.setup();
-        Context context = activity;
-        LayoutInflater inflater = activity.getLayoutInflater();
+        Context context = controller.setup().get();
+        LayoutInflater inflater = controller.get().getLayoutInflater();
         Method bind = null;
         Method inflate = null;
         for (Method m : binding.getMethods()) {
