@@ -1,0 +1,104 @@
+package com.lorledex.zlib.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.db.RoomHost;
+import com.lorledex.zlib.data.db.ZLibDatabase;
+import com.lorledex.zlib.ui.Ui;
+import com.lorledex.zlib.ui.welcome.WelcomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Issue 5's splash: the host check against the server stand-in (jobs H5, H6). */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private static final String DEAD = "http://127.0.0.1:1/";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Ui.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void hosts(String... domains) {
+        List<RoomHost> rows = new ArrayList<>();
+        for (String domain : domains) {
+            rows.add(new RoomHost(0, domain, true, false, null, 0));
+        }
+        ZLibDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ZLibDatabase.class, "zlib.db").allowMainThreadQueries().build();
+        db.hosts().insert(rows).blockingAwait();
+        db.close();
+    }
+
+    private static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    @Test
+    public void startRoutesToWelcomeAndStoresTheHost() throws Exception {
+        SplashActivity splash = launch();
+        Intent next = Ui.nextStarted(splash);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(splash);
+        assertEquals(server.baseUrl(), prefs.getString("LAST_HOST", null));
+        assertEquals(server.baseUrl(), ((ZlibApp) splash.getApplication()).component.retrofit().baseUrl().toString());
+    }
+
+    @Test
+    public void deadHostIsSkippedForALiveOne() throws Exception {
+        server.setMaintenance(false);
+        hosts(DEAD, server.baseUrl());
+        SplashActivity splash = launch();
+        Ui.nextStarted(splash);
+        assertEquals(server.baseUrl(), PreferenceManager.getDefaultSharedPreferences(splash).getString("LAST_HOST", null));
+    }
+
+    @Test
+    public void allHostsDeadShowsRetry() throws Exception {
+        hosts(DEAD);
+        SplashActivity splash = launch();
+        View failed = splash.findViewById(R.id.check_failed_constraint);
+        assertTrue(Ui.waitFor(() -> failed.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, splash.findViewById(R.id.loading_constraint).getVisibility());
+    }
+
+    @Test
+    public void maintenanceAnswerShowsMaintenanceScreen() throws Exception {
+        server.setMaintenance(true);
+        try {
+            SplashActivity splash = launch();
+            View maintenance = splash.findViewById(R.id.maintenance_container);
+            assertTrue(Ui.waitFor(() -> maintenance.getVisibility() == View.VISIBLE));
+            assertTrue(((TextView) splash.findViewById(R.id.subtitle)).getText().toString().contains("maintenance"));
+        } finally {
+            server.setMaintenance(false);
+        }
+    }
+}
