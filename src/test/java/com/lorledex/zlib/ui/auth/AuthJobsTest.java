@@ -1,0 +1,249 @@
+package com.lorledex.zlib.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.camera.core.CameraFrames;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ui.Ui;
+import com.lorledex.zlib.ui.auth.registration.RegistrationActivity;
+import com.lorledex.zlib.ui.main.MainActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Issue 6's sign-in jobs (A4-A11) from RegistrationActivity against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+    private static StubServer server;
+    private RegistrationActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Ui.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    private void open(boolean registration) throws Exception {
+        Ui.useServer(server);
+        activity = Robolectric.buildActivity(RegistrationActivity.class,
+                new Intent().putExtra("REGISTRATION", registration)).setup().get();
+        Ui.waitFor(() -> activity.findViewById(R.id.title) != null);
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, R.id.auth_host);
+    }
+
+    private boolean at(int destination) throws InterruptedException {
+        return Ui.waitFor(() -> nav().getCurrentDestination().getId() == destination);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private void clickSpan(int id) {
+        TextView view = activity.findViewById(id);
+        Spanned text = (Spanned) view.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+    }
+
+    private void typeCode(String code) {
+        int[] digits = {R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4};
+        for (int i = 0; i < 4; i++) {
+            type(digits[i], code.substring(i, i + 1));
+        }
+    }
+
+    private CharSequence error(int field) {
+        return ((TextInputLayout) activity.findViewById(field)).getError();
+    }
+
+    /** Waits for MainActivity and returns its intent; the session is stored by then. */
+    private Intent main() throws InterruptedException {
+        Intent next = Ui.nextStarted(activity);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(activity);
+    }
+
+    @Test
+    public void emailSignInReachesMainAndStoresTheUser() throws Exception {
+        int id = server.addUser("reader@example.com", "secret1", "Reader");
+        open(false);
+        type(R.id.mail, "reader@example.com");
+        type(R.id.password, "secret1");
+        click(R.id.mailSignInButton);
+        main();
+        assertEquals(id, prefs().getInt("user_id", 0));
+        assertEquals(server.userKey(id), prefs().getString("remix_userkey", null));
+    }
+
+    @Test
+    public void registrationGoesToTheCodeScreenAndTheCodeSignsIn() throws Exception {
+        open(true);
+        assertTrue(at(R.id.registrationFragment));
+        type(R.id.email, "new@example.com");
+        type(R.id.password, "secret1");
+        type(R.id.nickname, "Newcomer");
+        click(R.id.activityRegistrationStartButton);
+        assertTrue(at(R.id.regConfirmFragment));
+        assertEquals("new@example.com", ((TextView) activity.findViewById(R.id.mailText)).getText().toString());
+        typeCode(server.lastCode("new@example.com"));
+        main();
+        assertTrue(prefs().getInt("user_id", 0) > 0);
+    }
+
+    @Test
+    public void passwordRecoveryLandsOnProfileSettingsSignedIn() throws Exception {
+        int id = server.addUser("forgot@example.com", "secret1", "Forgot");
+        open(false);
+        clickSpan(R.id.passwordRecoveryTextView);
+        assertTrue(at(R.id.passwordReminderFragment));
+        type(R.id.mail, "forgot@example.com");
+        click(R.id.SendButton);
+        assertTrue(at(R.id.recoveredPassFragment));
+        typeCode(server.lastCode("forgot@example.com"));
+        assertTrue(main().getBooleanExtra("transition_to_profile_settings", false));
+        assertEquals(id, prefs().getInt("user_id", 0));
+    }
+
+    @Test
+    public void tokenSignsIn() throws Exception {
+        int id = server.addUser("token@example.com", "secret1", "Token");
+        open(false);
+        click(R.id.SignInButton);
+        assertTrue(at(R.id.signinTokenFragment));
+        type(R.id.tokenInput, server.encryptedToken(id));
+        click(R.id.SignInButton);
+        main();
+        assertEquals(id, prefs().getInt("user_id", 0));
+    }
+
+    @Test
+    public void qrCodeOfATokenSignsIn() throws Exception {
+        int id = server.addUser("qr@example.com", "secret1", "Qr");
+        BitMatrix qr = new QRCodeWriter().encode(server.encryptedToken(id), BarcodeFormat.QR_CODE, 300, 300);
+        byte[] picture = new byte[300 * 300];
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                picture[y * 300 + x] = (byte) (qr.get(x, y) ? 0 : 255);
+            }
+        }
+        CameraFrames.showPicture(300, 300, picture);
+        open(false);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        nav().navigate(R.id.signinQrFragment);
+        main();
+        assertEquals(id, prefs().getInt("user_id", 0));
+    }
+
+    @Test
+    public void malformedEmailAndShortPasswordAreFieldErrors() throws Exception {
+        open(false);
+        type(R.id.mail, "not-an-email");
+        type(R.id.password, "12345");
+        click(R.id.mailSignInButton);
+        assertEquals(activity.getString(R.string.not_valid_email), error(R.id.email_field));
+        assertEquals(activity.getString(R.string.wrong_password_lengh), error(R.id.password_field));
+        open(true);
+        type(R.id.email, "");
+        type(R.id.password, "123456789012345678901234567890123");
+        click(R.id.activityRegistrationStartButton);
+        assertEquals(activity.getString(R.string.not_valid_email), error(R.id.email_field));
+        assertEquals(activity.getString(R.string.wrong_password_lengh), error(R.id.password_field));
+    }
+
+    @Test
+    public void wrongPasswordIsShownOnTheForm() throws Exception {
+        server.addUser("wrong@example.com", "secret1", "Wrong");
+        open(false);
+        type(R.id.mail, "wrong@example.com");
+        type(R.id.password, "secret2");
+        click(R.id.mailSignInButton);
+        assertTrue(Ui.waitFor(() -> error(R.id.email_field) != null));
+    }
+
+    @Test
+    public void undecodableTokenIsAFieldError() throws Exception {
+        open(false);
+        click(R.id.SignInButton);
+        assertTrue(at(R.id.signinTokenFragment));
+        type(R.id.tokenInput, "not a token");
+        click(R.id.SignInButton);
+        assertTrue(Ui.waitFor(() -> activity.getString(R.string.token_error_def).contentEquals(error(R.id.tokenField))));
+    }
+
+    @Test
+    public void threeWrongTokensLockFiveMinutesWithTheCountdown() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        open(false);
+        click(R.id.SignInButton);
+        assertTrue(at(R.id.signinTokenFragment));
+        EditText input = activity.findViewById(R.id.tokenInput);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(input.isEnabled());
+            type(R.id.tokenInput, "wrong " + i);
+            click(R.id.SignInButton);
+        }
+        // The countdown subscribes on an io thread: the clock runs once it has.
+        assertTrue(Ui.waitFor(() -> {
+            clock.triggerActions();
+            return !input.isEnabled() && "05:00".contentEquals(error(R.id.tokenField));
+        }));
+        clock.advanceTimeBy(75, TimeUnit.SECONDS);
+        assertTrue(Ui.waitFor(() -> "03:45".contentEquals(error(R.id.tokenField))));
+        clock.advanceTimeBy(225, TimeUnit.SECONDS);
+        assertTrue(Ui.waitFor(input::isEnabled));
+    }
+}
