@@ -1,0 +1,291 @@
+package com.lorledex.zlib.ui.library.single_item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorledex.zlib.R;
+import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.data.models.ZLibBook;
+import com.lorledex.zlib.ui.main.MainActivity;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+
+import stubserver.StubServer;
+
+/**
+ * Book details jobs, each from a search result in the library tab of MainActivity (started as the
+ * splash starts it for a signed-in user) against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailsTest {
+    private static StubServer server;
+    private static int users;
+    private ZlibApp app;
+    private SharedPreferences prefs;
+    private int userId;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        app = (ZlibApp) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        Retrofit retrofit = app.component.retrofit();
+        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        userId = server.addUser("details" + (++users) + "@example.org", "secret12", "Reader");
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putInt("user_id", userId).putString("remix_userkey", server.userKey(userId))
+                .putString("LAST_HOST", server.baseUrl()).commit();
+    }
+
+    /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, R.id.main_lib_host);
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_lib_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Searches the library for the query and opens the result at the position. */
+    private SingleItemFragment details(String query, int position) throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.library_search_edittext) != null);
+        ((EditText) activity.findViewById(R.id.library_search_edittext)).setText(query);
+        activity.findViewById(R.id.search_link).performClick();
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.recycler_search);
+            return list != null && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        RecyclerView list = activity.findViewById(R.id.recycler_search);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> shown() instanceof SingleItemFragment
+                && ((SingleItemFragment) shown()).viewModel.getSingleBook().getValue() != null
+                && ((SingleItemFragment) shown()).viewModel.getUser().getValue() != null);
+        return (SingleItemFragment) shown();
+    }
+
+    /** The rows of the bottom sheet the click opened, each as its shown texts. */
+    private RecyclerView sheet(View button) throws Exception {
+        ShadowDialog.reset();
+        button.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.listViewOptions);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() == rows.getAdapter().getItemCount());
+        return rows;
+    }
+
+    private static String row(RecyclerView rows, int i) {
+        View v = rows.findViewHolderForAdapterPosition(i).itemView;
+        return ((TextView) v.findViewById(R.id.type_title)).getText() + "|"
+                + ((TextView) v.findViewById(R.id.type_value)).getText() + "|"
+                + ((TextView) v.findViewById(R.id.size_title)).getText();
+    }
+
+    @Test
+    public void detailsShowTheBookOfTheSearchResult() throws Exception {
+        SingleItemFragment f = details("Frankenstein", 0);
+
+        assertEquals("Frankenstein", f.binding.titleText.getText().toString());
+        assertEquals("Mary Shelley", f.binding.authorTitle.getText().toString());
+        assertEquals("txt, " + f.viewModel.getSingleBook().getValue().getFilesizeString(),
+                f.binding.fileText.getText().toString());
+        waitFor(() -> f.getView().findViewById(R.id.series_value) != null);
+        assertEquals("Gothic Classics", ((TextView) f.getView().findViewById(R.id.series_value)).getText().toString());
+        assertEquals("PG84", ((TextView) f.getView().findViewById(R.id.isbn13_value)).getText().toString());
+    }
+
+    @Test
+    public void descriptionTabShowsTheTextAndLinksTheReviews() throws Exception {
+        SingleItemFragment f = details("Frankenstein", 0);
+        f.binding.tabs.getTabAt(1).select();
+        waitFor(() -> f.getView().findViewById(R.id.description_text) != null);
+        Book book = f.viewModel.getSingleBook().getValue();
+
+        assertEquals(book.getDescription(), ((TextView) f.getView().findViewById(R.id.description_text)).getText().toString());
+        f.getView().findViewById(R.id.ratings_reviews_button).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().contains(book.getHref()));
+    }
+
+    @Test
+    public void formatChoiceEnqueuesItsDownload() throws Exception {
+        SingleItemFragment f = details("Pride and Prejudice", 0);
+        RecyclerView rows = sheet(f.binding.downloadButton);
+        Book book = f.viewModel.getSingleBook().getValue();
+
+        // The formats rule: the book's own file first, as the basic format, then the other formats.
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals(book.getExtension() + "|" + app.getString(R.string.basic_format) + "|" + book.getFilesizeString(), row(rows, 0));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
+        String other = book.getId() == 1 ? "2" : "1";
+        assertTrue(shadowOf(shadowOf(activity.manager).getRequest(0)).getUri().toString()
+                .startsWith(server.baseUrl() + "dl/" + other + "/"));
+    }
+
+    @Test
+    public void downloadPastTheDailyLimitShowsLimitReached() throws Exception {
+        SingleItemFragment f = details("Frankenstein", 0);
+        Book book = f.viewModel.getSingleBook().getValue();
+        for (int i = 0; i < 10; i++) {
+            app.component.booksRepo().getDownloadLink(book.getId(), book.getHash()).blockingFirst();
+        }
+        // The main view model holds errors back for its first 3 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        sheet(f.binding.downloadButton).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor(() -> nav().getCurrentDestination().getId() == R.id.errorDialogFragment);
+        waitFor(() -> app.getString(R.string.no_dl_limit_header).equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.feedback_sent_header)).getText().toString()));
+        assertEquals(0, shadowOf(activity.manager).getRequestCount());
+    }
+
+    @Test
+    public void sendToEmailReportsSent() throws Exception {
+        SingleItemFragment f = details("Frankenstein", 0);
+        RecyclerView rows = sheet(f.binding.sendToButton);
+
+        // The Kindle premium rule: a basic user sees the premium note instead of the size.
+        assertEquals(app.getString(R.string.kindle_title) + "|(" + app.getString(R.string.kindle_is_only_for_premium) + ")|", row(rows, 0));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        waitFor(() -> app.getString(R.string.book_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void kindleOfABasicUserGoesToTheProfileTab() throws Exception {
+        SingleItemFragment f = details("Frankenstein", 0);
+        sheet(f.binding.sendToButton).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor(() -> nav().getCurrentDestination().getId() == R.id.profile_page);
+    }
+
+    @Test
+    public void theSizeNoteStandsForAFileTooBigToMail() throws Exception {
+        SingleItemFragment f = details("Frankenstein", 0);
+        Book b = f.viewModel.getSingleBook().getValue();
+        f.viewModel.getSingleBook().setValue(new ZLibBook(b.getId(), b.getTitle(), b.getAuthor(), null, b.getYear(), null,
+                null, null, b.getLanguage(), b.getExtension(), b.getPages(), b.getFilesize(), null, b.getCover(),
+                b.getFilesizeString(), null, b.getHref(), null, null, b.getHash(), null, false, false, false, false, null));
+        RecyclerView rows = sheet(f.binding.sendToButton);
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.email) + "|(" + app.getString(R.string.file_too_big_for_mail) + ")|", row(rows, 0));
+    }
+
+    @Test
+    public void saveToggles() throws Exception {
+        SingleItemFragment f = details("Moby-Dick", 0);
+        assertEquals(View.VISIBLE, f.binding.logoImageView.getVisibility());
+
+        f.binding.logoImageView.performClick();
+        assertEquals(View.VISIBLE, f.binding.logoImageViewActive.getVisibility());
+        waitFor(() -> server.requests().contains("GET /eapi/user/book/4/save"));
+
+        f.binding.logoImageViewActive.performClick();
+        assertEquals(View.VISIBLE, f.binding.logoImageView.getVisibility());
+        waitFor(() -> server.requests().contains("GET /eapi/user/book/4/unsave"));
+    }
+
+    @Test
+    public void shareOpensTheChooser() throws Exception {
+        SingleItemFragment f = details("Moby-Dick", 0);
+        f.binding.shareBookIcon.performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Moby-Dick\nID: 4"));
+    }
+
+    @Test
+    public void readOnlineSelectsTheReaderWithTheUrl() throws Exception {
+        SingleItemFragment f = details("Moby-Dick", 0);
+        // The stand-in offers no book for reading online: the loaded book, marked readable.
+        Book b = f.viewModel.getSingleBook().getValue();
+        String url = server.baseUrl() + "reader/4";
+        f.viewModel.getSingleBook().setValue(new ZLibBook(b.getId(), b.getTitle(), b.getAuthor(), null, b.getYear(), null,
+                null, null, b.getLanguage(), b.getExtension(), b.getPages(), b.getFilesize(), null, b.getCover(),
+                b.getFilesizeString(), null, b.getHref(), null, null, b.getHash(), null, true, false, true, true, url));
+        assertEquals(View.VISIBLE, f.binding.readOnlineWebViewButton.getVisibility());
+
+        f.binding.readOnlineWebViewButton.performClick();
+
+        waitFor(() -> activity.findViewById(R.id.webViewReader) != null);
+        assertEquals(R.id.reader_page, ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.webViewReader)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void showAllOpensTheSimilarBooks() throws Exception {
+        SingleItemFragment f = details("Moby-Dick", 0);
+        waitFor(() -> f.binding.bottomConstraint.getVisibility() == View.VISIBLE);
+
+        f.binding.showAllLinkRecommendations.performClick();
+
+        waitFor(() -> nav().getCurrentDestination().getId() == R.id.expandedListFragment);
+        assertEquals(3, nav().getCurrentBackStackEntry().getArguments().getInt("index"));
+        assertEquals(4, nav().getCurrentBackStackEntry().getArguments().getInt("id"));
+    }
+}
