@@ -241,6 +241,22 @@ public class ProfileTabTest {
         assertFalse(prefs.contains("remix_userkey"));
     }
 
+    @Test
+    public void contactMessageGoesToTheSupportAddress() throws Exception {
+        openSettings(R.id.contact_button);
+
+        type(R.id.subject_edittext, "Missing book");
+        type(R.id.message_edittext, "Please add it.");
+        click(R.id.send_button);
+
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + prefs.getString("support", app.getString(R.string.support_email)), mail.getDataString());
+        assertEquals("Missing book", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Please add it.", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.feedback_sent_header));
+    }
+
     // The rules the jobs rest on.
 
     @Test
