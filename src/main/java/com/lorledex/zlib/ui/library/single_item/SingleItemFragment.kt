@@ -94,12 +94,6 @@ class SingleItemFragment(
         arguments?.getString("TITLE")?.let { binding.titleText.text = it }
         arguments?.getString("AUTHOR")?.let { binding.authorTitle.text = it }
 
-        // Saved and downloaded books carry no save marker on this screen.
-        if (arguments?.getBoolean("TYPED") == true) {
-            binding.logoImageView.hide()
-            binding.logoImageViewActive.hide()
-        }
-
         binding.viewpager.adapter =
             SingleItemPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragmentFactory)
         binding.viewpager.registerOnPageChangeCallback(PagerPageListener())

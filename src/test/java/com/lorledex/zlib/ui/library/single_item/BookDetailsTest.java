@@ -26,13 +26,11 @@ import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.models.Book;
 import com.lorledex.zlib.data.models.ZLibBook;
 import com.lorledex.zlib.ui.main.MainActivity;
+import com.lorledex.zlib.ui.splash.SplashActivity;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -45,13 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-
 import stubserver.StubServer;
 
 /**
- * Book details jobs, each from a search result in the library tab of MainActivity (started as the
- * splash starts it for a signed-in user) against the server stand-in.
+ * Book details jobs, each from a search result in the library tab of MainActivity, reached from the
+ * launcher (SplashActivity) by a signed-in user, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsTest {
@@ -76,14 +72,9 @@ public class BookDetailsTest {
     public void signIn() throws Exception {
         app = (ZlibApp) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        Retrofit retrofit = app.component.retrofit();
-        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
         userId = server.addUser("details" + (++users) + "@example.org", "secret12", "Reader");
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putInt("user_id", userId).putString("remix_userkey", server.userKey(userId))
-                .putString("LAST_HOST", server.baseUrl()).commit();
+        prefs.edit().putInt("user_id", userId).putString("remix_userkey", server.userKey(userId)).commit();
     }
 
     /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
@@ -105,7 +96,9 @@ public class BookDetailsTest {
 
     /** Searches the library for the query and opens the result at the position. */
     private SingleItemFragment details(String query, int position) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         waitFor(() -> activity.findViewById(R.id.library_search_edittext) != null);
         ((EditText) activity.findViewById(R.id.library_search_edittext)).setText(query);
         activity.findViewById(R.id.search_link).performClick();
