@@ -214,6 +214,15 @@ public class BookDetailsTest {
     }
 
     @Test
+    public void kindleOfAPremiumUserShowsTheFileSize() throws Exception {
+        server.donate(userId, 5);
+        SingleItemFragment f = details("Frankenstein", 0);
+        RecyclerView rows = sheet(f.binding.sendToButton);
+
+        assertEquals(app.getString(R.string.kindle_title) + "||" + f.viewModel.getSingleBook().getValue().getFilesizeString(), row(rows, 0));
+    }
+
+    @Test
     public void theSizeNoteStandsForAFileTooBigToMail() throws Exception {
         SingleItemFragment f = details("Frankenstein", 0);
         Book b = f.viewModel.getSingleBook().getValue();
