@@ -130,6 +130,9 @@ class SingleItemFragment(
                 else -> viewModel.loadSingleBook(id, hash)
             }
             viewModel.loadRecommendations(id, hash)
+            // Formats and profile are ready before the download / send sheet opens, which builds
+            // its rows from them.
+            viewModel.loadFormats(id, hash)
             viewModel.loadProfile()
         }
     }
@@ -152,9 +155,8 @@ class SingleItemFragment(
 
     // Opens the bottom sheet with the book's formats (download) or its send targets.
     private fun openItemDialog(download: Boolean) {
-        val book = bookSingle ?: return
+        if (bookSingle == null) return
         viewModel.isDownloadDialog.value = download
-        if (download) viewModel.loadFormats(book.id, book.hash.toString())
         findNavController().navigate(R.id.itemBottomDialogFragment)
     }
 

@@ -162,6 +162,7 @@ public class BookDetailsTest {
     @Test
     public void formatChoiceEnqueuesItsDownload() throws Exception {
         SingleItemFragment f = details("Pride and Prejudice", 0);
+        waitFor(() -> f.viewModel.getFormats().getValue() != null);
         RecyclerView rows = sheet(f.binding.downloadButton);
         Book book = f.viewModel.getSingleBook().getValue();
 
