@@ -310,4 +310,27 @@ public class LibraryTest {
         assertFalse(library().viewModel.isLoading().getValue());
         assertEquals(searches, server.requests().stream().filter("POST /eapi/book/search"::equals).count());
     }
+
+    @Test
+    public void defaultTabsShowTheRecommendedAndPopularLists() throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = view(R.id.tabs);
+        assertEquals("Recommended", tabs.getTabAt(0).getText().toString());
+        assertEquals("Most popular", tabs.getTabAt(1).getText().toString());
+        List<String> served = new ArrayList<>();
+        for (com.lorledex.zlib.data.db.RoomMinBook b : app.component.booksRepo().booksRecommendations().blockingFirst()) {
+            served.add(b.getTitle());
+        }
+        waitFor(() -> {
+            RecyclerView list = view(R.id.recycler_expanded);
+            if (list == null) {
+                return false;
+            }
+            List<String> shown = new ArrayList<>();
+            for (com.lorledex.zlib.data.db.RoomMinBook b
+                    : ((com.lorledex.zlib.ui.library.expanded.ExpandedBooksAdapter) list.getAdapter()).getCurrentList()) {
+                shown.add(b.getTitle());
+            }
+            return served.equals(shown);
+        });
+    }
 }
