@@ -103,6 +103,7 @@ public class BindingLayoutsTest {
                 {R.layout.fragment_single_item, BookDetailsBinding.class},
                 {R.layout.fragment_about_single_item, FragmentAboutSingleItemBinding.class},
                 {R.layout.fragment_empty_search, RecommendationsBinding.class},
+                {R.layout.fragment_library, LibraryBinding.class},
         });
     }
 
