@@ -28,11 +28,15 @@ public final class Ui {
 
     /** Points the app's Retrofit at the server, as the splash does once a host answered. */
     public static void useServer(StubServer server) throws Exception {
+        useHost(server.baseUrl());
+    }
+
+    public static void useHost(String host) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Retrofit retrofit = ((ZlibApp) RuntimeEnvironment.getApplication()).component.retrofit();
         Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
         baseUrl.setAccessible(true);
-        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        baseUrl.set(retrofit, HttpUrl.parse(host));
     }
 
     /** Runs the main looper (with pauses for the io threads) until the condition holds; false on timeout. */

@@ -188,6 +188,26 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void unreachableServerOpensTheErrorDialog() throws Exception {
+        open(false);
+        Ui.useHost("http://127.0.0.1:1/");
+        type(R.id.mail, "reader@example.com");
+        type(R.id.password, "secret1");
+        click(R.id.mailSignInButton);
+        assertTrue(at(R.id.registrationErrorDialogFragment));
+    }
+
+    @Test
+    public void tokenHelpLinkOpensTheQrHelpDialog() throws Exception {
+        open(false);
+        click(R.id.SignInButton);
+        assertTrue(at(R.id.signinTokenFragment));
+        click(R.id.whereIsQRLink);
+        assertTrue(at(R.id.infoDialogFragment));
+        assertTrue(nav().getBackStackEntry(R.id.infoDialogFragment).getArguments().getBoolean("arg_is_qr_search"));
+    }
+
+    @Test
     public void malformedEmailAndShortPasswordAreFieldErrors() throws Exception {
         open(false);
         type(R.id.mail, "not-an-email");

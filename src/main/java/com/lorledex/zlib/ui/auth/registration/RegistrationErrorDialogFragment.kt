@@ -72,12 +72,6 @@ class RegistrationErrorDialogFragment(
      * Both this and onDismiss reset stopErrorPosting, so closing by button or by any other dismiss
      * leaves the flag false.
      */
-    companion object {
-        // Entry point for the Java dispatcher.
-        @JvmStatic
-        fun cancelAndDismiss(fragment: RegistrationErrorDialogFragment) = fragment.cancelAndDismiss()
-    }
-
     fun cancelAndDismiss() {
         viewModel.stopErrorPosting.value = false
         dialog?.dismiss()
@@ -86,5 +80,11 @@ class RegistrationErrorDialogFragment(
     override fun onDismiss(dialog: DialogInterface) {
         viewModel.stopErrorPosting.value = false
         super.onDismiss(dialog)
+    }
+
+    companion object {
+        // Entry point for the Java dispatcher.
+        @JvmStatic
+        fun cancelAndDismiss(fragment: RegistrationErrorDialogFragment) = fragment.cancelAndDismiss()
     }
 }
