@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -47,6 +49,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
     private static StubServer server;
+    private ActivityController<RegistrationActivity> controller;
     private RegistrationActivity activity;
 
     @BeforeClass
@@ -66,8 +69,9 @@ public class AuthJobsTest {
 
     private void open(boolean registration) throws Exception {
         Ui.useServer(server);
-        activity = Robolectric.buildActivity(RegistrationActivity.class,
-                new Intent().putExtra("REGISTRATION", registration)).setup().get();
+        controller = Robolectric.buildActivity(RegistrationActivity.class,
+                new Intent().putExtra("REGISTRATION", registration)).setup();
+        activity = controller.get();
         Ui.waitFor(() -> activity.findViewById(R.id.title) != null);
     }
 
@@ -205,6 +209,18 @@ public class AuthJobsTest {
         click(R.id.whereIsQRLink);
         assertTrue(at(R.id.infoDialogFragment));
         assertTrue(nav().getBackStackEntry(R.id.infoDialogFragment).getArguments().getBoolean("arg_is_qr_search"));
+    }
+
+    @Test
+    public void refusedCameraLeavesTheAppSettingsLink() throws Exception {
+        open(false);
+        nav().navigate(R.id.signinQrFragment);
+        Ui.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        controller.pause().resume();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.viewFinder).getVisibility());
+        clickSpan(R.id.manualSettingsCameraText);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Ui.nextStarted(activity).getAction());
     }
 
     @Test
