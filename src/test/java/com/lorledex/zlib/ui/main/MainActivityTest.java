@@ -37,6 +37,8 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +55,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import retrofit2.Retrofit;
 
@@ -64,15 +71,27 @@ import stubserver.StubServer;
  * host that answered stored as LAST_HOST and set on Retrofit) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainActivityTest.DownloadsWithMediaType.class)
 public class MainActivityTest {
+    /** Robolectric's download rows have no media type column; the system fills it from the answer. */
+    @Implements(DownloadManager.class)
+    public static class DownloadsWithMediaType extends ShadowDownloadManager {
+        @Implementation
+        protected String getMimeTypeForDownloadedFile(long id) {
+            return "application/vnd.android.package-archive";
+        }
+    }
+
     private static StubServer server;
     private static int users;
+    private static Path storage;
     private ZlibApp app;
     private SharedPreferences prefs;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+        storage = Files.createTempDirectory("storage");
     }
 
     @AfterClass
@@ -90,6 +109,10 @@ public class MainActivityTest {
         baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
         int id = server.addUser("reader" + (++users) + "@example.org", "secret12", "Reader");
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        // One shared storage root, as on a device (Robolectric keeps public folders elsewhere), the
+        // same in every test since FileProvider caches its roots.
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
                 .putString("LAST_HOST", server.baseUrl()).commit();
     }
@@ -162,7 +185,8 @@ public class MainActivityTest {
         activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
 
         waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
-        DownloadManager.Request request = shadowOf(activity.manager).getRequest(1);
+        // Robolectric's download ids count from 0.
+        DownloadManager.Request request = shadowOf(activity.manager).getRequest(0);
         List<Pair<String, String>> headers = shadowOf(request).getRequestHeaders();
         int userId = prefs.getInt("user_id", 0);
         String key = prefs.getString("remix_userkey", "");
@@ -187,13 +211,12 @@ public class MainActivityTest {
         return http;
     }
 
-    private Dialog updateDialogFor(String version) throws Exception {
+    private MainActivity openWithUpdate(String version) throws Exception {
         HttpServer http = updateServer(version);
         try {
             ShadowDialog.reset();
             prefs.edit().putString("LAST_HOST", "http://127.0.0.1:" + http.getAddress().getPort() + "/").commit();
-            open();
-            return ShadowDialog.getLatestDialog();
+            return open();
         } finally {
             http.stop(0);
         }
@@ -201,31 +224,35 @@ public class MainActivityTest {
 
     @Test
     public void updateIsOfferedForAHigherVersionAndItsDownloadOpensWhenComplete() throws Exception {
-        Dialog dialog = updateDialogFor("1.11.10");
+        MainActivity activity = openWithUpdate("1.11.10");
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        MainActivity activity = (MainActivity) dialog.getOwnerActivity();
 
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
-        DownloadManager.Request request = shadowOf(activity.manager).getRequest(1);
+        waitFor(() -> activity.viewModel.getUpdateDownloadId().getValue() != null);
+        long id = activity.viewModel.getUpdateDownloadId().getValue();
+        DownloadManager.Request request = shadowOf(activity.manager).getRequest(id);
         assertTrue(shadowOf(request).getUri().toString().endsWith("/app.apk"));
         assertTrue(shadowOf(request).getRequestHeaders().contains(
                 Pair.create("remix-userid", String.valueOf(prefs.getInt("user_id", 0)))));
 
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
         assertEquals(app.getPackageName() + ".provider", view.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", view.getType());
     }
 
     @Test
     public void noUpdateIsOfferedForTheSameOrALowerVersion() throws Exception {
-        assertNull(updateDialogFor("1.11.3"));
-        assertNull(updateDialogFor("1.9.99"));
+        openWithUpdate("1.11.3");
+        assertNull(ShadowDialog.getLatestDialog());
+        openWithUpdate("1.9.99");
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -319,7 +346,7 @@ public class MainActivityTest {
         assertFalse(shadowOf(running).isIndeterminate());
         assertEquals(40, shadowOf(running).getProgress());
 
-        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        File downloads = new File(android.os.Environment.getExternalStorageDirectory(), "Download");
         activity.viewModel.getNotification().setValue(new NotificationData(7, downloads, 100));
         idle(Duration.ZERO);
         Notification done = shadowOf(manager).getNotification(7);
