@@ -151,12 +151,5 @@ class MyBooksFragment(
 
     companion object {
         const val DEFAULT_TAB = 0
-
-        // Entry points of the click dispatchers
-        @JvmStatic
-        fun showSortDialog(fragment: MyBooksFragment, view: View) = fragment.showSortDialog(view)
-
-        @JvmStatic
-        fun showDownloadedSortDialog(fragment: MyBooksFragment, view: View) = fragment.showDownloadedSortDialog(view)
     }
 }

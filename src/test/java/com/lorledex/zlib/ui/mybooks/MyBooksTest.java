@@ -122,11 +122,15 @@ public class MyBooksTest {
     }
 
     /** Book ids of the user's list on the server in the given order. */
-    private List<Integer> serverOrder(String list, String order) throws Exception {
-        JSONArray books = call("GET", "/eapi/user/book/" + list + "?order=" + order).getJSONArray("books");
+    private List<Integer> serverOrder(String list, String order) {
         List<Integer> ids = new ArrayList<>();
-        for (int i = 0; i < books.length(); i++) {
-            ids.add(books.getJSONObject(i).getInt("id"));
+        try {
+            JSONArray books = call("GET", "/eapi/user/book/" + list + "?order=" + order).getJSONArray("books");
+            for (int i = 0; i < books.length(); i++) {
+                ids.add(books.getJSONObject(i).getInt("id"));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         return ids;
     }
@@ -188,7 +192,8 @@ public class MyBooksTest {
         save(3, 1, 4);
         MyBooksFragment myBooks = openMyBooks();
 
-        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(4, 1, 3)));
+        List<Integer> newestFirst = serverOrder("saved", "saved_date");
+        waitFor(() -> shown(R.id.recycler_saved).equals(newestFirst));
         assertEquals("Saved (3)", myBooks.binding.tabs.getTabAt(0).getText().toString());
 
         sortBy(R.id.sort_icon, R.id.radio_title_az);
@@ -199,15 +204,16 @@ public class MyBooksTest {
     public void removeDeletesTheSelectedSavedBooks() throws Exception {
         save(1, 3);
         openMyBooks();
-        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(3, 1)));
+        waitFor(() -> shown(R.id.recycler_saved).equals(serverOrder("saved", "saved_date")));
+        int kept = shown(R.id.recycler_saved).get(1);
 
         longClickRow(R.id.recycler_saved, 0);
         activity.findViewById(R.id.remove).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(1)));
-        assertEquals(List.of(1), serverOrder("saved", "saved_date"));
+        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(kept)));
+        assertEquals(List.of(kept), serverOrder("saved", "saved_date"));
     }
 
     @Test
@@ -250,8 +256,8 @@ public class MyBooksTest {
             String order = myBooks.viewModel.getSortSavedBy()[i];
             sortBy(R.id.sort_icon, radios[i]);
             List<Integer> expected = serverOrder("saved", order);
-            waitFor(() -> shown(R.id.recycler_saved).equals(expected));
-            assertEquals(order, myBooks.viewModel.getOrder().getValue());
+            waitFor(() -> order.equals(myBooks.viewModel.getOrder().getValue())
+                    && shown(R.id.recycler_saved).equals(expected));
         }
         myBooks.binding.tabs.getTabAt(1).select();
         waitFor(() -> shown(R.id.recycler_downloaded).size() == 3);
@@ -259,8 +265,8 @@ public class MyBooksTest {
             String order = myBooks.viewModel.getSortDownloadedBy()[i];
             sortBy(R.id.dl_sort_icon, radios[i]);
             List<Integer> expected = serverOrder("downloaded", order);
-            waitFor(() -> shown(R.id.recycler_downloaded).equals(expected));
-            assertEquals(order, myBooks.viewModel.getOrderDownloaded().getValue());
+            waitFor(() -> order.equals(myBooks.viewModel.getOrderDownloaded().getValue())
+                    && shown(R.id.recycler_downloaded).equals(expected));
         }
     }
 

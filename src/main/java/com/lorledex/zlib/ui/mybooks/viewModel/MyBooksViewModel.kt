@@ -11,6 +11,7 @@ import com.lorledex.zlib.util.SingleLiveEvent
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 import java.util.Calendar
@@ -27,6 +28,13 @@ class MyBooksViewModel(
      * one exception.
      */
     private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * The newest load of a list replaces one still running, so two loads never clear and refill
+     * the same cached list at once (which left every book in it twice).
+     */
+    private var savedLoad: Disposable? = null
+    private var downloadedLoad: Disposable? = null
 
     val paginationSaved = MutableLiveData<ZLibPagination>()
     val paginationDownloaded = MutableLiveData<ZLibPagination>()
@@ -95,6 +103,7 @@ class MyBooksViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
 
+        downloadedLoad?.dispose()
         compositeDisposable.add(
             ldDownloadedBooks.subscribe(
                 {
@@ -110,7 +119,7 @@ class MyBooksViewModel(
                         isLoading.postValue(false)
                         // The copy is skipped when no pagination has been loaded yet, and the !!
                         // assumes pageDownloaded was never cleared to null. With page 3 it sets
-                        // currentPage and previousPage to 2.
+                        // current and beforePage to 2.
                         paginationDownloaded.postValue(
                             paginationDownloaded.value?.copy(
                                 current = pageDownloaded.value!! - 1,
@@ -118,7 +127,7 @@ class MyBooksViewModel(
                             )
                         )
                     }
-                })
+                }).also { downloadedLoad = it }
         )
     }
 
@@ -131,6 +140,7 @@ class MyBooksViewModel(
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
 
+        savedLoad?.dispose()
         compositeDisposable.add(
             ldDownloadedBooks.subscribe(
                 {
@@ -150,7 +160,7 @@ class MyBooksViewModel(
                             )
                         )
                     }
-                })
+                }).also { savedLoad = it }
         )
     }
 
