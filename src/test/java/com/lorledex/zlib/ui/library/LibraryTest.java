@@ -333,4 +333,12 @@ public class LibraryTest {
             return served.equals(shown);
         });
     }
+
+    @Test
+    public void siteBannerShowsAndItsCloseHidesIt() throws Exception {
+        waitFor(() -> view(R.id.banner_container).getVisibility() == View.VISIBLE);
+        view(R.id.banner_close).performClick();
+        waitFor(() -> view(R.id.banner_container).getVisibility() == View.GONE);
+        assertTrue(server.requests().contains("GET /eapi/user/hide-banner"));
+    }
 }
