@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -179,7 +180,7 @@ class LibraryFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogF
         val onDefault = destination.id == nestedNavController().graph.startDestination
         backCallback.isEnabled = !onDefault
         binding.topAppBar.navigationIcon =
-            if (onDefault) null else androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
+            if (onDefault) null else ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
         if (onDefault) showBanner() else binding.bannerContainer.visibility = View.GONE
     }
 
