@@ -38,6 +38,8 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import locale.LocaleHelper;
+
 import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
@@ -220,10 +222,15 @@ public class ProfileTabTest {
         }
         settle();
 
-        assertEquals("ar", prefs.getString("language", null));
-        assertEquals("ar", Locale.getDefault().getLanguage());
-        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
-        assertNull(view(R.id.recycler_languages));
+        try {
+            assertEquals("ar", prefs.getString("language", null));
+            assertEquals("ar", Locale.getDefault().getLanguage());
+            assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
+            assertNull(view(R.id.recycler_languages));
+        } finally {
+            // The app's locale holder outlives this test in the sandbox: give the next tests theirs.
+            LocaleHelper.INSTANCE.setLocale(Locale.ENGLISH);
+        }
     }
 
     @Test
