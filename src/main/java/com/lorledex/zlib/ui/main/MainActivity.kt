@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.ZlibAppCompatDelegateImpl
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -56,7 +57,6 @@ import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter
 import com.lorledex.zlib.ui.reader.ReaderFragment
 import com.lorledex.zlib.ui.search.EmptySearchFragment
 import com.lorledex.zlib.ui.splash.SplashActivity
-import androidx.appcompat.app.ZlibAppCompatDelegateImpl
 import app.ui.binding.ActivityMainBinding
 import languages.LanguageItem
 import locale.LocaleHelper
