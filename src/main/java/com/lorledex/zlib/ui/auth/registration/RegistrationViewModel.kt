@@ -45,7 +45,8 @@ class RegistrationViewModel(
     private val _timerState = BehaviorSubject.createDefault<Boolean>(false)
     val timerState = _timerState.hide()
 
-    internal val _timerValue = BehaviorSubject.createDefault<Long>(0L)
+    // No first value: the token field shows a time only once a lock counts down.
+    internal val _timerValue = BehaviorSubject.create<Long>()
     val timerValue = _timerValue.hide()
 
     private val qrCodeSubject = BehaviorSubject.create<String>()
