@@ -38,6 +38,8 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import locale.LocaleHelper;
+
 import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
@@ -220,10 +222,15 @@ public class ProfileTabTest {
         }
         settle();
 
-        assertEquals("ar", prefs.getString("language", null));
-        assertEquals("ar", Locale.getDefault().getLanguage());
-        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
-        assertNull(view(R.id.recycler_languages));
+        try {
+            assertEquals("ar", prefs.getString("language", null));
+            assertEquals("ar", Locale.getDefault().getLanguage());
+            assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
+            assertNull(view(R.id.recycler_languages));
+        } finally {
+            // The app's locale holder outlives this test in the sandbox: give the next tests theirs.
+            LocaleHelper.INSTANCE.setLocale(Locale.ENGLISH);
+        }
     }
 
     @Test
@@ -239,6 +246,22 @@ public class ProfileTabTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(prefs.contains("user_id"));
         assertFalse(prefs.contains("remix_userkey"));
+    }
+
+    @Test
+    public void contactMessageGoesToTheSupportAddress() throws Exception {
+        openSettings(R.id.contact_button);
+
+        type(R.id.subject_edittext, "Missing book");
+        type(R.id.message_edittext, "Please add it.");
+        click(R.id.send_button);
+
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + prefs.getString("support", app.getString(R.string.support_email)), mail.getDataString());
+        assertEquals("Missing book", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Please add it.", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.feedback_sent_header));
     }
 
     // The rules the jobs rest on.
