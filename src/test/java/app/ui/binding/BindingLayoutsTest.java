@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,8 @@ import java.util.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -89,6 +94,16 @@ public class BindingLayoutsTest {
                 {R.layout.list_search_history, ItemSearchHistoryBinding.class},
                 {R.layout.list_languages, LanguageItemBinding.class},
                 {R.layout.picker_dialog_header, PickerDialogBinding.class},
+                {R.layout.fragment_main_profile, AccountBinding.class},
+                {R.layout.fragment_howto_increase_limit, IncreaseLimitBinding.class},
+                {R.layout.fragment_edit_kindle_mail, KindleMail.class},
+                {R.layout.fragment_contact_us, ContactUsBinding.class},
+                {R.layout.fragment_contact_us_message_sent_dialog, FeedbackSentBinding4.class},
+                {R.layout.fragment_mailchange_confirm, CodeEntry.class},
+                {R.layout.fragment_single_item, BookDetailsBinding.class},
+                {R.layout.fragment_about_single_item, FragmentAboutSingleItemBinding.class},
+                {R.layout.fragment_empty_search, RecommendationsBinding.class},
+                {R.layout.fragment_library, LibraryBinding.class},
         });
     }
 
@@ -102,8 +117,19 @@ public class BindingLayoutsTest {
 
     @Test
     public void bindingFindsItsViews() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // Inside an activity: a navigation host (FragmentContainerView with android:name) needs one.
+        // Its start screen is a plain Fragment here, since the app's screens take constructor
+        // arguments.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                return name.startsWith("androidx.") ? super.instantiate(loader, name) : new Fragment();
+            }
+        });
+        Context context = controller.setup().get();
+        LayoutInflater inflater = controller.get().getLayoutInflater();
         Method bind = null;
         Method inflate = null;
         for (Method m : binding.getMethods()) {

@@ -2,12 +2,14 @@ package com.lorledex.zlib.ui.reader;
 
 import android.content.SharedPreferences;
 
-import ca.a_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.util.ViewModelFactory;
 import injection.BaseComponent;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -15,9 +17,9 @@ import java.util.Objects;
  * fetched until a view model is requested.
  */
 public final class ReaderComponent extends ReaderComponent2 {
-    private a_2<BooksRepo> booksRepoProvider;
-    private a_2<SharedPreferences> preferencesProvider;
-    private a_2<ReaderViewModel> readerViewModelProvider;
+    private Provider<BooksRepo> booksRepoProvider;
+    private Provider<SharedPreferences> preferencesProvider;
+    private Provider<ReaderViewModel> readerViewModelProvider;
     /**
      * Holds a reference to this same instance.
      */
@@ -37,16 +39,17 @@ public final class ReaderComponent extends ReaderComponent2 {
         private ReaderComponentBuilder() {
         }
 
-        public void setBaseComponent(BaseComponent component) {
+        public ReaderComponentBuilder setBaseComponent(BaseComponent component) {
             // Rejects null as soon as it is set, rather than waiting for build().
             Objects.requireNonNull(component);
             baseComponent = component;
+            return this;
         }
 
         public ReaderComponent build() {
             // Checked again at build time, so calling build() without ever setting a base
             // component fails here and not later inside a provider.
-            k4.a_2.q0(BaseComponent.class, baseComponent);
+            Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
             return new ReaderComponent(baseComponent, 0);
         }
     }
@@ -69,13 +72,13 @@ public final class ReaderComponent extends ReaderComponent2 {
     @Override
     public ViewModelFactory viewModelFactory() {
         // The map has exactly one entry, so this factory can only create ReaderViewModel.
-        return new ViewModelFactory(Collections.singletonMap(ReaderViewModel.class, this.readerViewModelProvider));
+        return new ViewModelFactory((Map) Collections.singletonMap(ReaderViewModel.class, this.readerViewModelProvider));
     }
 
     /**
      * Fetches shared preferences from the base component on every get(), with no caching.
      */
-    public static final class ReaderPreferencesProvider implements a_2 {
+    public static final class ReaderPreferencesProvider implements Provider {
         private final BaseComponent baseComponent;
 
         public ReaderPreferencesProvider(BaseComponent baseComponent) {
@@ -87,7 +90,7 @@ public final class ReaderComponent extends ReaderComponent2 {
             SharedPreferences preferences = this.baseComponent.sharedPreferences();
             // Checks the value from the base component before it reaches the view model, so a
             // missing binding fails at this point.
-            k4.a_2.r0(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             return preferences;
         }
     }
@@ -95,7 +98,7 @@ public final class ReaderComponent extends ReaderComponent2 {
     /**
      * Fetches the books repository from the base component on every get(), with no caching.
      */
-    public static final class ReaderBooksRepoProvider implements a_2 {
+    public static final class ReaderBooksRepoProvider implements Provider {
         private final BaseComponent baseComponent;
 
         public ReaderBooksRepoProvider(BaseComponent baseComponent) {
@@ -105,7 +108,7 @@ public final class ReaderComponent extends ReaderComponent2 {
         @Override
         public Object get() {
             BooksRepo repo = this.baseComponent.booksRepo();
-            k4.a_2.r0(repo);
+            Preconditions.checkNotNullFromComponent(repo);
             return repo;
         }
     }

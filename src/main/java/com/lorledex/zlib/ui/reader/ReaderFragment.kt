@@ -18,7 +18,7 @@ import injection.BaseComponent
 
 class ReaderFragment(baseComponent: BaseComponent) : Fragment(R.layout.fragment_reader) {
 
-    private val component: ReaderComponent2 = ReaderComponent.ReaderComponentBuilder()
+    private val component: ReaderComponent2 = ReaderComponent.ReaderComponentBuilder(0)
         .setBaseComponent(baseComponent).build()
 
     private lateinit var viewModel: ReaderViewModel
@@ -80,7 +80,11 @@ class ReaderFragment(baseComponent: BaseComponent) : Fragment(R.layout.fragment_
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher
             .addCallback(this) {
+                // The activity's onBackPressed goes back through this dispatcher, so the callback
+                // steps aside meanwhile instead of being called again without end.
+                isEnabled = false
                 readerListener?.onBackPressed()
+                isEnabled = true
             }
     }
 
@@ -137,7 +141,8 @@ class ReaderFragment(baseComponent: BaseComponent) : Fragment(R.layout.fragment_
             getReaderListener(fragment)?.onFullscreenOff()
         }
 
-        private fun handleReaderClose(fragment: ReaderFragment) {
+        @JvmStatic
+        fun handleReaderClose(fragment: ReaderFragment) {
             getReaderListener(fragment)?.onReaderClose()
         }
 

@@ -3,7 +3,7 @@ package com.lorledex.zlib.ui.auth.recoveredpassword
 import android.content.Intent
 import com.lorledex.zlib.data.models.ZLibUser
 import com.lorledex.zlib.ui.main.MainActivity
-import z6.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class UserLoggedInHandler(private val fragment: RecoveredPassFragment) :
     ((ZLibUser) -> Unit) {
@@ -15,7 +15,7 @@ class UserLoggedInHandler(private val fragment: RecoveredPassFragment) :
         val user = p1
         with(fragment) {
             viewModel.saveUser(user)
-            f_2.a().c(user.id.toString())
+            FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
             // The extra tells MainActivity to open profile settings, so the user can set a new
             // password.
             val settingsIntent = Intent(requireContext(), MainActivity::class.java).apply {

@@ -46,9 +46,9 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 2:
                 DialogFragment sortDialogFragment = (SearchSortDialogFragment) this.target;
                 int value = SearchSortDialogFragment.DEFAULT_INDEX;
-                na.i_2.f(sortDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortDialogFragment, "this$0");
                 // The dialog may already be gone, so dismiss only when it still exists.
-                Dialog sortDialog = sortDialogFragment.H0();
+                Dialog sortDialog = sortDialogFragment.getDialog();
                 if (sortDialog != null) {
                     sortDialog.dismiss();
                 }
@@ -59,14 +59,14 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 4:
                 DialogFragment infoDialogFragment = (InfoDialogFragment) this.target;
                 InfoDialogFragment.Companion companion = InfoDialogFragment.Companion;
-                na.i_2.f(infoDialogFragment, "this$0");
-                Dialog infoDialog = infoDialogFragment.H0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
+                Dialog infoDialog = infoDialogFragment.getDialog();
                 if (infoDialog != null) {
                     infoDialog.dismiss();
                 }
                 return;
             case 5:
-                DownloadedFragment.deleteSelected((DownloadedFragment) this.target);
+                DownloadedFragment.Companion.deleteSelected((DownloadedFragment) this.target);
                 return;
             case 6:
                 SavedBooksFragment.removeSelectedBooks((SavedBooksFragment) this.target);
@@ -74,8 +74,8 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 7:
                 DialogFragment sentDialogFragment = (ContactUsMessageSentDialogFragment) this.target;
                 int value2 = ContactUsMessageSentDialogFragment.DEFAULT_VALUE;
-                na.i_2.f(sentDialogFragment, "this$0");
-                Dialog sentDialog = sentDialogFragment.H0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentDialogFragment, "this$0");
+                Dialog sentDialog = sentDialogFragment.getDialog();
                 if (sentDialog != null) {
                     sentDialog.dismiss();
                 }

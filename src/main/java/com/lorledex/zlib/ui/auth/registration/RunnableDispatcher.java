@@ -6,7 +6,7 @@ import com.lorledex.zlib.ui.main.viewModel.MainViewModel;
 import com.lorledex.zlib.ui.splash.SplashViewModel;
 
 // Runs the view model action selected by type.
-public final class RunnableDispatcher implements i9.a_2 {
+public final class RunnableDispatcher implements io.reactivex.functions.Action {
 
     /**
      * Selects the action in run(); target must be the matching view model type.
@@ -31,7 +31,7 @@ public final class RunnableDispatcher implements i9.a_2 {
                 RegistrationViewModel.resetAttemptsAndTimer((RegistrationViewModel) this.target);
                 return;
             case 1:
-                MainViewModel.observeSavedBooksEmpty((MainViewModel) this.target);
+                ((MainViewModel) this.target).observeSavedBooksEmpty();
                 return;
             default:
                 SplashViewModel.resetLoadingIfNotSucceeded((SplashViewModel) this.target);

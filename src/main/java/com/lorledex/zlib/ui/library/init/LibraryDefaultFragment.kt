@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.library.DaggerLibraryComponent
-import com.lorledex.zlib.ui.library.LibraryComponent
+import com.lorledex.zlib.ui.library.LibraryViewModels
 import com.lorledex.zlib.ui.library.LibraryPagerAdapter
 import com.lorledex.zlib.ui.library.viewModel.LibraryViewModel
 import app.ui.binding.TabsBinding
@@ -21,8 +21,8 @@ class LibraryDefaultFragment(
     baseComponent: BaseComponent
 ) : Fragment(R.layout.fragment_library_default) {
     lateinit var fragmentFactory: FragmentFactory
-    private val component: LibraryComponent = DaggerLibraryComponent.builder()
-        .baseComponent(baseComponent)
+    private val component: LibraryViewModels = DaggerLibraryComponent.builder()
+        .setBaseComponent(baseComponent)
         .build()
 
     private var listener: ExpandLinkListener? = null
@@ -30,6 +30,11 @@ class LibraryDefaultFragment(
     private lateinit var binding: TabsBinding
 
     interface ExpandLinkListener
+
+    /** Turns the pager to the most popular list (page 1). */
+    fun showPopularPage() {
+        if (view != null) binding.viewpager.setCurrentItem(1, true)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +67,7 @@ class LibraryDefaultFragment(
         // The view model is shared with the fragment two levels up
         viewModel = ViewModelProvider(
             requireParentFragment().requireParentFragment().viewModelStore,
-            component.getAppPreferences()
+            component.appPreferences
         )[LibraryViewModel::class.java]
 
         viewModel.isRecommendationsEmpty.observe(viewLifecycleOwner, {
