@@ -157,6 +157,10 @@ public class MyBooksTest {
         return shown instanceof MyBooksFragment ? (MyBooksFragment) shown : null;
     }
 
+    private int currentDestination() {
+        return Navigation.findNavController(activity, R.id.main_lib_host).getCurrentDestination().getId();
+    }
+
     private RecyclerView list(int id) {
         return activity.findViewById(id);
     }
@@ -181,9 +185,13 @@ public class MyBooksTest {
         waitFor(() -> !dialog.isShowing());
     }
 
-    private void longClickRow(int list, int position) throws Exception {
+    private View row(int list, int position) throws Exception {
         waitFor(() -> list(list).findViewHolderForAdapterPosition(position) != null);
-        list(list).findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        return list(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void longClickRow(int list, int position) throws Exception {
+        row(list, position).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -198,6 +206,10 @@ public class MyBooksTest {
 
         sortBy(R.id.sort_icon, R.id.radio_title_az);
         waitFor(() -> shown(R.id.recycler_saved).equals(List.of(3, 4, 1)));
+
+        list(R.id.recycler_saved).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.singleItemFragment, currentDestination());
     }
 
     @Test
@@ -233,15 +245,15 @@ public class MyBooksTest {
     }
 
     @Test
-    public void emptySavedStateLeadsToTheLibrary() throws Exception {
-        openMyBooks();
-        waitFor(() -> activity.findViewById(R.id.choose_books_button) != null);
-
-        activity.findViewById(R.id.choose_books_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(R.id.library_page,
-                Navigation.findNavController(activity, R.id.main_lib_host).getCurrentDestination().getId());
+    public void emptyStatesLeadToTheLibrary() throws Exception {
+        for (int[] tabAndButton : new int[][] {{0, R.id.choose_books_button}, {1, R.id.search_books_button}}) {
+            MyBooksFragment myBooks = openMyBooks();
+            myBooks.binding.tabs.getTabAt(tabAndButton[0]).select();
+            waitFor(() -> myBooks.binding.viewpager.findViewById(tabAndButton[1]) != null);
+            myBooks.binding.viewpager.findViewById(tabAndButton[1]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.library_page, currentDestination());
+        }
     }
 
     @Test
@@ -297,7 +309,7 @@ public class MyBooksTest {
         longClickRow(R.id.recycler_saved, 1);
         assertTrue(((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().get(1));
         // Tapping the only selected row again deselects it and ends the mode.
-        saved.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(R.id.recycler_saved, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().size());
 
