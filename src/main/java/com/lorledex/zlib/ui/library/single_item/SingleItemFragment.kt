@@ -94,12 +94,6 @@ class SingleItemFragment(
         arguments?.getString("TITLE")?.let { binding.titleText.text = it }
         arguments?.getString("AUTHOR")?.let { binding.authorTitle.text = it }
 
-        // Saved and downloaded books carry no save marker on this screen.
-        if (arguments?.getBoolean("TYPED") == true) {
-            binding.logoImageView.hide()
-            binding.logoImageViewActive.hide()
-        }
-
         binding.viewpager.adapter =
             SingleItemPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragmentFactory)
         binding.viewpager.registerOnPageChangeCallback(PagerPageListener())
@@ -136,6 +130,9 @@ class SingleItemFragment(
                 else -> viewModel.loadSingleBook(id, hash)
             }
             viewModel.loadRecommendations(id, hash)
+            // Formats and profile are ready before the download / send sheet opens, which builds
+            // its rows from them.
+            viewModel.loadFormats(id, hash)
             viewModel.loadProfile()
         }
     }
@@ -158,9 +155,8 @@ class SingleItemFragment(
 
     // Opens the bottom sheet with the book's formats (download) or its send targets.
     private fun openItemDialog(download: Boolean) {
-        val book = bookSingle ?: return
+        if (bookSingle == null) return
         viewModel.isDownloadDialog.value = download
-        if (download) viewModel.loadFormats(book.id, book.hash.toString())
         findNavController().navigate(R.id.itemBottomDialogFragment)
     }
 
