@@ -213,19 +213,27 @@ public class MyBooksTest {
     }
 
     @Test
-    public void removeDeletesTheSelectedSavedBooks() throws Exception {
+    public void removeDeletesTheSelectedBooks() throws Exception {
         save(1, 3);
-        openMyBooks();
-        waitFor(() -> shown(R.id.recycler_saved).equals(serverOrder("saved", "saved_date")));
-        int kept = shown(R.id.recycler_saved).get(1);
+        download(2, 6);
+        MyBooksFragment myBooks = openMyBooks();
+        String[][] lists = {{"saved", "saved_date"}, {"downloaded", "downloaded_date"}};
+        int[] recyclers = {R.id.recycler_saved, R.id.recycler_downloaded};
+        for (int tab = 0; tab < 2; tab++) {
+            int recycler = recyclers[tab];
+            String[] list = lists[tab];
+            myBooks.binding.tabs.getTabAt(tab).select();
+            waitFor(() -> shown(recycler).size() == 2 && shown(recycler).equals(serverOrder(list[0], list[1])));
+            int kept = shown(recycler).get(1);
 
-        longClickRow(R.id.recycler_saved, 0);
-        activity.findViewById(R.id.remove).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            longClickRow(recycler, 0);
+            activity.findViewById(R.id.remove).performClick();
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(kept)));
-        assertEquals(List.of(kept), serverOrder("saved", "saved_date"));
+            waitFor(() -> shown(recycler).equals(List.of(kept)));
+            assertEquals(List.of(kept), serverOrder(list[0], list[1]));
+        }
     }
 
     @Test
