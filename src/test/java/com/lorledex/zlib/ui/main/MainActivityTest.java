@@ -42,6 +42,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -197,7 +198,7 @@ public class MainActivityTest {
     }
 
     /** An update JSON on a second local server, so the offered version can differ from the app's. */
-    private static HttpServer updateServer(String version) throws Exception {
+    private static HttpServer updateServer(String version, AtomicBoolean served) throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         byte[] body = ("{\"latestVersion\":\"" + version + "\",\"url\":\"" + base + "app.apk\","
@@ -206,17 +207,26 @@ public class MainActivityTest {
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
+            served.set(true);
         });
         http.start();
         return http;
     }
 
     private MainActivity openWithUpdate(String version) throws Exception {
-        HttpServer http = updateServer(version);
+        AtomicBoolean served = new AtomicBoolean();
+        HttpServer http = updateServer(version, served);
         try {
             ShadowDialog.reset();
             prefs.edit().putString("LAST_HOST", "http://127.0.0.1:" + http.getAddress().getPort() + "/").commit();
-            return open();
+            MainActivity activity = open();
+            waitFor(served::get);
+            // The check calls back on the main thread right after reading the answer.
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                idle(Duration.ZERO);
+            }
+            return activity;
         } finally {
             http.stop(0);
         }
