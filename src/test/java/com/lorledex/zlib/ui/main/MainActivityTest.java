@@ -269,12 +269,18 @@ public class MainActivityTest {
     public void readerLoadsTheUrlWithTheAuthHeadersAndGoesFullscreenOnScroll() throws Exception {
         MainActivity activity = open();
         String url = server.baseUrl() + "reader/1";
+        // Nothing read yet: the empty state's button leads to the library.
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.reader_page);
+        waitFor(() -> activity.findViewById(R.id.bookSearchButton) != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyContainer).getVisibility());
+        activity.findViewById(R.id.bookSearchButton).performClick();
+        waitFor(() -> activity.binding.bottomNavigation.getSelectedItemId() == R.id.library_page);
 
         activity.openReadOnline(url);
-        waitFor(() -> activity.findViewById(R.id.webViewReader) != null);
+        waitFor(() -> activity.findViewById(R.id.webViewReader) != null
+                && url.equals(shadowOf((WebView) activity.findViewById(R.id.webViewReader)).getLastLoadedUrl()));
 
         WebView web = activity.findViewById(R.id.webViewReader);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertEquals(String.valueOf(prefs.getInt("user_id", 0)),
                 shadowOf(web).getLastAdditionalHttpHeaders().get("remix-userid"));
         assertEquals(prefs.getString("remix_userkey", ""),
