@@ -281,6 +281,20 @@ public class BookDetailsTest {
     }
 
     @Test
+    public void similarBookOpensItsDetailsFromTheServer() throws Exception {
+        SingleItemFragment f = details("Moby-Dick", 0);
+        waitFor(() -> f.binding.recyclerRecommendations.findViewHolderForAdapterPosition(0) != null);
+
+        f.binding.recyclerRecommendations.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor(() -> shown() != f && shown() instanceof SingleItemFragment
+                && ((SingleItemFragment) shown()).viewModel.getSingleBook().getValue() != null);
+        SingleItemFragment similar = (SingleItemFragment) shown();
+        assertTrue(server.requests().contains("GET /eapi/book/3/" + similar.viewModel.getSingleBook().getValue().getHash()));
+        assertEquals("Frankenstein", similar.binding.titleText.getText().toString());
+    }
+
+    @Test
     public void showAllOpensTheSimilarBooks() throws Exception {
         SingleItemFragment f = details("Moby-Dick", 0);
         waitFor(() -> f.binding.bottomConstraint.getVisibility() == View.VISIBLE);
