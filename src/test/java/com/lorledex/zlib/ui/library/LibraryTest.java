@@ -341,4 +341,13 @@ public class LibraryTest {
         waitFor(() -> view(R.id.banner_container).getVisibility() == View.GONE);
         assertTrue(server.requests().contains("GET /eapi/user/hide-banner"));
     }
+
+    @Test
+    public void theLastExactMatchIsMarked() throws Exception {
+        search("de la");
+        assertEquals(List.of("Don Quijote de la Mancha", "Faust. Der Tragödie erster Teil"), titles(results()));
+        RecyclerView list = view(R.id.recycler_search);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.exact_constraint).getVisibility());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.exact_constraint).getVisibility());
+    }
 }
