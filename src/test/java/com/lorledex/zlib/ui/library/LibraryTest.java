@@ -124,6 +124,12 @@ public class LibraryTest {
         idle();
     }
 
+    /** The row at position in a list, once laid out. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private List<Book> results() {
         RecyclerView list = view(R.id.recycler_search);
         return ((BookAdapter) list.getAdapter()).getCurrentList();
@@ -228,14 +234,13 @@ public class LibraryTest {
         waitFor(() -> List.of("kafka", "austen").equals(history()));
 
         RecyclerView list = view(R.id.recycler_search_history);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         waitFor(() -> view(R.id.recycler_search) != null && titles(results()).contains("Pride and Prejudice"));
         assertEquals("austen", ((EditText) view(R.id.library_search_edittext)).getText().toString());
 
         openHistory();
         waitFor(() -> history().size() == 2);
-        ((RecyclerView) view(R.id.recycler_search_history)).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.icon_delete_search_history_item).performClick();
+        row(view(R.id.recycler_search_history), 0).findViewById(R.id.icon_delete_search_history_item).performClick();
         waitFor(() -> List.of("austen").equals(history()));
 
         view(R.id.clear_search_history_link).performClick();
@@ -248,13 +253,11 @@ public class LibraryTest {
     public void saveFromTheResultsMarksTheBook() throws Exception {
         search("frankenstein");
         RecyclerView list = view(R.id.recycler_search);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.bookmark_icon).performClick();
+        row(list, 0).findViewById(R.id.bookmark_icon).performClick();
 
         waitFor(() -> results().get(0).isUserSavedBook());
         idle();
-        row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.VISIBLE, row.findViewById(R.id.bookmark_icon_active).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.bookmark_icon_active).getVisibility());
         assertTrue(server.requests().contains("GET /eapi/user/book/3/save"));
     }
 
@@ -347,7 +350,16 @@ public class LibraryTest {
         search("de la");
         assertEquals(List.of("Don Quijote de la Mancha", "Faust. Der Tragödie erster Teil"), titles(results()));
         RecyclerView list = view(R.id.recycler_search);
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.exact_constraint).getVisibility());
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.exact_constraint).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.exact_constraint).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.exact_constraint).getVisibility());
+    }
+
+    @Test
+    public void aRepeatedSearchIsStoredOnceAsTheNewest() throws Exception {
+        search("austen");
+        search("kafka");
+        search("austen");
+        openHistory();
+        waitFor(() -> List.of("austen", "kafka").equals(history()));
     }
 }

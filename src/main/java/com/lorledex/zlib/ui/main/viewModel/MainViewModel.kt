@@ -746,15 +746,13 @@ class MainViewModel(
                     // Blank queries are neither stored nor used to remove earlier entries.
                     it.message.isNotBlank()
                 }
-                .doOnNext {
-                    // The delete and the following insert are separate io tasks started without
-                    // waiting on each other, so their order is not guaranteed.
-                    Completable.fromCallable { booksRepo.clearHistoryWithSameMessage(it.message) }
-                        .subscribeOn(schedulers.ioThread())
-                        .subscribe()
-                }
                 .subscribe { roomSearchQuery ->
-                    Completable.fromCallable { booksRepo.addToSearchHistory(roomSearchQuery) }
+                    // An earlier entry with the same text is removed first, in the same io task,
+                    // so the query is stored once, as the newest.
+                    Completable.fromCallable {
+                        booksRepo.clearHistoryWithSameMessage(roomSearchQuery.message)
+                        booksRepo.addToSearchHistory(roomSearchQuery)
+                    }
                         .subscribeOn(schedulers.ioThread())
                         .observeOn(schedulers.mainThread())
                         .subscribe()
