@@ -255,9 +255,8 @@ public class LibraryTest {
         RecyclerView list = view(R.id.recycler_search);
         row(list, 0).findViewById(R.id.bookmark_icon).performClick();
 
-        waitFor(() -> results().get(0).isUserSavedBook());
-        idle();
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.bookmark_icon_active).getVisibility());
+        waitFor(() -> results().get(0).isUserSavedBook() && list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark_icon_active).getVisibility() == View.VISIBLE);
         assertTrue(server.requests().contains("GET /eapi/user/book/3/save"));
     }
 
@@ -351,6 +350,7 @@ public class LibraryTest {
         assertEquals(List.of("Don Quijote de la Mancha", "Faust. Der Tragödie erster Teil"), titles(results()));
         RecyclerView list = view(R.id.recycler_search);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.exact_constraint).getVisibility());
+        list.scrollToPosition(1);
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.exact_constraint).getVisibility());
     }
 
