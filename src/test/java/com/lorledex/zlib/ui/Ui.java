@@ -1,14 +1,18 @@
 package com.lorledex.zlib.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.preference.PreferenceManager;
+
 import com.lorledex.zlib.ZlibApp;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -17,7 +21,10 @@ import stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the ui tests share: the server stand-in at the setting zlib.host, and waiting on the main looper. */
+/**
+ * What the ui tests share: the server stand-in at the setting zlib.host, a signed-in user, and waiting
+ * on the main looper.
+ */
 public final class Ui {
     private Ui() {
     }
@@ -37,6 +44,44 @@ public final class Ui {
         Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
         baseUrl.setAccessible(true);
         baseUrl.set(retrofit, HttpUrl.parse(host));
+    }
+
+    /** Adds a user to the server and stores its id and key as a sign-in does; returns the id. */
+    public static int signIn(StubServer server, String email) {
+        int id = server.addUser(email, "secret12", "Reader");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("user_id", id)
+                .putString("remix_userkey", server.userKey(id)).commit();
+        return id;
+    }
+
+    /** A signed-in user as the splash leaves it: Retrofit and LAST_HOST on the server; returns the id. */
+    public static int signInPastSplash(StubServer server, String email) throws Exception {
+        useServer(server);
+        int id = signIn(server, email);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("LAST_HOST", server.baseUrl()).commit();
+        return id;
+    }
+
+    /** Runs the main looper, moving its clock on by 100 ms. */
+    public static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Steps the main looper (and its clock) while io threads work, until the condition holds; fails after 15 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            step();
+        }
+    }
+
+    /** Steps the main looper the given number of times, pausing for the io threads in between. */
+    public static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            step();
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper (with pauses for the io threads) until the condition holds; false on timeout. */
