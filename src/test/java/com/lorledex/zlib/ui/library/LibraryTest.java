@@ -1,5 +1,7 @@
 package com.lorledex.zlib.ui.library;
 
+import static com.lorledex.zlib.ui.Ui.await;
+import static com.lorledex.zlib.ui.Ui.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,7 +17,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
@@ -28,17 +27,12 @@ import com.lorledex.zlib.data.models.Book;
 import com.lorledex.zlib.data.models.ZLibBook;
 import com.lorledex.zlib.ui.library.search.BookAdapter;
 import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
+import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import retrofit2.Retrofit;
 
 import stubserver.StubServer;
 
@@ -67,7 +59,7 @@ public class LibraryTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+        server = Ui.startServer();
     }
 
     @AfterClass
@@ -78,30 +70,11 @@ public class LibraryTest {
     @Before
     public void openLibraryTab() throws Exception {
         app = (ZlibApp) RuntimeEnvironment.getApplication();
-        idle();
-        Retrofit retrofit = app.component.retrofit();
-        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
-        int id = server.addUser("shelf" + (++users) + "@example.org", "secret12", "Reader");
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
-                .putString("LAST_HOST", server.baseUrl()).commit();
+        step();
+        Ui.signInPastSplash(server, "shelf" + (++users) + "@example.org");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The start-up loads fill the language and extension tables the filters read.
-        waitFor(() -> !library().getExtensionsList().isEmpty() && !library().getLanguagesList().isEmpty());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Steps the main looper while io threads work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-        }
+        await(() -> !library().getExtensionsList().isEmpty() && !library().getLanguagesList().isEmpty());
     }
 
     private FragmentManager mainHost() {
@@ -120,13 +93,13 @@ public class LibraryTest {
         EditText field = view(R.id.library_search_edittext);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> library().viewModel.isLoading().getValue() == Boolean.FALSE && view(R.id.recycler_search) != null);
-        idle();
+        await(() -> library().viewModel.isLoading().getValue() == Boolean.FALSE && view(R.id.recycler_search) != null);
+        step();
     }
 
     /** The row at position in a list, once laid out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -162,7 +135,7 @@ public class LibraryTest {
     private AlertDialog openPicker(int field) throws InterruptedException {
         ShadowDialog.reset();
         dialogView(mainHost(), field).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -180,19 +153,19 @@ public class LibraryTest {
     @Test
     public void searchWithFilterAndOrderGivesTheMatchingBooksInThatOrder() throws Exception {
         view(R.id.filterIcon).performClick();
-        waitFor(() -> mainHost().getFragments().size() > 1);
+        await(() -> mainHost().getFragments().size() > 1);
 
         AlertDialog languages = openPicker(R.id.language_picker_field_edittext);
         pick(languages, "English");
         assertEquals("Selected: 1", ((android.widget.TextView) languages.findViewById(R.id.pickerCounter)).getText().toString());
         languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        step();
         AlertDialog years = openPicker(R.id.yearfrom_picker_field_edittext);
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), years.getListView().getAdapter().getItem(0));
         pick(years, "1815");
-        idle();
+        step();
         dialogView(mainHost(), R.id.applyFiltersButton).performClick();
-        idle();
+        step();
         assertEquals("english", library().mainViewModel.getCurrentFilters().getValue().getLanguages());
         assertEquals(R.drawable.ic_filter_active,
                 shadowOf(((android.widget.ImageView) view(R.id.filterIcon)).getDrawable()).getCreatedFromResId());
@@ -205,11 +178,11 @@ public class LibraryTest {
         }
 
         view(R.id.sort_icon).performClick();
-        waitFor(() -> libraryHost().getFragments().size() > 1);
+        await(() -> libraryHost().getFragments().size() > 1);
         List<ZLibBook> expected = served("", 1815, "english", "title");
         assertEquals(4, expected.size());
         dialogView(libraryHost(), R.id.radio_title_za).performClick();
-        waitFor(() -> titles(expected).equals(titles(results())));
+        await(() -> titles(expected).equals(titles(results())));
     }
 
     private List<String> history() {
@@ -223,7 +196,7 @@ public class LibraryTest {
 
     private void openHistory() throws InterruptedException {
         view(R.id.library_search_edittext).requestFocus();
-        waitFor(() -> view(R.id.recycler_search_history) != null);
+        await(() -> view(R.id.recycler_search_history) != null);
     }
 
     @Test
@@ -231,20 +204,20 @@ public class LibraryTest {
         search("austen");
         search("kafka");
         openHistory();
-        waitFor(() -> List.of("kafka", "austen").equals(history()));
+        await(() -> List.of("kafka", "austen").equals(history()));
 
         RecyclerView list = view(R.id.recycler_search_history);
         row(list, 1).performClick();
-        waitFor(() -> view(R.id.recycler_search) != null && titles(results()).contains("Pride and Prejudice"));
+        await(() -> view(R.id.recycler_search) != null && titles(results()).contains("Pride and Prejudice"));
         assertEquals("austen", ((EditText) view(R.id.library_search_edittext)).getText().toString());
 
         openHistory();
-        waitFor(() -> history().size() == 2);
+        await(() -> history().size() == 2);
         row(view(R.id.recycler_search_history), 0).findViewById(R.id.icon_delete_search_history_item).performClick();
-        waitFor(() -> List.of("austen").equals(history()));
+        await(() -> List.of("austen").equals(history()));
 
         view(R.id.clear_search_history_link).performClick();
-        waitFor(() -> history().isEmpty());
+        await(() -> history().isEmpty());
         assertEquals(View.INVISIBLE, view(R.id.search_history_title).getVisibility());
         assertTrue(app.component.booksRepo().getSearchHistory().blockingFirst().isEmpty());
     }
@@ -255,7 +228,7 @@ public class LibraryTest {
         RecyclerView list = view(R.id.recycler_search);
         row(list, 0).findViewById(R.id.bookmark_icon).performClick();
 
-        waitFor(() -> results().get(0).isUserSavedBook() && list.findViewHolderForAdapterPosition(0) != null
+        await(() -> results().get(0).isUserSavedBook() && list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark_icon_active).getVisibility() == View.VISIBLE);
         assertTrue(server.requests().contains("GET /eapi/user/book/3/save"));
     }
@@ -263,12 +236,12 @@ public class LibraryTest {
     @Test
     public void yearBoundAndClearedFilters() throws Exception {
         view(R.id.filterIcon).performClick();
-        waitFor(() -> mainHost().getFragments().size() > 1);
+        await(() -> mainHost().getFragments().size() > 1);
         pick(openPicker(R.id.yearto_picker_field_edittext), "1850");
-        idle();
+        step();
         assertEquals("1850", ((EditText) dialogView(mainHost(), R.id.yearto_picker_field_edittext)).getText().toString());
         dialogView(mainHost(), R.id.applyFiltersButton).performClick();
-        idle();
+        step();
         search("");
         assertEquals(5, results().size());
         for (Book b : results()) {
@@ -276,10 +249,10 @@ public class LibraryTest {
         }
 
         view(R.id.filterIcon).performClick();
-        waitFor(() -> mainHost().getFragments().size() > 1);
+        await(() -> mainHost().getFragments().size() > 1);
         dialogView(mainHost(), R.id.clear_filters).performClick();
         dialogView(mainHost(), R.id.applyFiltersButton).performClick();
-        waitFor(() -> results().size() == 14);
+        await(() -> results().size() == 14);
         assertEquals(R.drawable.ic_filter,
                 shadowOf(((android.widget.ImageView) view(R.id.filterIcon)).getDrawable()).getCreatedFromResId());
     }
@@ -307,7 +280,7 @@ public class LibraryTest {
         long searches = server.requests().stream().filter("POST /eapi/book/search"::equals).count();
         RecyclerView list = view(R.id.recycler_search);
         list.scrollBy(0, 100_000);
-        idle();
+        step();
         assertEquals(1, library().viewModel.getPagination().getValue().getTotalPages());
         assertFalse(library().viewModel.isLoading().getValue());
         assertEquals(searches, server.requests().stream().filter("POST /eapi/book/search"::equals).count());
@@ -322,7 +295,7 @@ public class LibraryTest {
         for (com.lorledex.zlib.data.db.RoomMinBook b : app.component.booksRepo().booksRecommendations().blockingFirst()) {
             served.add(b.getTitle());
         }
-        waitFor(() -> {
+        await(() -> {
             RecyclerView list = view(R.id.recycler_expanded);
             if (list == null) {
                 return false;
@@ -338,9 +311,9 @@ public class LibraryTest {
 
     @Test
     public void siteBannerShowsAndItsCloseHidesIt() throws Exception {
-        waitFor(() -> view(R.id.banner_container).getVisibility() == View.VISIBLE);
+        await(() -> view(R.id.banner_container).getVisibility() == View.VISIBLE);
         view(R.id.banner_close).performClick();
-        waitFor(() -> view(R.id.banner_container).getVisibility() == View.GONE);
+        await(() -> view(R.id.banner_container).getVisibility() == View.GONE);
         assertTrue(server.requests().contains("GET /eapi/user/hide-banner"));
     }
 
@@ -360,6 +333,6 @@ public class LibraryTest {
         search("kafka");
         search("austen");
         openHistory();
-        waitFor(() -> List.of("austen", "kafka").equals(history()));
+        await(() -> List.of("austen", "kafka").equals(history()));
     }
 }
