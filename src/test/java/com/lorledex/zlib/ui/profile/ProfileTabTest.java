@@ -1,5 +1,8 @@
 package com.lorledex.zlib.ui.profile;
 
+import static com.lorledex.zlib.ui.Ui.await;
+import static com.lorledex.zlib.ui.Ui.settle;
+import static com.lorledex.zlib.ui.Ui.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,20 +29,15 @@ import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.data.models.ZLibUser;
 import com.lorledex.zlib.data.models.plans.ZLibPlans;
+import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import locale.LocaleHelper;
-
-import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -51,8 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import retrofit2.Retrofit;
 
 import stubserver.StubServer;
 
@@ -71,7 +66,7 @@ public class ProfileTabTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+        server = Ui.startServer();
     }
 
     @AfterClass
@@ -82,43 +77,19 @@ public class ProfileTabTest {
     @Before
     public void signIn() throws Exception {
         app = (ZlibApp) RuntimeEnvironment.getApplication();
-        idle();
-        Retrofit retrofit = app.component.retrofit();
-        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
+        step();
         email = "profile" + (++users) + "@example.org";
-        int id = server.addUser(email, "secret12", "Reader");
+        Ui.signInPastSplash(server, email);
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
-                .putString("LAST_HOST", server.baseUrl()).putString("language", "en").commit();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Steps the main looper while io threads work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-        }
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        prefs.edit().putString("language", "en").commit();
     }
 
     /** MainActivity as the splash starts it, on the profile tab, once the user has loaded. */
     private void openProfile() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        settle();
+        settle(10);
         click(R.id.profile_page);
-        waitFor(() -> text(R.id.hello_text) != null && text(R.id.hello_text).length() > 0
+        await(() -> text(R.id.hello_text) != null && text(R.id.hello_text).length() > 0
                 && text(R.id.downloads_count).length() > 0);
     }
 
@@ -133,7 +104,7 @@ public class ProfileTabTest {
 
     private void click(int id) throws InterruptedException {
         assertTrue(view(id).performClick());
-        settle();
+        settle(10);
     }
 
     private void type(int id, String value) {
@@ -158,45 +129,45 @@ public class ProfileTabTest {
         assertEquals(app.getString(R.string.basic_account), text(R.id.status_text));
         assertEquals("0/10", text(R.id.downloads_count));
         assertEquals(View.GONE, view(R.id.mail_conf_notifier).getVisibility());
-        waitFor(() -> "10".equals(text(R.id.table_daily_downloads_columnbasic)));
+        await(() -> "10".equals(text(R.id.table_daily_downloads_columnbasic)));
         assertEquals("up to 100", text(R.id.table_daily_downloads_columnpremium));
     }
 
     @Test
     public void nameAndPasswordReachTheServerAsThemselves() throws Exception {
         openSettings(R.id.manage_account_button);
-        waitFor(() -> email.equals(text(R.id.email_edittext)));
+        await(() -> email.equals(text(R.id.email_edittext)));
 
         type(R.id.name_edittext, "Renamed");
         click(R.id.edit_details_button);
-        waitFor(() -> "Renamed".equals(serverUser().getName()));
+        await(() -> "Renamed".equals(serverUser().getName()));
         assertEquals(email, serverUser().getEmail());
 
         type(R.id.new_password_edittext, "another12");
         type(R.id.repeat_password_edittext, "another12");
         click(R.id.edit_password_button);
         BooksRepo repo = app.component.booksRepo();
-        waitFor(() -> repo.login(email, "another12").blockingFirst().isSuccessful());
+        await(() -> repo.login(email, "another12").blockingFirst().isSuccessful());
         assertEquals("Renamed", serverUser().getName());
     }
 
     @Test
     public void emailChangeIsConfirmedWithTheMailedCode() throws Exception {
         openSettings(R.id.manage_account_button);
-        waitFor(() -> email.equals(text(R.id.email_edittext)));
+        await(() -> email.equals(text(R.id.email_edittext)));
         String newEmail = "moved" + users + "@example.org";
 
         type(R.id.email_edittext, newEmail);
         click(R.id.edit_details_button);
-        waitFor(() -> view(R.id.digit1) != null && server.lastCode(newEmail) != null);
+        await(() -> view(R.id.digit1) != null && server.lastCode(newEmail) != null);
         assertEquals(newEmail, text(R.id.mailText));
         String code = server.lastCode(newEmail);
         for (int i = 0; i < 4; i++) {
             type(new int[] {R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4}[i], code.substring(i, i + 1));
         }
 
-        waitFor(() -> newEmail.equals(serverUser().getEmail()));
-        waitFor(() -> view(R.id.digit1) == null);
+        await(() -> newEmail.equals(serverUser().getEmail()));
+        await(() -> view(R.id.digit1) == null);
     }
 
     @Test
@@ -206,21 +177,21 @@ public class ProfileTabTest {
         type(R.id.kindle_edittext, "reader@kindle.example.org");
         click(R.id.edit_details_button);
 
-        waitFor(() -> "reader@kindle.example.org".equals(serverUser().getKindle()));
+        await(() -> "reader@kindle.example.org".equals(serverUser().getKindle()));
     }
 
     @Test
     public void arabicSwitchesTheLanguageAndTheLayoutDirection() throws Exception {
         openSettings(R.id.language_button);
         RecyclerView list = (RecyclerView) view(R.id.recycler_languages);
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if ("العربية".contentEquals(((TextView) row.findViewById(R.id.radio)).getText())) {
                 row.performClick();
             }
         }
-        settle();
+        settle(10);
 
         try {
             assertEquals("ar", prefs.getString("language", null));
@@ -240,7 +211,7 @@ public class ProfileTabTest {
         assertNotNull(dialog);
 
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -269,10 +240,10 @@ public class ProfileTabTest {
     @Test
     public void codeEntryKeepsDigitsAndMovesOn() throws Exception {
         openSettings(R.id.manage_account_button);
-        waitFor(() -> email.equals(text(R.id.email_edittext)));
+        await(() -> email.equals(text(R.id.email_edittext)));
         type(R.id.email_edittext, "typed" + users + "@example.org");
         click(R.id.edit_details_button);
-        waitFor(() -> view(R.id.digit1) != null);
+        await(() -> view(R.id.digit1) != null);
 
         type(R.id.digit1, "x");
         assertEquals("", text(R.id.digit1));
@@ -293,7 +264,7 @@ public class ProfileTabTest {
 
         assertEquals(app.getString(R.string.passwords_not_maching),
                 ((TextInputLayout) view(R.id.new_password_edit_field)).getError().toString());
-        settle();
+        settle(10);
         assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /eapi/user/update"));
     }
 
@@ -301,7 +272,7 @@ public class ProfileTabTest {
     public void increaseLimitScreenListsThePlanLimits() throws Exception {
         openProfile();
         click(R.id.increase_limit_helper_text);
-        waitFor(() -> view(R.id.increase_limit_text2) != null);
+        await(() -> view(R.id.increase_limit_text2) != null);
 
         MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
         ZLibPlans plans = model.getPlans().getValue();
