@@ -1,5 +1,6 @@
 package com.lorledex.zlib.ui.mybooks;
 
+import static com.lorledex.zlib.ui.Ui.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,22 +14,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
-import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter;
 import com.lorledex.zlib.ui.mybooks.saved.SavedBooksAdapter;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -36,9 +34,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,11 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import retrofit2.Retrofit;
 
 import stubserver.StubServer;
 
@@ -71,7 +63,7 @@ public class MyBooksTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+        server = Ui.startServer();
     }
 
     @AfterClass
@@ -81,15 +73,7 @@ public class MyBooksTest {
 
     @Before
     public void signIn() throws Exception {
-        ZlibApp app = (ZlibApp) RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        Retrofit retrofit = app.component.retrofit();
-        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
-        userId = server.addUser("shelf" + (++users) + "@example.org", "secret12", "Reader");
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("user_id", userId)
-                .putString("remix_userkey", server.userKey(userId)).putString("LAST_HOST", server.baseUrl()).commit();
+        userId = Ui.signInPastSplash(server, "shelf" + (++users) + "@example.org");
     }
 
     /** A request of the signed-in user straight to the server (what other screens do first). */
@@ -135,19 +119,11 @@ public class MyBooksTest {
         return ids;
     }
 
-    /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private MyBooksFragment openMyBooks() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> true);
+        await(() -> true);
         activity.findViewById(R.id.mybooks_page).performClick();
-        waitFor(() -> myBooks() != null && myBooks().getView() != null);
+        await(() -> myBooks() != null && myBooks().getView() != null);
         return myBooks();
     }
 
@@ -179,14 +155,14 @@ public class MyBooksTest {
 
     private void sortBy(int icon, int radio) throws Exception {
         activity.findViewById(icon).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(radio).performClick();
-        waitFor(() -> !dialog.isShowing());
+        await(() -> !dialog.isShowing());
     }
 
     private View row(int list, int position) throws Exception {
-        waitFor(() -> list(list).findViewHolderForAdapterPosition(position) != null);
+        await(() -> list(list).findViewHolderForAdapterPosition(position) != null);
         return list(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -201,11 +177,11 @@ public class MyBooksTest {
         MyBooksFragment myBooks = openMyBooks();
 
         List<Integer> newestFirst = serverOrder("saved", "saved_date");
-        waitFor(() -> shown(R.id.recycler_saved).equals(newestFirst));
+        await(() -> shown(R.id.recycler_saved).equals(newestFirst));
         assertEquals("Saved (3)", myBooks.binding.tabs.getTabAt(0).getText().toString());
 
         sortBy(R.id.sort_icon, R.id.radio_title_az);
-        waitFor(() -> shown(R.id.recycler_saved).equals(List.of(3, 4, 1)));
+        await(() -> shown(R.id.recycler_saved).equals(List.of(3, 4, 1)));
 
         list(R.id.recycler_saved).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -223,7 +199,7 @@ public class MyBooksTest {
             int recycler = recyclers[tab];
             String[] list = lists[tab];
             myBooks.binding.tabs.getTabAt(tab).select();
-            waitFor(() -> shown(recycler).size() == 2 && shown(recycler).equals(serverOrder(list[0], list[1])));
+            await(() -> shown(recycler).size() == 2 && shown(recycler).equals(serverOrder(list[0], list[1])));
             int kept = shown(recycler).get(1);
 
             longClickRow(recycler, 0);
@@ -231,7 +207,7 @@ public class MyBooksTest {
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            waitFor(() -> shown(recycler).equals(List.of(kept)));
+            await(() -> shown(recycler).equals(List.of(kept)));
             assertEquals(List.of(kept), serverOrder(list[0], list[1]));
         }
     }
@@ -242,9 +218,9 @@ public class MyBooksTest {
         MyBooksFragment myBooks = openMyBooks();
         myBooks.binding.tabs.getTabAt(1).select();
 
-        waitFor(() -> shown(R.id.recycler_downloaded).size() == 2);
+        await(() -> shown(R.id.recycler_downloaded).size() == 2);
         assertEquals(serverOrder("downloaded", "downloaded_date"), shown(R.id.recycler_downloaded));
-        waitFor(() -> ((TextView) activity.findViewById(R.id.limitCount)).getText().length() > 0);
+        await(() -> ((TextView) activity.findViewById(R.id.limitCount)).getText().length() > 0);
         assertEquals("Downloads today: 2 of 10", ((TextView) activity.findViewById(R.id.limitCount)).getText().toString());
         LinearProgressIndicator bar = activity.findViewById(R.id.limitBar);
         assertEquals(10, bar.getMax());
@@ -257,7 +233,7 @@ public class MyBooksTest {
         for (int[] tabAndButton : new int[][] {{0, R.id.choose_books_button}, {1, R.id.search_books_button}}) {
             MyBooksFragment myBooks = openMyBooks();
             myBooks.binding.tabs.getTabAt(tabAndButton[0]).select();
-            waitFor(() -> myBooks.binding.viewpager.findViewById(tabAndButton[1]) != null);
+            await(() -> myBooks.binding.viewpager.findViewById(tabAndButton[1]) != null);
             myBooks.binding.viewpager.findViewById(tabAndButton[1]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.library_page, currentDestination());
@@ -271,21 +247,21 @@ public class MyBooksTest {
         MyBooksFragment myBooks = openMyBooks();
         int[] radios = {R.id.radio_date_saved_desc, R.id.radio_date_saved_asc, R.id.radio_title_az,
             R.id.radio_title_za, R.id.radio_year, R.id.radio_file_size_desc, R.id.radio_file_size_asc};
-        waitFor(() -> shown(R.id.recycler_saved).size() == 5);
+        await(() -> shown(R.id.recycler_saved).size() == 5);
         for (int i = radios.length - 1; i >= 0; i--) {
             String order = myBooks.viewModel.getSortSavedBy()[i];
             sortBy(R.id.sort_icon, radios[i]);
             List<Integer> expected = serverOrder("saved", order);
-            waitFor(() -> order.equals(myBooks.viewModel.getOrder().getValue())
+            await(() -> order.equals(myBooks.viewModel.getOrder().getValue())
                     && shown(R.id.recycler_saved).equals(expected));
         }
         myBooks.binding.tabs.getTabAt(1).select();
-        waitFor(() -> shown(R.id.recycler_downloaded).size() == 3);
+        await(() -> shown(R.id.recycler_downloaded).size() == 3);
         for (int i = radios.length - 1; i >= 0; i--) {
             String order = myBooks.viewModel.getSortDownloadedBy()[i];
             sortBy(R.id.dl_sort_icon, radios[i]);
             List<Integer> expected = serverOrder("downloaded", order);
-            waitFor(() -> order.equals(myBooks.viewModel.getOrderDownloaded().getValue())
+            await(() -> order.equals(myBooks.viewModel.getOrderDownloaded().getValue())
                     && shown(R.id.recycler_downloaded).equals(expected));
         }
     }
@@ -295,7 +271,7 @@ public class MyBooksTest {
         download(2);
         MyBooksFragment myBooks = openMyBooks();
         myBooks.binding.tabs.getTabAt(1).select();
-        waitFor(() -> myBooks.viewModel.getTimerLiveData().getValue() != null
+        await(() -> myBooks.viewModel.getTimerLiveData().getValue() != null
                 && activity.findViewById(R.id.limitTimer) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -312,7 +288,7 @@ public class MyBooksTest {
         save(1, 3);
         download(2, 6);
         MyBooksFragment myBooks = openMyBooks();
-        waitFor(() -> shown(R.id.recycler_saved).size() == 2);
+        await(() -> shown(R.id.recycler_saved).size() == 2);
         RecyclerView saved = list(R.id.recycler_saved);
         longClickRow(R.id.recycler_saved, 1);
         assertTrue(((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().get(1));
@@ -322,14 +298,14 @@ public class MyBooksTest {
         assertEquals(0, ((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().size());
 
         myBooks.binding.tabs.getTabAt(1).select();
-        waitFor(() -> shown(R.id.recycler_downloaded).size() == 2);
+        await(() -> shown(R.id.recycler_downloaded).size() == 2);
         RecyclerView downloaded = list(R.id.recycler_downloaded);
         longClickRow(R.id.recycler_downloaded, 0);
         assertEquals(1, ((DownloadedBooksAdapter) downloaded.getAdapter())
                 .getSelectedItems().size());
         // Leaving the tab pauses the list, which ends the mode and clears the selection.
         myBooks.binding.tabs.getTabAt(0).select();
-        waitFor(() -> ((DownloadedBooksAdapter) downloaded.getAdapter())
+        await(() -> ((DownloadedBooksAdapter) downloaded.getAdapter())
                 .getSelectedItems().size() == 0);
     }
 
