@@ -1,12 +1,12 @@
 package com.lorledex.zlib.ui.library.single_item;
 
+import static com.lorledex.zlib.ui.Ui.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,12 +24,11 @@ import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.models.Book;
 import com.lorledex.zlib.data.models.ZLibBook;
+import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 
-import java.net.URI;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -54,13 +52,12 @@ public class BookDetailsTest {
     private static StubServer server;
     private static int users;
     private ZlibApp app;
-    private SharedPreferences prefs;
     private int userId;
     private MainActivity activity;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+        server = Ui.startServer();
     }
 
     @AfterClass
@@ -72,17 +69,7 @@ public class BookDetailsTest {
     public void signIn() throws Exception {
         app = (ZlibApp) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        userId = server.addUser("details" + (++users) + "@example.org", "secret12", "Reader");
-        prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putInt("user_id", userId).putString("remix_userkey", server.userKey(userId)).commit();
-    }
-
-    /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        userId = Ui.signIn(server, "details" + (++users) + "@example.org");
     }
 
     private NavController nav() {
@@ -97,18 +84,18 @@ public class BookDetailsTest {
     /** Searches the library for the query and opens the result at the position. */
     private SingleItemFragment details(String query, int position) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         activity = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.findViewById(R.id.library_search_edittext) != null);
+        await(() -> activity.findViewById(R.id.library_search_edittext) != null);
         ((EditText) activity.findViewById(R.id.library_search_edittext)).setText(query);
         activity.findViewById(R.id.search_link).performClick();
-        waitFor(() -> {
+        await(() -> {
             RecyclerView list = activity.findViewById(R.id.recycler_search);
             return list != null && list.findViewHolderForAdapterPosition(position) != null;
         });
         RecyclerView list = activity.findViewById(R.id.recycler_search);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> shown() instanceof SingleItemFragment
+        await(() -> shown() instanceof SingleItemFragment
                 && ((SingleItemFragment) shown()).viewModel.getSingleBook().getValue() != null
                 && ((SingleItemFragment) shown()).viewModel.getUser().getValue() != null);
         return (SingleItemFragment) shown();
@@ -118,10 +105,10 @@ public class BookDetailsTest {
     private RecyclerView sheet(View button) throws Exception {
         ShadowDialog.reset();
         button.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rows = dialog.findViewById(R.id.listViewOptions);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() == rows.getAdapter().getItemCount());
+        await(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() == rows.getAdapter().getItemCount());
         return rows;
     }
 
@@ -140,7 +127,7 @@ public class BookDetailsTest {
         assertEquals("Mary Shelley", f.binding.authorTitle.getText().toString());
         assertEquals("txt, " + f.viewModel.getSingleBook().getValue().getFilesizeString(),
                 f.binding.fileText.getText().toString());
-        waitFor(() -> f.getView().findViewById(R.id.series_value) != null);
+        await(() -> f.getView().findViewById(R.id.series_value) != null);
         assertEquals("Gothic Classics", ((TextView) f.getView().findViewById(R.id.series_value)).getText().toString());
         assertEquals("PG84", ((TextView) f.getView().findViewById(R.id.isbn13_value)).getText().toString());
     }
@@ -149,7 +136,7 @@ public class BookDetailsTest {
     public void descriptionTabShowsTheTextAndLinksTheReviews() throws Exception {
         SingleItemFragment f = details("Frankenstein", 0);
         f.binding.tabs.getTabAt(1).select();
-        waitFor(() -> f.getView().findViewById(R.id.description_text) != null);
+        await(() -> f.getView().findViewById(R.id.description_text) != null);
         Book book = f.viewModel.getSingleBook().getValue();
 
         assertEquals(book.getDescription(), ((TextView) f.getView().findViewById(R.id.description_text)).getText().toString());
@@ -162,16 +149,16 @@ public class BookDetailsTest {
     @Test
     public void formatChoiceEnqueuesItsDownload() throws Exception {
         SingleItemFragment f = details("Pride and Prejudice", 0);
-        waitFor(() -> f.viewModel.getFormats().getValue() != null);
+        await(() -> f.viewModel.getFormats().getValue() != null);
         RecyclerView rows = sheet(f.binding.downloadButton);
         Book book = f.viewModel.getSingleBook().getValue();
 
         // The formats rule: the book's own file first, as the basic format, then the other formats.
-        waitFor(() -> rows.getChildCount() == 2);
+        await(() -> rows.getChildCount() == 2);
         assertEquals(book.getExtension() + "|" + app.getString(R.string.basic_format) + "|" + book.getFilesizeString(), row(rows, 0));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
+        await(() -> shadowOf(activity.manager).getRequestCount() == 1);
         String other = book.getId() == 1 ? "2" : "1";
         assertTrue(shadowOf(shadowOf(activity.manager).getRequest(0)).getUri().toString()
                 .startsWith(server.baseUrl() + "dl/" + other + "/"));
@@ -188,8 +175,8 @@ public class BookDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         sheet(f.binding.downloadButton).findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        waitFor(() -> nav().getCurrentDestination().getId() == R.id.errorDialogFragment);
-        waitFor(() -> app.getString(R.string.no_dl_limit_header).equals(
+        await(() -> nav().getCurrentDestination().getId() == R.id.errorDialogFragment);
+        await(() -> app.getString(R.string.no_dl_limit_header).equals(
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.feedback_sent_header)).getText().toString()));
         assertEquals(0, shadowOf(activity.manager).getRequestCount());
     }
@@ -203,7 +190,7 @@ public class BookDetailsTest {
         assertEquals(app.getString(R.string.kindle_title) + "|(" + app.getString(R.string.kindle_is_only_for_premium) + ")|", row(rows, 0));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        waitFor(() -> app.getString(R.string.book_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        await(() -> app.getString(R.string.book_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -211,7 +198,7 @@ public class BookDetailsTest {
         SingleItemFragment f = details("Frankenstein", 0);
         sheet(f.binding.sendToButton).findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        waitFor(() -> nav().getCurrentDestination().getId() == R.id.profile_page);
+        await(() -> nav().getCurrentDestination().getId() == R.id.profile_page);
     }
 
     @Test
@@ -243,11 +230,11 @@ public class BookDetailsTest {
 
         f.binding.logoImageView.performClick();
         assertEquals(View.VISIBLE, f.binding.logoImageViewActive.getVisibility());
-        waitFor(() -> server.requests().contains("GET /eapi/user/book/4/save"));
+        await(() -> server.requests().contains("GET /eapi/user/book/4/save"));
 
         f.binding.logoImageViewActive.performClick();
         assertEquals(View.VISIBLE, f.binding.logoImageView.getVisibility());
-        waitFor(() -> server.requests().contains("GET /eapi/user/book/4/unsave"));
+        await(() -> server.requests().contains("GET /eapi/user/book/4/unsave"));
     }
 
     @Test
@@ -275,7 +262,7 @@ public class BookDetailsTest {
 
         f.binding.readOnlineWebViewButton.performClick();
 
-        waitFor(() -> activity.findViewById(R.id.webViewReader) != null);
+        await(() -> activity.findViewById(R.id.webViewReader) != null);
         assertEquals(R.id.reader_page, ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.webViewReader)).getLastLoadedUrl());
     }
@@ -283,11 +270,11 @@ public class BookDetailsTest {
     @Test
     public void similarBookOpensItsDetailsFromTheServer() throws Exception {
         SingleItemFragment f = details("Moby-Dick", 0);
-        waitFor(() -> f.binding.recyclerRecommendations.findViewHolderForAdapterPosition(0) != null);
+        await(() -> f.binding.recyclerRecommendations.findViewHolderForAdapterPosition(0) != null);
 
         f.binding.recyclerRecommendations.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        waitFor(() -> shown() != f && shown() instanceof SingleItemFragment
+        await(() -> shown() != f && shown() instanceof SingleItemFragment
                 && ((SingleItemFragment) shown()).viewModel.getSingleBook().getValue() != null);
         SingleItemFragment similar = (SingleItemFragment) shown();
         assertTrue(server.requests().contains("GET /eapi/book/3/" + similar.viewModel.getSingleBook().getValue().getHash()));
@@ -297,11 +284,11 @@ public class BookDetailsTest {
     @Test
     public void showAllOpensTheSimilarBooks() throws Exception {
         SingleItemFragment f = details("Moby-Dick", 0);
-        waitFor(() -> f.binding.bottomConstraint.getVisibility() == View.VISIBLE);
+        await(() -> f.binding.bottomConstraint.getVisibility() == View.VISIBLE);
 
         f.binding.showAllLinkRecommendations.performClick();
 
-        waitFor(() -> nav().getCurrentDestination().getId() == R.id.expandedListFragment);
+        await(() -> nav().getCurrentDestination().getId() == R.id.expandedListFragment);
         assertEquals(3, nav().getCurrentBackStackEntry().getArguments().getInt("index"));
         assertEquals(4, nav().getCurrentBackStackEntry().getArguments().getInt("id"));
     }
