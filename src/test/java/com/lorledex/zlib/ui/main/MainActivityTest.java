@@ -1,5 +1,8 @@
 package com.lorledex.zlib.ui.main;
 
+import static com.lorledex.zlib.ui.Ui.await;
+import static com.lorledex.zlib.ui.Ui.settle;
+import static com.lorledex.zlib.ui.Ui.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +29,7 @@ import androidx.preference.PreferenceManager;
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.db.RoomMinBook;
+import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.viewModel.NotificationData;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -33,9 +37,7 @@ import com.sun.net.httpserver.HttpServer;
 import injection.AppEvent;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,9 +45,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.HttpUrl;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -91,7 +90,7 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(URI.create(System.getProperty("zlib.host", "http://127.0.0.1:8080/")).getPort());
+        server = Ui.startServer();
         storage = Files.createTempDirectory("storage");
     }
 
@@ -103,40 +102,22 @@ public class MainActivityTest {
     @Before
     public void signIn() throws Exception {
         app = (ZlibApp) RuntimeEnvironment.getApplication();
-        idle(Duration.ZERO);
-        Retrofit retrofit = app.component.retrofit();
-        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(retrofit, HttpUrl.parse(server.baseUrl()));
-        int id = server.addUser("reader" + (++users) + "@example.org", "secret12", "Reader");
+        Ui.signInPastSplash(server, "reader" + (++users) + "@example.org");
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         // One shared storage root, as on a device (Robolectric keeps public folders elsewhere), the
         // same in every test since FileProvider caches its roots.
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-        prefs.edit().putInt("user_id", id).putString("remix_userkey", server.userKey(id))
-                .putString("LAST_HOST", server.baseUrl()).commit();
     }
 
     private static void idle(Duration step) {
         shadowOf(Looper.getMainLooper()).idleFor(step);
     }
 
-    /** Steps the main looper (and its clock) while io threads work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(Duration.ofMillis(100));
-        }
-    }
-
     private MainActivity open(Intent intent) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         // The view model holds errors back for its first 3 s: let the start-up loads settle.
-        for (int i = 0; i < 40; i++) {
-            idle(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        settle(40);
         return controller.get();
     }
 
@@ -159,7 +140,7 @@ public class MainActivityTest {
         prefs.edit().putString("remix_userkey", "not-the-key").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -172,7 +153,7 @@ public class MainActivityTest {
 
         activity.onItemAction(Arrays.asList("", "", "nohash", "", "999999"));
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(R.id.errorDialogFragment,
                 Navigation.findNavController(activity, R.id.main_lib_host).getCurrentDestination().getId());
         assertEquals("There is no such book.", dialogText(R.id.error_message).getText().toString());
@@ -185,7 +166,7 @@ public class MainActivityTest {
 
         activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
 
-        waitFor(() -> shadowOf(activity.manager).getRequestCount() == 1);
+        await(() -> shadowOf(activity.manager).getRequestCount() == 1);
         // Robolectric's download ids count from 0.
         DownloadManager.Request request = shadowOf(activity.manager).getRequest(0);
         List<Pair<String, String>> headers = shadowOf(request).getRequestHeaders();
@@ -220,7 +201,7 @@ public class MainActivityTest {
             ShadowDialog.reset();
             prefs.edit().putString("LAST_HOST", "http://127.0.0.1:" + http.getAddress().getPort() + "/").commit();
             MainActivity activity = open();
-            waitFor(served::get);
+            await(served::get);
             // The check calls back on the main thread right after reading the answer.
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(20);
@@ -240,7 +221,7 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
 
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.viewModel.getUpdateDownloadId().getValue() != null);
+        await(() -> activity.viewModel.getUpdateDownloadId().getValue() != null);
         long id = activity.viewModel.getUpdateDownloadId().getValue();
         DownloadManager.Request request = shadowOf(activity.manager).getRequest(id);
         assertTrue(shadowOf(request).getUri().toString().endsWith("/app.apk"));
@@ -249,7 +230,7 @@ public class MainActivityTest {
 
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
@@ -271,13 +252,13 @@ public class MainActivityTest {
         String url = server.baseUrl() + "reader/1";
         // Nothing read yet: the empty state's button leads to the library.
         activity.binding.bottomNavigation.setSelectedItemId(R.id.reader_page);
-        waitFor(() -> activity.findViewById(R.id.bookSearchButton) != null);
+        await(() -> activity.findViewById(R.id.bookSearchButton) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyContainer).getVisibility());
         activity.findViewById(R.id.bookSearchButton).performClick();
-        waitFor(() -> activity.binding.bottomNavigation.getSelectedItemId() == R.id.library_page);
+        await(() -> activity.binding.bottomNavigation.getSelectedItemId() == R.id.library_page);
 
         activity.openReadOnline(url);
-        waitFor(() -> activity.findViewById(R.id.webViewReader) != null
+        await(() -> activity.findViewById(R.id.webViewReader) != null
                 && url.equals(shadowOf((WebView) activity.findViewById(R.id.webViewReader)).getLastLoadedUrl()));
 
         WebView web = activity.findViewById(R.id.webViewReader);
@@ -289,9 +270,9 @@ public class MainActivityTest {
 
         bridge.JsBridge bridge = (bridge.JsBridge) shadowOf(web).getJavascriptInterface("Android");
         bridge.onScrollDown(120);
-        waitFor(() -> activity.binding.bottomNavigation.getVisibility() == View.GONE);
+        await(() -> activity.binding.bottomNavigation.getVisibility() == View.GONE);
         bridge.onScrollUp(10);
-        waitFor(() -> activity.binding.bottomNavigation.getVisibility() == View.VISIBLE);
+        await(() -> activity.binding.bottomNavigation.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -303,15 +284,15 @@ public class MainActivityTest {
                 "GET /eapi/user/book/saved", "GET /eapi/user/book/downloaded", "GET /eapi/user/profile",
                 "GET /eapi/info/plans", "GET /eapi/user/donations", "GET /eapi/info/domains", "GET /eapi/info",
                 "GET /eapi/info/service");
-        waitFor(() -> server.requests().subList(before, server.requests().size()).containsAll(calls));
-        waitFor(() -> prefs.contains("support") && prefs.contains("redirector_host"));
+        await(() -> server.requests().subList(before, server.requests().size()).containsAll(calls));
+        await(() -> prefs.contains("support") && prefs.contains("redirector_host"));
         assertEquals(server.baseUrl(), prefs.getString("redirector_host", null));
     }
 
     @Test
     public void confirmationReminderIsShownWhenAsked() throws Exception {
         open(new Intent(app, MainActivity.class).putExtra(MainActivity.NEED_MAIL_CONFIRMATION, true));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
+        await(() -> ShadowDialog.getLatestDialog() != null
                 && dialogText(R.id.info_message).getText().toString().contains("@example.org"));
         assertEquals(app.getString(R.string.first_greeting), dialogText(R.id.info_title).getText().toString());
     }
@@ -321,7 +302,7 @@ public class MainActivityTest {
         MainActivity activity = open();
         // MailChanged opens the info dialog with the new address.
         app.component.eventDispatcher().dispatch(new AppEvent.MailChanged("new@example.org"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(dialogText(R.id.info_message).getText().toString().contains("new@example.org"));
         Navigation.findNavController(activity, R.id.main_lib_host).popBackStack();
 
@@ -330,7 +311,7 @@ public class MainActivityTest {
         Thread error = new Thread(() -> app.component.eventDispatcher().dispatch(new AppEvent.Error("Try again later.")));
         error.start();
         error.join();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Try again later.", dialogText(R.id.error_message).getText().toString());
         Navigation.findNavController(activity, R.id.main_lib_host).popBackStack();
 
@@ -339,7 +320,7 @@ public class MainActivityTest {
         server.setMaintenance(true);
         try {
             activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
-            waitFor(() -> activity.binding.maintenanceContainer.getVisibility() == View.VISIBLE);
+            await(() -> activity.binding.maintenanceContainer.getVisibility() == View.VISIBLE);
         } finally {
             server.setMaintenance(false);
         }
