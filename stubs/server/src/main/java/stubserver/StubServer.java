@@ -7,7 +7,8 @@
  * printed on the console.
  *
  * Start: mvn -q -f stubs/server/pom.xml compile exec:java   (port: -Dstub.port=N or STUB_PORT,
- * default 8080). In tests: StubServer.start(0), then baseUrl(), lastCode(email), stop().
+ * default 8080; lists answered without a limit come in pages of -Dstub.pageSize=N, default 50). In
+ * tests: StubServer.start(0), then baseUrl(), lastCode(email), setPageSize(n), stop().
  */
 package stubserver;
 
@@ -126,6 +127,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private boolean maintenance;
+    private int pageSize = Integer.getInteger("stub.pageSize", PAGE_SIZE);
     private int nextUserId = 1;
 
     private StubServer(int port) throws IOException {
@@ -195,6 +197,11 @@ public final class StubServer {
     /** Records a donation, which makes the user premium for PREMIUM_DAYS days. */
     public synchronized void donate(int userId, int amount) {
         user(userId).donations.add(new Donation(amount, now()));
+    }
+
+    /** The page size of lists the app asks for without a limit. */
+    public synchronized void setPageSize(int size) {
+        pageSize = size;
     }
 
     public synchronized void setMaintenance(boolean on) {
@@ -778,7 +785,7 @@ public final class StubServer {
     }
 
     private Map<String, Object> page(Req r, List<Book> books, Function<Book, Map<String, Object>> toJson) {
-        int limit = Math.min(Math.max(r.number("limit", PAGE_SIZE), 1), 100);
+        int limit = Math.min(Math.max(r.number("limit", pageSize), 1), 100);
         int current = Math.max(r.number("page", 1), 1);
         int pages = Math.max(1, (books.size() + limit - 1) / limit);
         int from = (int) Math.min(books.size(), (current - 1L) * limit);

@@ -287,6 +287,24 @@ public class LibraryTest {
     }
 
     @Test
+    public void aListPagesOnScroll() throws Exception {
+        List<String> all = titles(served("", null, "", "popular"));
+        server.setPageSize(5);
+        try {
+            search("");
+            assertEquals(all.subList(0, 5), titles(results()));
+            long searches = server.requests().stream().filter("POST /eapi/book/search"::equals).count();
+            RecyclerView list = view(R.id.recycler_search);
+            list.scrollBy(0, 100_000);
+            await(() -> results().size() == 10);
+            assertEquals(all.subList(0, 10), titles(results()));
+            assertEquals(searches + 1, server.requests().stream().filter("POST /eapi/book/search"::equals).count());
+        } finally {
+            server.setPageSize(50);
+        }
+    }
+
+    @Test
     public void defaultTabsShowTheRecommendedAndPopularLists() throws Exception {
         com.google.android.material.tabs.TabLayout tabs = view(R.id.tabs);
         assertEquals("Recommended", tabs.getTabAt(0).getText().toString());
