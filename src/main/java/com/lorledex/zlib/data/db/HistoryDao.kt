@@ -14,11 +14,14 @@ abstract class HistoryDao {
     abstract fun clearTable()
 
     /**
-     * Deletes the one row whose _id is id (one history entry, or the oldest when the history is
-     * full).
+     * Keeps only the newest count rows by _id and deletes the rest; with count 0 or less every row
+     * is deleted.
      */
-    @Query("DELETE FROM search_queries WHERE _id = :id")
-    abstract fun clearFirstLine(id: Int)
+    @Query(
+        "DELETE FROM search_queries WHERE _id NOT IN " +
+            "(SELECT _id FROM search_queries ORDER BY _id DESC LIMIT :count)"
+    )
+    abstract fun clearFirstLine(count: Int)
 
     /**
      * Removes every stored row whose text equals message exactly, so a query can be re-inserted as

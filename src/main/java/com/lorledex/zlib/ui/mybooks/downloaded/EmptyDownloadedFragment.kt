@@ -53,7 +53,8 @@ class EmptyDownloadedFragment(baseComponent: BaseComponent) : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
         // Read by the click dispatchers to load this class before they act on it
-        const val companionMarker = 0
+        @JvmField
+        val companionMarker = 0
 
         @JvmStatic
         fun refreshDownloads(fragment: EmptyDownloadedFragment) {

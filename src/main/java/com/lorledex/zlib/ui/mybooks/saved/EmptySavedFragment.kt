@@ -23,7 +23,8 @@ class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
     companion object {
         const val DEFAULT_STATE = 0
         // Read by the click dispatchers to load this class before they act on it
-        const val companionMarker = 0
+        @JvmField
+        val companionMarker = 0
     }
 
     private val component: MyBooksComponent =
