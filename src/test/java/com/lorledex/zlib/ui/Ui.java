@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 
 import com.lorledex.zlib.ZlibApp;
+import com.lorledex.zlib.data.db.RoomHost;
+import com.lorledex.zlib.data.db.ZLibDatabase;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -44,6 +49,22 @@ public final class Ui {
         Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
         baseUrl.setAccessible(true);
         baseUrl.set(retrofit, HttpUrl.parse(host));
+    }
+
+    /** The app's database, opened beside the app's own instance; the caller closes it. */
+    public static ZLibDatabase database() {
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), ZLibDatabase.class, "zlib.db").allowMainThreadQueries().build();
+    }
+
+    /** Stores the given clearnet hosts (type 0) for the splash to check. */
+    public static void hosts(String... domains) {
+        List<RoomHost> rows = new ArrayList<>();
+        for (String domain : domains) {
+            rows.add(new RoomHost(0, domain, true, false, null, 0));
+        }
+        ZLibDatabase db = database();
+        db.hosts().insert(rows).blockingAwait();
+        db.close();
     }
 
     /** Adds a user to the server and stores its id and key as a sign-in does; returns the id. */

@@ -186,7 +186,7 @@ class SplashViewModel(
      * Init blocks run in declaration order, so this one runs after loadHosts has started.
      */
     init {
-        listOf("zlib-domains.sk", "zlib-domains.se").map { url ->
+        booksRepo.getDbHostSources().take(1).subscribe({ sources -> sources.mapNotNull { it.source }.map { url ->
             booksRepo.getHostsSourcesByUrl(url)
                 .subscribeOn(schedulers.ioThread())
                 .subscribe(
@@ -195,6 +195,7 @@ class SplashViewModel(
                 )
                 .also { compositeDisposable.add(it) }
         }
+        }, { Timber.e(it.localizedMessage) }).also { compositeDisposable.add(it) }
     }
 
     companion object {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
-import androidx.room.Room;
 
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
@@ -18,7 +17,6 @@ import com.lorledex.zlib.data.db.ZLibDatabase;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.welcome.WelcomeActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -27,11 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 5's splash: the host check against the server stand-in (jobs H5, H6). */
+/** Issue 5's splash: the host check and host-list refresh against the server stand-in (jobs H5, H6). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String DEAD = "http://127.0.0.1:1/";
@@ -45,16 +42,6 @@ public class SplashActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static void hosts(String... domains) {
-        List<RoomHost> rows = new ArrayList<>();
-        for (String domain : domains) {
-            rows.add(new RoomHost(0, domain, true, false, null, 0));
-        }
-        ZLibDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ZLibDatabase.class, "zlib.db").allowMainThreadQueries().build();
-        db.hosts().insert(rows).blockingAwait();
-        db.close();
     }
 
     private static SplashActivity launch() {
@@ -74,15 +61,31 @@ public class SplashActivityTest {
     @Test
     public void deadHostIsSkippedForALiveOne() throws Exception {
         server.setMaintenance(false);
-        hosts(DEAD, server.baseUrl());
+        Ui.hosts(DEAD, server.baseUrl());
         SplashActivity splash = launch();
         Ui.nextStarted(splash);
         assertEquals(server.baseUrl(), PreferenceManager.getDefaultSharedPreferences(splash).getString("LAST_HOST", null));
     }
 
     @Test
+    public void refreshReplacesTheHostsWithTheSourcesList() throws Exception {
+        Ui.hosts(DEAD, server.baseUrl());
+        launch();
+        assertTrue(Ui.waitFor(() -> storedHosts().equals(List.of(server.baseUrl()))));
+    }
+
+    private static List<String> storedHosts() {
+        ZLibDatabase db = Ui.database();
+        try {
+            return db.hosts().fetchAll().blockingFirst().stream().map(RoomHost::getDomain).toList();
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
     public void allHostsDeadShowsRetry() throws Exception {
-        hosts(DEAD);
+        Ui.hosts(DEAD);
         SplashActivity splash = launch();
         View failed = splash.findViewById(R.id.check_failed_constraint);
         assertTrue(Ui.waitFor(() -> failed.getVisibility() == View.VISIBLE));
