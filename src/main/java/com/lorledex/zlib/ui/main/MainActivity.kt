@@ -207,6 +207,7 @@ class MainActivity : AppCompatActivity(),
         binding.searchBooksButton.setOnClickListener {
             binding.maintenanceContainer.visibility = View.GONE
             binding.bottomNavigation.visibility = View.VISIBLE
+            viewModel.stopErrorPosting.value = false
         }
         
 

@@ -328,6 +328,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void errorsShowAgainAfterMaintenanceIsLeft() throws Exception {
+        MainActivity activity = open();
+        RoomMinBook book = aBook();
+        server.setMaintenance(true);
+        try {
+            activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
+            await(() -> activity.binding.maintenanceContainer.getVisibility() == View.VISIBLE);
+        } finally {
+            server.setMaintenance(false);
+        }
+        activity.binding.searchBooksButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
+
+        ShadowDialog.reset();
+        activity.onItemAction(Arrays.asList("", "", "nohash", "", "999999"));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("There is no such book.", dialogText(R.id.error_message).getText().toString());
+    }
+
+    @Test
     public void downloadNotificationShowsProgressThenTheOpenAction() throws Exception {
         MainActivity activity = open();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
