@@ -725,7 +725,7 @@ class ZLibBooksRepo(
 
     override fun getCurrentHost(): String = sharedPreferences.getString("LAST_HOST", "https://books.example/").toString()
 
-    override fun isTor(): Boolean = api == torApi
+    override fun isTor(): Boolean = api === torApi
 
     override fun logOut() {
         clearPersonalDomains()

@@ -36,14 +36,22 @@ import com.sun.net.httpserver.HttpServer;
 
 import injection.AppEvent;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.AfterClass;
@@ -345,6 +353,92 @@ public class MainActivityTest {
         activity.onItemAction(Arrays.asList("", "", "nohash", "", "999999"));
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("There is no such book.", dialogText(R.id.error_message).getText().toString());
+    }
+
+    /**
+     * A plain SOCKS5 listener where the app's Tor client looks for one (127.0.0.1:9050): it notes the
+     * host asked for and joins every connection to the server stand-in.
+     */
+    private static final class Socks implements AutoCloseable {
+        final Set<String> hosts = ConcurrentHashMap.newKeySet();
+        private final ServerSocket listener = new ServerSocket(9050, 50, InetAddress.getByName("127.0.0.1"));
+
+        Socks(int port) throws IOException {
+            Thread accept = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket client = listener.accept();
+                        new Thread(() -> relay(client, port)).start();
+                    }
+                } catch (IOException closed) {
+                    // close() ends the listener
+                }
+            });
+            accept.setDaemon(true);
+            accept.start();
+        }
+
+        private void relay(Socket client, int port) {
+            try (client; Socket target = new Socket("127.0.0.1", port)) {
+                DataInputStream in = new DataInputStream(client.getInputStream());
+                OutputStream out = client.getOutputStream();
+                in.readUnsignedByte();
+                in.readFully(new byte[in.readUnsignedByte()]);
+                out.write(new byte[] {5, 0});
+                byte[] request = new byte[4];
+                in.readFully(request);
+                byte[] host = new byte[request[3] == 3 ? in.readUnsignedByte() : request[3] == 4 ? 16 : 4];
+                in.readFully(host);
+                in.readUnsignedShort();
+                hosts.add(request[3] == 3 ? new String(host, StandardCharsets.US_ASCII) : InetAddress.getByAddress(host).getHostAddress());
+                out.write(new byte[] {5, 0, 0, 1, 0, 0, 0, 0, 0, 0});
+                Thread back = new Thread(() -> {
+                    try (client) {
+                        target.getInputStream().transferTo(out);
+                    } catch (IOException closed) {
+                        // the other side ended the connection
+                    }
+                });
+                back.start();
+                in.transferTo(target.getOutputStream());
+            } catch (IOException closed) {
+                // the other side ended the connection
+            }
+        }
+
+        @Override
+        public void close() throws IOException {
+            listener.close();
+        }
+    }
+
+    @Test
+    public void torDownloadStreamsThroughTheTorClientWithItsNotification() throws Exception {
+        try (Socks socks = new Socks(server.port())) {
+            // No clearnet host answers, so the splash takes the onion host and the Tor client.
+            Ui.hosts("http://127.0.0.1:1/");
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent next = Ui.nextStarted(splash);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(prefs.getString("LAST_HOST", "").contains(".onion"));
+            MainActivity activity = open(next);
+            RoomMinBook book = aBook();
+            File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+            String name = book.getTitle().replaceAll("[\\\\/:*?\"<>|]", "") + ".";
+
+            activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
+
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            String complete = app.getString(R.string.download_complete);
+            await(() -> shadowOf(manager).getAllNotifications().stream()
+                    .anyMatch(n -> complete.equals(String.valueOf(shadowOf(n).getContentText()))));
+            assertEquals(0, shadowOf(activity.manager).getRequestCount());
+            assertTrue(socks.hosts.stream().anyMatch(host -> host.endsWith(".onion")));
+            assertTrue(socks.hosts.contains("hidden-mirror.example"));
+            File[] files = downloads.listFiles((folder, file) -> file.startsWith(name));
+            assertEquals(1, files.length);
+            assertTrue(files[0].length() > 0);
+        }
     }
 
     @Test
