@@ -206,12 +206,29 @@ final class Catalogue {
                 "pages", b.pages, "filesize", (long) b.file.length, "series", b.series,
                 "filesizeString", size(b.file.length), "description", b.description,
                 "href", "/book/" + b.id + "/" + b.hash, "kindleAvailable", toKindle(b),
-                "sendToEmailAvailable", true, "readOnlineAvailable", false));
+                "readOnlineAvailable", readOnline(b),
+                "readOnlineUrl", readOnline(b) ? base + "eapi/book/" + b.id + "/" + b.hash + "/read" : null));
         return m;
     }
 
     static boolean toKindle(Book b) {
         return !b.extension.equals("fb2");
+    }
+
+    /** Formats a browser shows, so their books can be read online. */
+    static boolean readOnline(Book b) {
+        return b.extension.equals("txt") || b.extension.equals("pdf");
+    }
+
+    /** The online reader's page: the book's text as HTML. */
+    static byte[] readPage(Book b) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(b.title) + "</title></head>"
+                + "<body><pre style=\"white-space: pre-wrap\">" + html(new String(b.file, UTF_8)) + "</pre></body></html>")
+                .getBytes(UTF_8);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A solid PNG in the book's colour. */

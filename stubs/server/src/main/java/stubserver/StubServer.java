@@ -7,8 +7,11 @@
  * printed on the console.
  *
  * Start: mvn -q -f stubs/server/pom.xml compile exec:java   (port: -Dstub.port=N or STUB_PORT,
- * default 8080; lists answered without a limit come in pages of -Dstub.pageSize=N, default 50). In
- * tests: StubServer.start(0), then baseUrl(), lastCode(email), setPageSize(n), stop().
+ * default 8080; lists answered without a limit come in pages of -Dstub.pageSize=N, default 50;
+ * files up to -Dstub.mailLimit=N bytes, default 256, are sent by e-mail; the update check offers
+ * -Dstub.appVersion=NAME with -Dstub.appVersionCode=N, default the app's own 1.11.3 and 113). In
+ * tests: StubServer.start(0), then baseUrl(), lastCode(email), setPageSize(n), setAppVersion(name,
+ * code), stop().
  */
 package stubserver;
 
@@ -37,6 +40,7 @@ import stubserver.Catalogue.Book;
 
 public final class StubServer {
     static final String APP_VERSION = "1.11.3";
+    static final int APP_VERSION_CODE = 113, MAIL_LIMIT = 256;
     static final String SUPPORT_EMAIL = "support@localhost";
     static final String MAINTENANCE = "The library is under maintenance. Please come back later.";
     static final int PAGE_SIZE = 50, TOP_SIZE = 10, MAX_ATTEMPTS = 5, PREMIUM_DAYS = 30;
@@ -54,7 +58,7 @@ public final class StubServer {
     /** The key the app's RegistrationViewModel decrypts sign-in tokens with (AES, zero IV). */
     static final byte[] TOKEN_KEY = Base64.getDecoder().decode("Z3ZjeXBpdGpwc3ZkbG1lbg==");
     static final Pattern BOOK_PATH =
-            Pattern.compile("/eapi/book/(\\d{1,9})/(\\w+)(?:/(similar|formats|file|send-to-(\\w+)))?");
+            Pattern.compile("/eapi/book/(\\d{1,9})/(\\w+)(?:/(similar|formats|file|read|send-to-(\\w+)))?");
     static final Pattern USER_BOOK_PATH = Pattern.compile("/eapi/user/book/(\\d{1,9})/(save|unsave|delete)");
     static final Pattern FILE_PATH = Pattern.compile("/dl/(\\d{1,9})/(\\w+)");
     static final Pattern COVER_PATH = Pattern.compile("/covers/(\\d{1,9})\\.png");
@@ -128,6 +132,9 @@ public final class StubServer {
     private final ExecutorService executor;
     private boolean maintenance;
     private int pageSize = Integer.getInteger("stub.pageSize", PAGE_SIZE);
+    private final int mailLimit = Integer.getInteger("stub.mailLimit", MAIL_LIMIT);
+    private String appVersion = System.getProperty("stub.appVersion", APP_VERSION);
+    private int appVersionCode = Integer.getInteger("stub.appVersionCode", APP_VERSION_CODE);
     private int nextUserId = 1;
 
     private StubServer(int port) throws IOException {
@@ -202,6 +209,12 @@ public final class StubServer {
     /** The page size of lists the app asks for without a limit. */
     public synchronized void setPageSize(int size) {
         pageSize = size;
+    }
+
+    /** The app version the update check offers. */
+    public synchronized void setAppVersion(String name, int code) {
+        appVersion = name;
+        appVersionCode = code;
     }
 
     public synchronized void setMaintenance(boolean on) {
@@ -322,8 +335,9 @@ public final class StubServer {
             case "GET /login": case "GET /eapi/info/ok": return ok();
             case "POST /login": case "POST /eapi/user/login": return login(r);
             case "GET /eapi/info/android-app":
-                return json(map("latestVersion", APP_VERSION, "url", r.base,
-                        "releaseNotes", List.of("Version " + APP_VERSION)));
+                return json(map("latestVersion", appVersion, "latestVersionCode", appVersionCode,
+                        "url", r.base + "app.apk", "releaseNotes", List.of("Version " + appVersion)));
+            case "GET /app.apk": return appFile();
             case "GET /eapi/info/service":
                 return json(map("success", 1, "service", map("supportEmail", SUPPORT_EMAIL)));
             case "GET /eapi/info": return info(r);
@@ -331,7 +345,10 @@ public final class StubServer {
             case "GET /eapi/info/extensions": return json(map("success", 1, "extensions", catalogue.extensions()));
             case "GET /eapi/info/domains": return json(map("success", 1, "domains", hosts(r), "main", r.base));
             case "GET /eapi/info/plans":
-                return json(map("success", 1, "plans", map("basic", plan(false), "premium", plan(true))));
+                return json(map("success", 1, "plans", map("basic", plan(false), "premium", plan(true),
+                        "limits", List.of("Basic: " + BASIC_DOWNLOADS + " downloads a day",
+                                "Premium: " + PREMIUM_DOWNLOADS + " downloads a day for " + PREMIUM_DAYS
+                                        + " days after a donation"))));
             case "POST /eapi/book/search": return search(r);
             case "GET /eapi/book/most-popular": return minBooks(r, sorted(catalogue.order("popular", "", null)));
             case "GET /eapi/book/recently": return minBooks(r, sorted(catalogue.order("date", "", null)));
@@ -370,6 +387,8 @@ public final class StubServer {
                         "filesizeString", Catalogue.size(f.file.length))).toList()));
             } else if (action.equals("file")) {
                 return fileLink(r, b);
+            } else if (action.equals("read")) {
+                return read(need(r), b);
             }
             return sendTo(need(r), b, m.group(4));
         }
@@ -747,6 +766,21 @@ public final class StubServer {
                 Map.of("Content-Disposition", disposition, "Cache-Control", "no-store"));
     }
 
+    /** The online reader's page of a book in a format a browser shows. */
+    private Reply read(User u, Book b) {
+        if (!Catalogue.readOnline(b)) {
+            throw new Fail(404, "This book cannot be read online.");
+        }
+        return new Reply(200, "text/html; charset=utf-8", Catalogue.readPage(b), Map.of("Cache-Control", "no-store"));
+    }
+
+    /** The package the update check offers: a small file naming its version. */
+    private Reply appFile() {
+        byte[] body = ("Stand-in app package, version " + appVersion + " (" + appVersionCode + ")\n").getBytes(UTF_8);
+        return new Reply(200, "application/vnd.android.package-archive", body,
+                Map.of("Content-Disposition", "attachment; filename=\"app.apk\"", "Cache-Control", "no-store"));
+    }
+
     private Reply sendTo(User u, Book b, String type) {
         String to;
         if (type.equals("kindle")) {
@@ -761,6 +795,9 @@ public final class StubServer {
             }
             to = u.kindle;
         } else if (type.equals("email")) {
+            if (b.file.length > mailLimit) {
+                throw new Fail(400, "The file is too big to send by e-mail.");
+            }
             to = u.email;
         } else {
             throw new Fail(404, "Cannot send to " + type + ".");
@@ -781,6 +818,7 @@ public final class StubServer {
     private Map<String, Object> bookJson(Req r, Book b) {
         Map<String, Object> json = Catalogue.json(b, r.base);
         json.put("_isUserSavedBook", r.user != null && r.user.saved.containsKey(b.id));
+        json.put("sendToEmailAvailable", b.file.length <= mailLimit);
         return json;
     }
 

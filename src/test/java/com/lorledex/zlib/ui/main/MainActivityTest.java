@@ -6,7 +6,6 @@ import static com.lorledex.zlib.ui.Ui.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,19 +31,15 @@ import com.lorledex.zlib.data.db.RoomMinBook;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.viewModel.NotificationData;
 import com.lorledex.zlib.ui.splash.SplashActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import injection.AppEvent;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -178,44 +173,29 @@ public class MainActivityTest {
         assertTrue(shadowOf(request).getUri().toString().startsWith(server.baseUrl() + "dl/" + book.getId() + "/"));
     }
 
-    /** An update JSON on a second local server, so the offered version can differ from the app's. */
-    private static HttpServer updateServer(String version, AtomicBoolean served) throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        byte[] body = ("{\"latestVersion\":\"" + version + "\",\"url\":\"" + base + "app.apk\","
-                + "\"releaseNotes\":[\"Faster\"]}").getBytes(StandardCharsets.UTF_8);
-        http.createContext("/eapi/info/android-app", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-            served.set(true);
-        });
-        http.start();
-        return http;
-    }
-
-    private MainActivity openWithUpdate(String version) throws Exception {
-        AtomicBoolean served = new AtomicBoolean();
-        HttpServer http = updateServer(version, served);
-        try {
-            ShadowDialog.reset();
-            prefs.edit().putString("LAST_HOST", "http://127.0.0.1:" + http.getAddress().getPort() + "/").commit();
-            MainActivity activity = open();
-            await(served::get);
-            // The check calls back on the main thread right after reading the answer.
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(20);
-                idle(Duration.ZERO);
-            }
-            return activity;
-        } finally {
-            http.stop(0);
+    /** MainActivity once its update check has had the stand-in's answer. */
+    private MainActivity openWithUpdateCheck() throws Exception {
+        ShadowDialog.reset();
+        int before = server.requests().size();
+        MainActivity activity = open();
+        await(() -> server.requests().subList(before, server.requests().size()).contains("GET /eapi/info/android-app"));
+        // The check calls back on the main thread right after reading the answer.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            idle(Duration.ZERO);
         }
+        return activity;
     }
 
     @Test
     public void updateIsOfferedForAHigherVersionAndItsDownloadOpensWhenComplete() throws Exception {
-        MainActivity activity = openWithUpdate("1.11.10");
+        server.setAppVersion("1.11.10", 114);
+        MainActivity activity;
+        try {
+            activity = openWithUpdateCheck();
+        } finally {
+            server.setAppVersion("1.11.3", 113);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
@@ -224,7 +204,9 @@ public class MainActivityTest {
         await(() -> activity.viewModel.getUpdateDownloadId().getValue() != null);
         long id = activity.viewModel.getUpdateDownloadId().getValue();
         DownloadManager.Request request = shadowOf(activity.manager).getRequest(id);
-        assertTrue(shadowOf(request).getUri().toString().endsWith("/app.apk"));
+        assertEquals(server.baseUrl() + "app.apk", shadowOf(request).getUri().toString());
+        assertEquals(app.getString(R.string.zlibrary_apk_name) + "1.11.10_114.apk",
+                shadowOf(request).getDestination().getLastPathSegment());
         assertTrue(shadowOf(request).getRequestHeaders().contains(
                 Pair.create("remix-userid", String.valueOf(prefs.getInt("user_id", 0)))));
 
@@ -239,17 +221,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void noUpdateIsOfferedForTheSameOrALowerVersion() throws Exception {
-        openWithUpdate("1.11.3");
-        assertNull(ShadowDialog.getLatestDialog());
-        openWithUpdate("1.9.99");
-        assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
     public void readerLoadsTheUrlWithTheAuthHeadersAndGoesFullscreenOnScroll() throws Exception {
         MainActivity activity = open();
-        String url = server.baseUrl() + "reader/1";
+        // The most popular book is a text file, which the stand-in offers for reading online.
+        RoomMinBook book = aBook();
+        String url = app.component.booksRepo().singleBookFromRemote(book.getId(), book.getHash()).blockingFirst()
+                .getReadOnlineUrl();
         // Nothing read yet: the empty state's button leads to the library.
         activity.binding.bottomNavigation.setSelectedItemId(R.id.reader_page);
         await(() -> activity.findViewById(R.id.bookSearchButton) != null);

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +27,10 @@ import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.data.models.ZLibUser;
-import com.lorledex.zlib.data.models.plans.ZLibPlans;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
-import com.lorledex.zlib.ui.main.viewModel.MainViewModel;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import locale.LocaleHelper;
@@ -274,11 +270,7 @@ public class ProfileTabTest {
         click(R.id.increase_limit_helper_text);
         await(() -> view(R.id.increase_limit_text2) != null);
 
-        MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
-        ZLibPlans plans = model.getPlans().getValue();
-        assertNotNull(plans);
-        model.getPlans().setValue(new ZLibPlans(plans.getBasic(), plans.getPremium(), Arrays.asList("10 a day", "100 a day")));
-
-        assertEquals("10 a day\n\n100 a day\n\n", text(R.id.increase_limit_text2));
+        assertEquals("Basic: 10 downloads a day\n\nPremium: 100 downloads a day for 30 days after a donation\n\n",
+                text(R.id.increase_limit_text2));
     }
 }

@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.models.Book;
-import com.lorledex.zlib.data.models.ZLibBook;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.splash.SplashActivity;
@@ -184,6 +183,7 @@ public class BookDetailsTest {
     @Test
     public void sendToEmailReportsSent() throws Exception {
         SingleItemFragment f = details("Frankenstein", 0);
+        assertEquals(View.VISIBLE, f.binding.sendToButton.getVisibility());
         RecyclerView rows = sheet(f.binding.sendToButton);
 
         // The Kindle premium rule: a basic user sees the premium note instead of the size.
@@ -211,16 +211,11 @@ public class BookDetailsTest {
     }
 
     @Test
-    public void theSizeNoteStandsForAFileTooBigToMail() throws Exception {
-        SingleItemFragment f = details("Frankenstein", 0);
-        Book b = f.viewModel.getSingleBook().getValue();
-        f.viewModel.getSingleBook().setValue(new ZLibBook(b.getId(), b.getTitle(), b.getAuthor(), null, b.getYear(), null,
-                null, null, b.getLanguage(), b.getExtension(), b.getPages(), b.getFilesize(), null, b.getCover(),
-                b.getFilesizeString(), null, b.getHref(), null, null, b.getHash(), null, false, false, false, false, null));
-        RecyclerView rows = sheet(f.binding.sendToButton);
+    public void aFileOverTheMailLimitHasNoSendButton() throws Exception {
+        // The stand-in's largest file, over its mail limit.
+        SingleItemFragment f = details("Достоевский", 0);
 
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(app.getString(R.string.email) + "|(" + app.getString(R.string.file_too_big_for_mail) + ")|", row(rows, 0));
+        assertEquals(View.GONE, f.binding.sendToButton.getVisibility());
     }
 
     @Test
@@ -251,13 +246,9 @@ public class BookDetailsTest {
 
     @Test
     public void readOnlineSelectsTheReaderWithTheUrl() throws Exception {
-        SingleItemFragment f = details("Moby-Dick", 0);
-        // The stand-in offers no book for reading online: the loaded book, marked readable.
-        Book b = f.viewModel.getSingleBook().getValue();
-        String url = server.baseUrl() + "reader/4";
-        f.viewModel.getSingleBook().setValue(new ZLibBook(b.getId(), b.getTitle(), b.getAuthor(), null, b.getYear(), null,
-                null, null, b.getLanguage(), b.getExtension(), b.getPages(), b.getFilesize(), null, b.getCover(),
-                b.getFilesizeString(), null, b.getHref(), null, null, b.getHash(), null, true, false, true, true, url));
+        // A text file, which the stand-in offers for reading online.
+        SingleItemFragment f = details("Frankenstein", 0);
+        String url = f.viewModel.getSingleBook().getValue().getReadOnlineUrl();
         assertEquals(View.VISIBLE, f.binding.readOnlineWebViewButton.getVisibility());
 
         f.binding.readOnlineWebViewButton.performClick();
