@@ -1,3 +1,6 @@
+// Part of the CameraX stand-in (CameraX is not served by Maven Central; a camera is a device):
+// what the stand-in camera "sees" — a grey-scale picture, one byte per pixel — and the frames it
+// makes of it (YUV_420_888 images whose Y plane is the picture).
 package androidx.camera.core;
 
 import android.media.Image;
@@ -5,11 +8,6 @@ import android.media.Image;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-/**
- * Part of the CameraX stand-in (CameraX is not served by Maven Central; a camera is a device):
- * what the stand-in camera "sees" — a grey-scale picture, one byte per pixel — and the frames it
- * makes of it (YUV_420_888 images whose Y plane is the picture).
- */
 public final class CameraFrames {
     private static int width, height;
     private static byte[] luminance;

@@ -1,8 +1,9 @@
+// Stand-in for CameraX (not served by Maven Central): the use case that gives frames to an
+// analyzer.
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for CameraX (not served by Maven Central): the use case that gives frames to an analyzer. */
 public final class ImageAnalysis extends UseCase {
     private Executor executor;
     private Analyzer analyzer;

@@ -1,8 +1,8 @@
+// Stand-in for CameraX (not served by Maven Central): a camera frame handed to an analyzer.
 package androidx.camera.core;
 
 import android.media.Image;
 
-/** Stand-in for CameraX (not served by Maven Central): a camera frame handed to an analyzer. */
 public interface ImageProxy extends AutoCloseable {
     Image getImage();
 

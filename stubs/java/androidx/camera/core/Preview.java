@@ -2,13 +2,10 @@ package androidx.camera.core;
 
 /** Stand-in for CameraX (not served by Maven Central): the preview use case; it shows nothing. */
 public final class Preview extends UseCase {
-    private SurfaceProvider surfaceProvider;
-
     public interface SurfaceProvider {
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
     }
 
     public static final class Builder {

@@ -1,3 +1,5 @@
+// Stand-in for CameraX (not served by Maven Central; a camera is a device): binding use cases
+// gives the analysis use cases a frame of the picture set with CameraFrames.showPicture.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -12,10 +14,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 
-/**
- * Stand-in for CameraX (not served by Maven Central; a camera is a device): binding use cases
- * gives the analysis use cases a frame of the picture set with CameraFrames.showPicture.
- */
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
 

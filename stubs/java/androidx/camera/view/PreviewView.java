@@ -1,3 +1,4 @@
+// Stand-in for CameraX's camera-view (not served by Maven Central): the preview's view, left empty.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.camera.core.Preview;
 
-/** Stand-in for CameraX's camera-view (not served by Maven Central): the preview's view, left empty. */
 public class PreviewView extends FrameLayout {
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() { };
 

@@ -34,7 +34,6 @@ public class AppUpdaterUtils {
     }
 
     private final Context context;
-    private UpdateFrom updateFrom = UpdateFrom.GOOGLE_PLAY;
     private String updateJson;
     private UpdateListener listener;
 
@@ -42,8 +41,8 @@ public class AppUpdaterUtils {
         this.context = context;
     }
 
+    /** Only JSON is read, from the URL given to setUpdateJSON. */
     public AppUpdaterUtils setUpdateFrom(UpdateFrom updateFrom) {
-        this.updateFrom = updateFrom;
         return this;
     }
 
@@ -73,7 +72,7 @@ public class AppUpdaterUtils {
                 error = AppUpdaterError.NETWORK_NOT_AVAILABLE;
             }
             final Update update = latest;
-            final AppUpdaterError failure = updateFrom == UpdateFrom.JSON ? error : AppUpdaterError.JSON_URL_MALFORMED;
+            final AppUpdaterError failure = error;
             main.post(() -> {
                 if (listener == null) return;
                 if (failure != null || update == null) listener.onFailed(failure);

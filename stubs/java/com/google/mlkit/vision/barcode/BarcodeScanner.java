@@ -1,3 +1,5 @@
+// Stand-in for ML Kit's barcode scanner (not served by any registry): QR codes are decoded by
+// ZXing. An image without a code gives an empty list, as ML Kit does.
 package com.google.mlkit.vision.barcode;
 
 import com.google.android.gms.tasks.Task;
@@ -14,17 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for ML Kit's barcode scanner (not served by any registry): QR codes are decoded by
- * ZXing. An image without a code gives an empty list, as ML Kit does.
- */
 public final class BarcodeScanner {
-    private final BarcodeScannerOptions options;
-
-    BarcodeScanner(BarcodeScannerOptions options) {
-        this.options = options;
-    }
-
     public Task<List<Barcode>> process(InputImage image) {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(image.luminance(),
                 image.getWidth(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(), false);

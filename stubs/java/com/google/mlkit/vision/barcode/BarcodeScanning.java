@@ -6,6 +6,6 @@ public final class BarcodeScanning {
     }
 
     public static BarcodeScanner getClient(BarcodeScannerOptions options) {
-        return new BarcodeScanner(options);
+        return new BarcodeScanner();
     }
 }

@@ -1,13 +1,11 @@
+// Stand-in for ML Kit (not served by any registry): an image to scan, kept as its grey-scale (Y
+// plane) bytes.
 package com.google.mlkit.vision.common;
 
 import android.media.Image;
 
 import java.nio.ByteBuffer;
 
-/**
- * Stand-in for ML Kit (not served by any registry): an image to scan, kept as its grey-scale
- * (Y plane) bytes.
- */
 public final class InputImage {
     private final int width, height;
     private final byte[] luminance;
