@@ -31,9 +31,8 @@ class BookDetailsUpdater(
             // image arrives.
             binding.bookImage.setImageDrawable(null)
 
-            // The nullable flag is compared with true, so null hides the button just as false
-            // does.
-            binding.sendToButton.showIf(book.isSendToEmailAvailable == true)
+            // A null flag hides the button; with false the send sheet shows the too-big note.
+            binding.sendToButton.showIf(book.isSendToEmailAvailable != null)
 
             //Маркировка о сохранении пользователем книги
             if (fragment.arguments?.getBoolean("TYPED") != true) {

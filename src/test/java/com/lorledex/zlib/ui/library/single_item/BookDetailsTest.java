@@ -211,11 +211,12 @@ public class BookDetailsTest {
     }
 
     @Test
-    public void aFileOverTheMailLimitHasNoSendButton() throws Exception {
+    public void aFileOverTheMailLimitShowsTheTooBigNote() throws Exception {
         // The stand-in's largest file, over its mail limit.
         SingleItemFragment f = details("Достоевский", 0);
+        RecyclerView rows = sheet(f.binding.sendToButton);
 
-        assertEquals(View.GONE, f.binding.sendToButton.getVisibility());
+        assertEquals(app.getString(R.string.email) + "|(" + app.getString(R.string.file_too_big_for_mail) + ")|", row(rows, 0));
     }
 
     @Test
