@@ -7,9 +7,10 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 
 /**
- * Shows the text with the span over all of it and makes the span clickable.
+ * Shows the text, keeping its own styling, with the span over all of it and makes the span
+ * clickable.
  */
-fun applySpan(text: String, span: ClickableSpan, textView: TextView) {
+fun applySpan(text: CharSequence, span: ClickableSpan, textView: TextView) {
     val spannable = SpannableString(text)
     spannable.setSpan(span, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     textView.text = spannable

@@ -42,10 +42,10 @@ public final class LoginBinding {
 
     public final TextView title;
 
-  /**
-   * The loader shown while a sign-in request runs.
-   */
-  public final CircularProgressIndicator shSginIn;
+    /**
+     * The loader shown while a sign-in request runs.
+     */
+    public final CircularProgressIndicator shSginIn;
 
     public final TextInputLayout tokenField;
 
@@ -67,7 +67,7 @@ public final class LoginBinding {
         this.timerCounter = timerCounter;
         this.timerText = timerText;
         this.title = title;
-    this.shSginIn = shSginIn;
+        this.shSginIn = shSginIn;
         this.tokenField = tokenField;
         this.tokenInput = tokenInput;
         this.whereIsQRLink = whereIsQRLink;

@@ -150,13 +150,13 @@ public final class SignInBinding {
         break missingId;
       }
 
-      // Reached only when every lookup above returned non-null.
       id = R.id.shSginIn;
       CircularProgressIndicator shSginIn = ViewBindings.findChildViewById(rootView, id);
       if (shSginIn == null) {
         break missingId;
       }
 
+      // Reached only when every lookup above returned non-null.
       return new SignInBinding((ConstraintLayout) rootView, SignInButton, divider, emailField,
           googleSignInButton, mail, mailSignInButton, password, passwordField,
           passwordRecoveryTextView, textLoginInvite, title, shSginIn);

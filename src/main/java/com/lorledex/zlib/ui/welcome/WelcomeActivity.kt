@@ -1,7 +1,6 @@
 package com.lorledex.zlib.ui.welcome
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -14,7 +13,7 @@ import com.lorledex.zlib.R
 import com.lorledex.zlib.ZlibApp
 import app.ui.binding.ActivityWelcomeBinding
 import androidx.appcompat.app.ZlibAppCompatDelegateImpl
-import com.lorledex.zlib.ui.auth.registration.RegistrationActivity
+import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
 import languages.LanguageItem
 import locale.LocaleHelper
 import recycler.SavedRefreshObserver
@@ -84,16 +83,7 @@ class WelcomeActivity : AppCompatActivity() {
             setupRecycler()
         })
 
-        binding.activityWelcomeStartButton.setOnClickListener {
-            // Clearing the flag means the welcome screen is not meant to show again once the user
-            // has moved on.
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(KEY_SHOW_WELCOME, false).apply()
-            // Opens registration, as the code's own click dispatcher does for this button.
-            val intent = Intent(this, RegistrationActivity::class.java)
-            intent.putExtra("REGISTRATION", true)
-            startActivity(intent)
-            finish()
-        }
+        binding.activityWelcomeStartButton.setOnClickListener(ClickDispatcher(14, this))
 
         applySpan(getString(R.string.onboarding_login_invite), RegistrationSpan(this), binding.textLoginInvite)
     }

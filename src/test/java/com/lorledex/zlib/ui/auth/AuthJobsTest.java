@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -186,9 +188,25 @@ public class AuthJobsTest {
         CameraFrames.showPicture(300, 300, picture);
         open(false);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        nav().navigate(R.id.signinQrFragment);
+        click(R.id.googleSignInButton);
+        assertTrue(at(R.id.signinQrFragment));
         main();
         assertEquals(id, prefs().getInt("user_id", 0));
+    }
+
+    @Test
+    public void tokenAndReminderScreensOpenTheQrScreen() throws Exception {
+        open(false);
+        click(R.id.SignInButton);
+        assertTrue(at(R.id.signinTokenFragment));
+        click(R.id.googleSignInButton);
+        assertTrue(at(R.id.signinQrFragment));
+        click(R.id.mailSignInButton);
+        assertTrue(at(R.id.signinFragment));
+        clickSpan(R.id.passwordRecoveryTextView);
+        assertTrue(at(R.id.passwordReminderFragment));
+        click(R.id.googleSignInButton);
+        assertTrue(at(R.id.signinQrFragment));
     }
 
     @Test
@@ -218,7 +236,13 @@ public class AuthJobsTest {
         Ui.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         controller.pause().resume();
-        assertEquals(android.view.View.GONE, activity.findViewById(R.id.viewFinder).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.viewFinder).getVisibility());
+        TextView text = activity.findViewById(R.id.manualSettingsCameraText);
+        assertEquals("Allow the camera in the app settings to scan a QR code.", text.getText().toString());
+        assertEquals(1, ((Spanned) text.getText()).getSpans(0, text.length(), UnderlineSpan.class).length);
+        assertTrue(Ui.waitFor(() -> text.getHeight() > 0));
+        assertTrue(activity.findViewById(R.id.qrViewfinderFrame).getTop() >= activity.findViewById(R.id.qrFinderTitle).getBottom());
+        assertTrue(activity.findViewById(R.id.qrViewfinderFrame).getBottom() <= text.getTop());
         clickSpan(R.id.manualSettingsCameraText);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Ui.nextStarted(activity).getAction());
     }
@@ -267,19 +291,29 @@ public class AuthJobsTest {
         click(R.id.SignInButton);
         assertTrue(at(R.id.signinTokenFragment));
         EditText input = activity.findViewById(R.id.tokenInput);
+        View button = activity.findViewById(R.id.SignInButton);
+        TextView label = activity.findViewById(R.id.timerText);
+        TextView counter = activity.findViewById(R.id.timerCounter);
         for (int i = 0; i < 3; i++) {
-            assertTrue(input.isEnabled());
+            assertTrue(input.isEnabled() && button.isClickable());
+            assertEquals(View.GONE, label.getVisibility());
             type(R.id.tokenInput, "wrong " + i);
             click(R.id.SignInButton);
         }
         // The countdown subscribes on an io thread: the clock runs once it has.
         assertTrue(Ui.waitFor(() -> {
             clock.triggerActions();
-            return !input.isEnabled() && "05:00".contentEquals(error(R.id.tokenField));
+            return !input.isEnabled() && "05:00".contentEquals(counter.getText());
         }));
+        assertFalse(button.isClickable());
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals(View.VISIBLE, counter.getVisibility());
         clock.advanceTimeBy(75, TimeUnit.SECONDS);
-        assertTrue(Ui.waitFor(() -> "03:45".contentEquals(error(R.id.tokenField))));
+        assertTrue(Ui.waitFor(() -> "03:45".contentEquals(counter.getText())));
         clock.advanceTimeBy(225, TimeUnit.SECONDS);
         assertTrue(Ui.waitFor(input::isEnabled));
+        assertTrue(button.isClickable());
+        assertEquals(View.GONE, label.getVisibility());
+        assertEquals(View.GONE, counter.getVisibility());
     }
 }

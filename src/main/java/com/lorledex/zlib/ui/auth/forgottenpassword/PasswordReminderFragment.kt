@@ -61,7 +61,7 @@ class PasswordReminderFragment(baseComponent: BaseComponent) : Fragment() {
                     R.id.auth_host
                 ).navigate(R.id.signinFragment)
             }
-            googleSignInButton.setOnClickListener { }
+            googleSignInButton.setOnClickListener(PasswordReminderClickListener(this@PasswordReminderFragment, 0))
             mailSignInButton.setOnClickListener {
                 Navigation.findNavController(
                     requireActivity(),

@@ -174,7 +174,7 @@ class QRSignInFragment(baseComponent: BaseComponent) : Fragment() {
             )
         )
         applySpan(resources.getString(R.string.registration_invite), QRRegistrationSpan(this), binding.textLoginInvite)
-        applySpan(resources.getString(R.string.qr_code_instruction), AppSettingsSpan(this), binding.manualSettingsCameraText)
+        applySpan(binding.manualSettingsCameraText.text, AppSettingsSpan(this), binding.manualSettingsCameraText)
 
         // whereIsQRLink
         val whereQRLink = resources.getString(R.string.qrcode_finder_help).let {

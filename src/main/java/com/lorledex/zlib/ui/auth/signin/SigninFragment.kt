@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassClickListener
 import com.lorledex.zlib.ui.auth.registration.DaggerRegistrationComponent
 import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel
 import spans.applySpan
@@ -46,7 +47,6 @@ class SigninFragment(
         viewModel = ViewModelProvider(activity?.viewModelStore!!, component.getComponent()).get(RegistrationViewModel::class.java)
 
         with(binding) {
-            // Opens token sign-in, as the code's own click listener for this button does.
             SignInButton.setOnClickListener(SigninClickListener(this@SigninFragment, 0))
             applySpan(getString(R.string.registration_invite), SigninRegistrationSpan(this@SigninFragment), textLoginInvite)
             val fbPasswd = passwordRecoveryTextView.text
@@ -80,8 +80,7 @@ class SigninFragment(
             mailSignInButton.setOnClickListener {
                 validateAndSignIn(this@SigninFragment)
             }
-            googleSignInButton.setOnClickListener {
-            }
+            googleSignInButton.setOnClickListener(RecoveredPassClickListener(3, this@SigninFragment))
         }
     }
 

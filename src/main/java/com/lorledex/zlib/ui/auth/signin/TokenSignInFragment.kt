@@ -86,8 +86,7 @@ class TokenSignInFragment(
 
             tokenInput.onFocusChangeListener = ClipboardPasteFocusListener()
 
-            googleSignInButton.setOnClickListener {
-            }
+            googleSignInButton.setOnClickListener(TokenSignInNavClickListener(this@TokenSignInFragment, 2))
         }
         // The input is disabled while timerState is true, so throttling locks it.
         viewModel.timerState
@@ -97,6 +96,8 @@ class TokenSignInFragment(
                     true -> binding.tokenInput.isEnabled = false
                     else -> binding.tokenInput.isEnabled = true
                 }
+                // The button locks too, and the countdown shows under its label.
+                SignInTimerStateObserver(this).invoke(it)
             }
             .let {
                 disposables.add(it)
@@ -104,9 +105,9 @@ class TokenSignInFragment(
         viewModel.timerValue
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The timer value is in milliseconds and is shown as mm:ss in the error slot. For
+                // The timer value is in milliseconds and is shown as mm:ss in the timer counter. For
                 // example, 75000 gives 01:15.
-                binding.tokenField.error = String.format("%02d:%02d", (it / 1000) / 60, (it / 1000) % 60)
+                CountdownTimerFormatter(this).invoke(it / 1000)
             }
             .let { disposables.add(it) }
     }
@@ -131,7 +132,7 @@ class TokenSignInFragment(
 
         @JvmStatic
         fun clearToken(fragment: TokenSignInFragment) {
-            // This clears the token text and any error or timer text in the field.
+            // This clears the token text and any error in the field.
             fragment.binding.tokenInput.setText("")
             fragment.binding.tokenField.error = null
         }

@@ -10,6 +10,7 @@ import app.ui.binding.CodeEntry
 import com.lorledex.zlib.R
 import com.lorledex.zlib.ui.auth.recoveredpassword.ConfirmDigitKeyListener
 import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassDigitKeyListener
+import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import com.lorledex.zlib.ui.profile.viewModel.ProfileViewModel
@@ -72,7 +73,7 @@ class MailchangeConfirmFragment(baseComponent: BaseComponent) : Fragment() {
         viewModel.error.observe(viewLifecycleOwner, MailchangeErrorHandler(this))
         viewModel.errorForField.observe(viewLifecycleOwner, MailchangeRetryErrorHandler(this))
 
-        binding.resendCode.setOnClickListener { onResendCodeClick(this) }
+        binding.resendCode.setOnClickListener(ClickDispatcher(7, this))
     }
 
     /**
