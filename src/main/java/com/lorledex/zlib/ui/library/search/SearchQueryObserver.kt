@@ -7,6 +7,8 @@ class SearchQueryObserver(private val fragment: LibrarySearchFragment) : (String
         // query emissions do nothing until the dialog completes again.
         if (fragment.viewModel.isSortDialogCompleted.value == true) {
             fragment.viewModel.isSortDialogCompleted.setValue(false)
+            // The list is cleared, so the new order starts again from the first page.
+            fragment.viewModel.page.setValue(1)
             fragment.viewModel.searchMessage.value?.let { query ->
                 fragment.viewModel.searchBooks(
                     query,
