@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -151,7 +152,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void searchWithFilterAndOrderGivesTheMatchingBooksInThatOrder() throws Exception {
+    public void searchWithFilterAndOrderGivesTheMatchingBooksInThatOrderAndClearedFiltersGiveAll() throws Exception {
         view(R.id.filterIcon).performClick();
         await(() -> mainHost().getFragments().size() > 1);
 
@@ -183,6 +184,14 @@ public class LibraryTest {
         assertEquals(4, expected.size());
         dialogView(libraryHost(), R.id.radio_title_za).performClick();
         await(() -> titles(expected).equals(titles(results())));
+
+        view(R.id.filterIcon).performClick();
+        await(() -> mainHost().getFragments().size() > 1);
+        dialogView(mainHost(), R.id.clear_filters).performClick();
+        dialogView(mainHost(), R.id.applyFiltersButton).performClick();
+        await(() -> results().size() == 14);
+        assertEquals(R.drawable.ic_filter,
+                shadowOf(((android.widget.ImageView) view(R.id.filterIcon)).getDrawable()).getCreatedFromResId());
     }
 
     private List<String> history() {
@@ -234,30 +243,6 @@ public class LibraryTest {
     }
 
     @Test
-    public void yearBoundAndClearedFilters() throws Exception {
-        view(R.id.filterIcon).performClick();
-        await(() -> mainHost().getFragments().size() > 1);
-        pick(openPicker(R.id.yearto_picker_field_edittext), "1850");
-        step();
-        assertEquals("1850", ((EditText) dialogView(mainHost(), R.id.yearto_picker_field_edittext)).getText().toString());
-        dialogView(mainHost(), R.id.applyFiltersButton).performClick();
-        step();
-        search("");
-        assertEquals(5, results().size());
-        for (Book b : results()) {
-            assertTrue(b.getYear() <= 1850);
-        }
-
-        view(R.id.filterIcon).performClick();
-        await(() -> mainHost().getFragments().size() > 1);
-        dialogView(mainHost(), R.id.clear_filters).performClick();
-        dialogView(mainHost(), R.id.applyFiltersButton).performClick();
-        await(() -> results().size() == 14);
-        assertEquals(R.drawable.ic_filter,
-                shadowOf(((android.widget.ImageView) view(R.id.filterIcon)).getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
     public void historyKeepsThe35NewestQueriesNewestFirst() throws Exception {
         BooksRepo repo = app.component.booksRepo();
         // Room refuses the main thread; the app writes history on its io threads.
@@ -287,8 +272,9 @@ public class LibraryTest {
     }
 
     @Test
-    public void aListPagesOnScroll() throws Exception {
+    public void aListPagesOnScrollAndASortStartsAgainFromPageOne() throws Exception {
         List<String> all = titles(served("", null, "", "popular"));
+        List<String> byTitle = titles(served("", null, "", "title"));
         server.setPageSize(5);
         try {
             search("");
@@ -299,6 +285,15 @@ public class LibraryTest {
             await(() -> results().size() == 10);
             assertEquals(all.subList(0, 10), titles(results()));
             assertEquals(searches + 1, server.requests().stream().filter("POST /eapi/book/search"::equals).count());
+
+            view(R.id.sort_icon).performClick();
+            await(() -> libraryHost().getFragments().size() > 1);
+            dialogView(libraryHost(), R.id.radio_title_za).performClick();
+            await(() -> byTitle.subList(0, 5).equals(titles(results())));
+            list.scrollToPosition(0);
+            step();
+            list.scrollBy(0, 100_000);
+            await(() -> byTitle.subList(0, 10).equals(titles(results())));
         } finally {
             server.setPageSize(50);
         }
@@ -336,13 +331,28 @@ public class LibraryTest {
     }
 
     @Test
-    public void theLastExactMatchIsMarked() throws Exception {
+    public void everyRowShowsYearLanguageAndFormatAndTheLastExactMatchIsMarked() throws Exception {
         search("de la");
         assertEquals(List.of("Don Quijote de la Mancha", "Faust. Der Tragödie erster Teil"), titles(results()));
         RecyclerView list = view(R.id.recycler_search);
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.exact_constraint).getVisibility());
-        list.scrollToPosition(1);
-        assertEquals(View.GONE, row(list, 1).findViewById(R.id.exact_constraint).getVisibility());
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(i);
+            Book book = results().get(i);
+            View row = row(list, i);
+            assertShows(row, R.id.year_text, String.valueOf(book.getYear()));
+            assertShows(row, R.id.language_text, book.getLanguage());
+            assertShows(row, R.id.file_text, book.getExtension());
+        }
+        View marker = row(list, 0).findViewById(R.id.exact_constraint);
+        assertTrue(marker.isShown());
+        assertEquals("Other results", ((TextView) ((android.view.ViewGroup) marker).getChildAt(0)).getText().toString());
+        assertFalse(row(list, 1).findViewById(R.id.exact_constraint).isShown());
+    }
+
+    private static void assertShows(View row, int id, String text) {
+        TextView view = row.findViewById(id);
+        assertTrue(view.isShown());
+        assertTrue(view.getText() + " lacks " + text, view.getText().toString().contains(text));
     }
 
     @Test
