@@ -42,6 +42,7 @@ import com.lorledex.zlib.ZlibApp
 import com.lorledex.zlib.data.db.RoomMinBook
 import com.lorledex.zlib.data.db.RoomSearchQuery
 import com.lorledex.zlib.data.models.Book
+import com.lorledex.zlib.data.models.ZLibDonation
 import com.lorledex.zlib.ui.library.DialogWidthListener
 import com.lorledex.zlib.ui.library.ValuePickerDismissListener
 import com.lorledex.zlib.ui.library.expanded.ExpandedBooksAdapter
@@ -448,6 +449,11 @@ class MainActivity : AppCompatActivity(),
         super.onBackPressed()
         // The bottom bar is shown again after any back step, because some screens hide it.
         onFullscreenOff()
+    }
+
+    override fun onDonationClick(donation: ZLibDonation) {
+        viewModel.selectedDonation.value = donation
+        findNavController(R.id.profile_fragments_host).navigate(R.id.singleDonationDialogFragment)
     }
 
     override fun onQueryClick(query: RoomSearchQuery) {

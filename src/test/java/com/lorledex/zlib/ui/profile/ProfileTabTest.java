@@ -34,6 +34,8 @@ import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -62,6 +64,7 @@ public class ProfileTabTest {
     private ZlibApp app;
     private SharedPreferences prefs;
     private String email;
+    private int userId;
     private MainActivity activity;
 
     @BeforeClass
@@ -79,7 +82,7 @@ public class ProfileTabTest {
         app = (ZlibApp) RuntimeEnvironment.getApplication();
         step();
         email = "profile" + (++users) + "@example.org";
-        Ui.signInPastSplash(server, email);
+        userId = Ui.signInPastSplash(server, email);
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putString("language", "en").commit();
     }
@@ -233,6 +236,26 @@ public class ProfileTabTest {
         assertEquals("Missing book", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Please add it.", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.feedback_sent_header));
+    }
+
+    @Test
+    public void aDonationRowOpensItsDetails() throws Exception {
+        server.donate(userId, 5);
+        server.donate(userId, 20);
+        openProfile();
+        click(R.id.donations_active);
+        RecyclerView list = (RecyclerView) view(R.id.recycler_donations);
+        await(() -> list.getChildCount() == 2);
+
+        list.getChildAt(1).performClick();
+        settle(10);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        assertEquals(LocalDate.now().format(format), ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("$20", ((TextView) dialog.findViewById(R.id.amount_value)).getText().toString());
+        assertEquals(LocalDate.now().plusDays(31).format(format),
+                ((TextView) dialog.findViewById(R.id.expiration_value)).getText().toString());
     }
 
     // The rules the jobs rest on.

@@ -34,6 +34,7 @@ class DonationsAdapter :
     private lateinit var inflater: LayoutInflater
 
     interface DonationsAdapterItemClickListener {
+        fun onDonationClick(donation: ZLibDonation)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -83,6 +84,7 @@ class DonationsAdapter :
         else h.binding.refunded.visibility = View.GONE
 
         h.binding.donationAmount.text = String.format(h.itemView.resources.getString(R.string.donation_value), donation.amount)
+        h.itemView.setOnClickListener { listener.onDonationClick(donation) }
     }
 
     inner class DonationViewHolder(val binding: DonationItemBinding) : RecyclerView.ViewHolder(binding.root)
