@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionBarContextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.ListAdapter;
@@ -229,7 +230,7 @@ public class MyBooksTest {
     }
 
     @Test
-    public void emptyStatesLeadToTheLibrary() throws Exception {
+    public void emptyStatesLeadToTheLibraryAndShowAgainOnReturn() throws Exception {
         for (int[] tabAndButton : new int[][] {{0, R.id.choose_books_button}, {1, R.id.search_books_button}}) {
             MyBooksFragment myBooks = openMyBooks();
             myBooks.binding.tabs.getTabAt(tabAndButton[0]).select();
@@ -237,6 +238,15 @@ public class MyBooksTest {
             myBooks.binding.viewpager.findViewById(tabAndButton[1]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.library_page, currentDestination());
+
+            // A new my-books screen shows the stored state: the empty screen and both counts.
+            activity.findViewById(R.id.mybooks_page).performClick();
+            await(() -> myBooks() != null && myBooks() != myBooks && myBooks().getView() != null);
+            MyBooksFragment again = myBooks();
+            again.binding.tabs.getTabAt(tabAndButton[0]).select();
+            await(() -> again.binding.viewpager.findViewById(tabAndButton[1]) != null
+                    && "Saved (0)".equals(again.binding.tabs.getTabAt(0).getText().toString())
+                    && "Downloaded (0)".equals(again.binding.tabs.getTabAt(1).getText().toString()));
         }
     }
 
@@ -292,6 +302,7 @@ public class MyBooksTest {
         RecyclerView saved = list(R.id.recycler_saved);
         longClickRow(R.id.recycler_saved, 1);
         assertTrue(((SavedBooksAdapter) saved.getAdapter()).getSelectedItems().get(1));
+        assertEquals("Selected: 1", ((ActionBarContextView) activity.findViewById(R.id.action_mode_bar)).getTitle().toString());
         // Tapping the only selected row again deselects it and ends the mode.
         row(R.id.recycler_saved, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -31,7 +31,7 @@ class MyBooksViewModel(
 
     /**
      * The newest load of a list replaces one still running, so two loads never clear and refill
-     * the same cached list at once (which left every book in it twice).
+     * the same cached list at once.
      */
     private var savedLoad: Disposable? = null
     private var downloadedLoad: Disposable? = null
@@ -177,16 +177,14 @@ class MyBooksViewModel(
                 { books ->
                     isLoading.postValue(false)
                     // An empty result leaves both the list and the empty-state flags untouched,
-                    // and pagination and order are not read from the database.
+                    // while the stored pagination and order (a count of 0 too) are read either way.
                     if (books.isNotEmpty()) {
                         if (type == "saved")
                             savedBooksList.postValue(books)
                         else
                             downloadedBooksList.postValue(books)
-                        // Pagination is read only after books were found, so order and paging
-                        // always come from the same stored type.
-                        loadTypedPagination(type)
                     }
+                    loadTypedPagination(type)
                 },
                 {
                     Timber.e(it.localizedMessage)
