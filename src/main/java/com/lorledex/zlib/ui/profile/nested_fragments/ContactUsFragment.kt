@@ -11,6 +11,7 @@ import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import app.ui.binding.ContactUsBinding
 import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassClickListener
 import injection.BaseComponent
 
 /**
@@ -49,6 +50,6 @@ class ContactUsFragment(baseComponent: BaseComponent) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ContactUsBinding.bind(view)
-        binding.sendButton.setOnClickListener { sendMessage(this) }
+        binding.sendButton.setOnClickListener(RecoveredPassClickListener(10, this))
     }
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.KindleMail
 import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassClickListener
+import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import com.lorledex.zlib.util.RedirectUrlBuilder
@@ -64,7 +66,7 @@ class EditKindleMailFragment(
         mainViewModel.isProfileUpdated.observe(viewLifecycleOwner, KindleUpdatedObserver(this))
         mainViewModel.errorUpdate.observe(viewLifecycleOwner, KindleMailErrorObserver(this))
 
-        binding.editDetailsButton.setOnClickListener { saveKindleMail(this) }
-        binding.kindleHelper.setOnClickListener { openKindleHelp(this) }
+        binding.editDetailsButton.setOnClickListener(RecoveredPassClickListener(11, this))
+        binding.kindleHelper.setOnClickListener(ClickDispatcher(5, this))
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.Navigation
 import app.ui.binding.IncreaseLimitBinding
 import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.registration.ClickDispatcher
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import injection.BaseComponent
@@ -40,9 +40,7 @@ class HowtoIncreaseLimitFragment(baseComponent: BaseComponent) : Fragment() {
         mainViewModel = ViewModelProvider(activity?.viewModelStore!!, component.viewModelFactory)
             .get(MainViewModel::class.java)
 
-        binding.topAppBar.setNavigationOnClickListener {
-            Navigation.findNavController(requireActivity(), R.id.main_lib_host).navigateUp()
-        }
+        binding.topAppBar.setNavigationOnClickListener(ClickDispatcher(6, this))
         mainViewModel.plans.observe(viewLifecycleOwner, PlanLimitsHandler(this))
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.ui.binding.AccountBinding
 import com.lorledex.zlib.R
+import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassClickListener
 import com.lorledex.zlib.ui.main.viewModel.MainViewModel
 import com.lorledex.zlib.ui.profile.ProfileComponent
 import com.lorledex.zlib.util.RedirectUrlBuilder
@@ -83,12 +84,7 @@ class MainProfileFragment(
         binding.increaseLimitHelperText.setOnClickListener(MainProfileClickListener(this, 0))
         binding.resendMailButton.setOnClickListener(MainProfileClickListener(this, 1))
         binding.downloadsActive.setOnClickListener(MainProfileClickListener(this, 2))
-        binding.donationsActive.setOnClickListener {
-            activity?.let {
-                Navigation.findNavController(it, R.id.profile_fragments_host)
-                    .navigate(R.id.donationsListFragment, null, null)
-            }
-        }
+        binding.donationsActive.setOnClickListener(RecoveredPassClickListener(12, this))
     }
 
     override fun onResume() {
