@@ -138,6 +138,8 @@ class MainActivity : AppCompatActivity(),
             .navController
         // Sync bottom menu with internal view state
         binding.bottomNavigation.setupWithNavController(navController)
+        // Each item's icon shows its own colours, a darker one while its page is shown.
+        binding.bottomNavigation.itemIconTintList = null
         // On first launch the device language is stored, mapped through LanguageItem.fromCode, so
         // the later read always finds a saved value.
         if (PreferenceManager.getDefaultSharedPreferences(this)
