@@ -33,7 +33,6 @@ import com.lorledex.zlib.ui.splash.SplashActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
 import java.util.Locale;
 
 import locale.LocaleHelper;
