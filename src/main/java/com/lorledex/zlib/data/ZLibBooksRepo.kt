@@ -210,7 +210,7 @@ class ZLibBooksRepo(
             }
             .doOnNext {
                 db.hosts().clearTable()
-                db.hosts().insert(it)
+                db.hosts().insert(it).blockingAwait()
             }
             .subscribeOn(schedulers.ioThread())
 

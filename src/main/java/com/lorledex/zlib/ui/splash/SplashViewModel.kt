@@ -95,6 +95,9 @@ class SplashViewModel(
         isLoading.value = true
 
         val dbHostsList = booksRepo.getDbHosts()
+            // One round of checks for the list read now: hostIndex points into that list, and a
+            // refresh that changes the table applies from the next start.
+            .take(1)
             .subscribeOn(schedulers.ioThread())
             .observeOn(schedulers.mainThread())
             .flatMap { hosts ->

@@ -342,11 +342,13 @@ public class LibraryTest {
             assertShows(row, R.id.year_text, String.valueOf(book.getYear()));
             assertShows(row, R.id.language_text, book.getLanguage());
             assertShows(row, R.id.file_text, book.getExtension());
+            // Only the last exact match is followed by the marker.
+            View marker = row.findViewById(R.id.exact_constraint);
+            assertEquals(i == 0, marker.isShown());
+            if (i == 0) {
+                assertEquals("Other results", ((TextView) ((android.view.ViewGroup) marker).getChildAt(0)).getText().toString());
+            }
         }
-        View marker = row(list, 0).findViewById(R.id.exact_constraint);
-        assertTrue(marker.isShown());
-        assertEquals("Other results", ((TextView) ((android.view.ViewGroup) marker).getChildAt(0)).getText().toString());
-        assertFalse(row(list, 1).findViewById(R.id.exact_constraint).isShown());
     }
 
     private static void assertShows(View row, int id, String text) {
