@@ -7,8 +7,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 
 /**
- * Shows the text, keeping its own styling, with the span over all of it and makes the span
- * clickable.
+ * Shows the text with the span over all of it and makes the span clickable.
  */
 fun applySpan(text: CharSequence, span: ClickableSpan, textView: TextView) {
     val spannable = SpannableString(text)
