@@ -27,6 +27,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorledex.zlib.R;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.auth.registration.RegistrationActivity;
 import com.lorledex.zlib.ui.main.MainActivity;
@@ -37,32 +38,17 @@ import io.reactivex.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.StubServer;
-
 /** Issue 6's sign-in jobs (A4-A11) from RegistrationActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest {
-    private static StubServer server;
+public class AuthJobsTest extends ServerTest {
     private ActivityController<RegistrationActivity> controller;
     private RegistrationActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void resetRx() {

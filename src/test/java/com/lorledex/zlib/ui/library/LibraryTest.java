@@ -28,6 +28,7 @@ import com.lorledex.zlib.data.models.Book;
 import com.lorledex.zlib.data.models.ZLibBook;
 import com.lorledex.zlib.ui.library.search.BookAdapter;
 import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 
@@ -35,9 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,28 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
  * The library tab (jobs L1-L9) through MainActivity, as the splash leaves it for a signed-in user,
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryTest {
-    private static StubServer server;
+public class LibraryTest extends ServerTest {
     private static int users;
     private ZlibApp app;
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void openLibraryTab() throws Exception {

@@ -28,6 +28,7 @@ import androidx.preference.PreferenceManager;
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.db.RoomMinBook;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.viewModel.NotificationData;
 import com.lorledex.zlib.ui.splash.SplashActivity;
@@ -52,7 +53,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,15 +70,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import retrofit2.Retrofit;
 
-import stubserver.StubServer;
-
 /**
  * The main screen's jobs, started the way the splash starts MainActivity (a signed-in user, the
  * host that answered stored as LAST_HOST and set on Retrofit) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainActivityTest.DownloadsWithMediaType.class)
-public class MainActivityTest {
+public class MainActivityTest extends ServerTest {
     /** Robolectric's download rows have no media type column; the system fills it from the answer. */
     @Implements(DownloadManager.class)
     public static class DownloadsWithMediaType extends ShadowDownloadManager {
@@ -88,21 +86,14 @@ public class MainActivityTest {
         }
     }
 
-    private static StubServer server;
     private static int users;
     private static Path storage;
     private ZlibApp app;
     private SharedPreferences prefs;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
+    public static void makeStorage() throws Exception {
         storage = Files.createTempDirectory("storage");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Before

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter;
@@ -38,9 +39,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,29 +47,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
  * The my-books tab of MainActivity (started as the splash starts it, for a signed-in user) against
  * the server stand-in: saved and downloaded lists, their sort dialogs, removal, the daily limit
  * panel and the empty states.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyBooksTest {
-    private static StubServer server;
+public class MyBooksTest extends ServerTest {
     private static int users;
     private int userId;
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() throws Exception {

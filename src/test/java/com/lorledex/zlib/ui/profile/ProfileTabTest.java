@@ -27,6 +27,7 @@ import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.data.models.ZLibUser;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.splash.SplashActivity;
@@ -37,9 +38,7 @@ import java.util.Locale;
 
 import locale.LocaleHelper;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,31 +46,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
  * The profile tab's jobs (issue 11), from MainActivity's bottom navigation against the server
  * stand-in, with a signed-in user as the splash leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTabTest {
-    private static StubServer server;
+public class ProfileTabTest extends ServerTest {
     private static int users;
     private ZlibApp app;
     private SharedPreferences prefs;
     private String email;
     private int userId;
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() throws Exception {

@@ -14,35 +14,21 @@ import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.db.RoomHost;
 import com.lorledex.zlib.data.db.ZLibDatabase;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.welcome.WelcomeActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** Issue 5's splash: the host check and host-list refresh against the server stand-in (jobs H5, H6). */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends ServerTest {
     private static final String DEAD = "http://127.0.0.1:1/";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -13,33 +13,18 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledex.zlib.R;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.auth.registration.RegistrationActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** Issue 6's onboarding (jobs A1-A3). */
 @RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WelcomeActivityTest extends ServerTest {
     private static WelcomeActivity launch() throws Exception {
         Ui.useServer(server);
         return Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -23,15 +23,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.models.Book;
+import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.splash.SplashActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,29 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /**
  * Book details jobs, each from a search result in the library tab of MainActivity, reached from the
  * launcher (SplashActivity) by a signed-in user, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BookDetailsTest {
-    private static StubServer server;
+public class BookDetailsTest extends ServerTest {
     private static int users;
     private ZlibApp app;
     private int userId;
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Ui.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() throws Exception {
