@@ -8,7 +8,7 @@ import javax.inject.Provider
  * Resolves ViewModels from injected providers keyed by their exact class.
  */
 class ViewModelFactory(
-    private val providers: Map<Class<*>, Provider<ViewModel>>
+    private val providers: Map<Class<*>, Provider<out ViewModel>>
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**

@@ -352,7 +352,7 @@ public final class MainComponent extends SettingsHolder {
   public ViewModelFactory getSettings() {
     // A new ViewModelFactory is returned on every call. Its map holds only MainViewModel, so any
     // other view model class is absent from it.
-    return new ViewModelFactory((Map) Collections.singletonMap(MainViewModel.class, mainViewModelProvider));
+    return new ViewModelFactory(Collections.singletonMap(MainViewModel.class, mainViewModelProvider));
   }
 
   // Sets the activity's fragmentFactory. This has to run before the activity's fragment manager

@@ -1,7 +1,5 @@
 package com.lorledex.zlib.ui.mybooks;
 
-import androidx.lifecycle.ViewModel;
-
 import com.lorledex.zlib.data.BooksRepo;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter;
 import com.lorledex.zlib.ui.mybooks.saved.SavedBooksAdapter;
@@ -76,7 +74,7 @@ extends MyBooksComponent {
     public final ViewModelFactory getViewModelFactory() {
         // Only MyBooksViewModel is registered; this factory has no provider for any other view
         // model class.
-        return new ViewModelFactory(Collections.<Class<?>, Provider<ViewModel>>singletonMap(MyBooksViewModel.class, (Provider) this.myBooksViewModelProvider));
+        return new ViewModelFactory(Collections.singletonMap(MyBooksViewModel.class, this.myBooksViewModelProvider));
     }
 
     public static final class BooksRepoProvider

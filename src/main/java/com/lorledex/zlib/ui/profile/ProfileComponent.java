@@ -11,7 +11,6 @@ import events.EventDispatcher;
 import dagger.internal.Preconditions;
 import injection.BaseComponent;
 import java.util.Collections;
-import java.util.Map;
 import javax.inject.Provider;
 
 /**
@@ -58,7 +57,7 @@ public final class ProfileComponent extends ProfileComponent2 {
   @Override
   public ViewModelFactory getViewModelFactory() {
       // The map holds only ProfileViewModel, so this factory can supply no other view model class.
-      return new ViewModelFactory((Map) Collections.singletonMap(ProfileViewModel.class, this.profileViewModelProvider));
+      return new ViewModelFactory(Collections.singletonMap(ProfileViewModel.class, this.profileViewModelProvider));
   }
 
   /**

@@ -9,7 +9,6 @@ import com.lorledex.zlib.util.ViewModelFactory;
 import injection.BaseComponent;
 
 import java.util.Collections;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -72,7 +71,7 @@ public final class ReaderComponent extends ReaderComponent2 {
     @Override
     public ViewModelFactory viewModelFactory() {
         // The map has exactly one entry, so this factory can only create ReaderViewModel.
-        return new ViewModelFactory((Map) Collections.singletonMap(ReaderViewModel.class, this.readerViewModelProvider));
+        return new ViewModelFactory(Collections.singletonMap(ReaderViewModel.class, this.readerViewModelProvider));
     }
 
     /**

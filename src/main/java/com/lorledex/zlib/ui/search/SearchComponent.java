@@ -82,7 +82,7 @@ public final class SearchComponent extends SearchFragmentComponent {
     @Override
     public ViewModelFactory getViewModelFactory() {
         // Single-entry map: only SearchViewModel can be created through this factory.
-        return new ViewModelFactory((java.util.Map) Collections.singletonMap(SearchViewModel.class, this.searchSharedViewModelProvider));
+        return new ViewModelFactory(Collections.singletonMap(SearchViewModel.class, this.searchSharedViewModelProvider));
     }
 
     private SearchComponent(BaseComponent baseComponent) {

@@ -25,7 +25,7 @@ public final class SplashComponent {
 
     public final ViewModelFactory getViewModelFactory() {
         return new ViewModelFactory(
-                (java.util.Map) Collections.singletonMap(SplashViewModel.class, this.splashViewModelProvider));
+                Collections.singletonMap(SplashViewModel.class, this.splashViewModelProvider));
     }
 
     public static SplashComponentBuilder builder() {

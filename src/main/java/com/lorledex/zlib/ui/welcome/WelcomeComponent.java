@@ -27,7 +27,7 @@ public final class WelcomeComponent {
 
     public final ViewModelFactory getViewModelFactory() {
         return new ViewModelFactory(
-                (java.util.Map) Collections.singletonMap(WelcomeViewModel.class, this.welcomeViewModelProvider));
+                Collections.singletonMap(WelcomeViewModel.class, this.welcomeViewModelProvider));
     }
 
     public static WelcomeComponentBuilder builder() {

@@ -133,7 +133,7 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 ManageAccountFragment.saveEmail((ManageAccountFragment) obj);
                 return;
             case 14:
-                ((DonationsListFragment) obj).openHowToDonate();
+                DonationsListFragment.openHowToDonate((DonationsListFragment) obj);
                 return;
             // Every unlisted classId ends up here, so a wrong id fails with a cast error, not a
             // quiet no-op.

@@ -66,7 +66,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 }
                 return;
             case 5:
-                DownloadedFragment.Companion.deleteSelected((DownloadedFragment) this.target);
+                DownloadedFragment.deleteSelected((DownloadedFragment) this.target);
                 return;
             case 6:
                 SavedBooksFragment.removeSelectedBooks((SavedBooksFragment) this.target);

@@ -72,7 +72,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
             case 1:
                 BookListAdapter bookListAdapter = (BookListAdapter) target;
                 BookListAdapter.BookViewHolder bookViewHolder2 = (BookListAdapter.BookViewHolder) payload;
-                                Intrinsics.checkNotNullParameter(bookListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bookListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bookViewHolder2, "this$1");
                 com.lorledex.zlib.ui.library.init.BookListAdapter.ItemClickListener listener2 = BookListAdapter.getListener(bookListAdapter);
                 if (listener2 == null) {
@@ -112,7 +112,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
             case 5:
                 SavedBooksAdapter.BookViewHolder bookViewHolder3 = (SavedBooksAdapter.BookViewHolder) target;
                 SavedBooksAdapter savedBooksAdapter = (SavedBooksAdapter) payload;
-                                Intrinsics.checkNotNullParameter(bookViewHolder3, "this$0");
+                Intrinsics.checkNotNullParameter(bookViewHolder3, "this$0");
                 Intrinsics.checkNotNullParameter(savedBooksAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an item. The click is
                 // dropped so getItem is never called with that index.
@@ -145,7 +145,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                         profileSettingsFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return;
                     }
-                    MainViewModel mainViewModel = profileSettingsFragment.getMainViewModel();
+                    MainViewModel mainViewModel = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
                     if (mainViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
@@ -153,7 +153,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     String url = update.getUrlToDownload().toString();
                     Intrinsics.checkNotNullExpressionValue(url, "update.urlToDownload.toString()");
                     String string = profileSettingsFragment.getResources().getString(R.string.zlibrary_apk_name);
-                    DownloadManager manager = profileSettingsFragment.getManager();
+                    DownloadManager manager = ProfileSettingsFragment.getManager(profileSettingsFragment);
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
@@ -161,7 +161,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     // The file name is the apk name string, then update.a, "_" and update.b, for
                     // example name + "3" + "_" + "7" gives "name3_7", with extension "apk".
                     long enqueueDownload = mainViewModel.enqueueDownload(url, string + update.getLatestVersion() + "_" + update.getLatestVersionCode(), "apk", manager);
-                    MainViewModel mainViewModel2 = profileSettingsFragment.getMainViewModel();
+                    MainViewModel mainViewModel2 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
                     if (mainViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
@@ -169,14 +169,14 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     // The enqueue id is stored so other code can match the completed download to
                     // this update.
                     mainViewModel2.getUpdateDownloadId().postValue(enqueueDownload);
-                    AccountSettingsBinding binding = profileSettingsFragment.getBinding();
+                    AccountSettingsBinding binding = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Snackbar snackbarIsDownLoading = Snackbar.make(binding.appVersionTicker, profileSettingsFragment.getResources().getString(R.string.update_is_downloading), Snackbar.LENGTH_SHORT);
                     snackbarIsDownLoading.setAction(R.string.close_button, new SnackbarClickListener(3));
-                    AccountSettingsBinding binding2 = profileSettingsFragment.getBinding();
+                    AccountSettingsBinding binding2 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -190,7 +190,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 }
                 // This path matches the API 23 to 28 branch above, except there is no permission
                 // check and the snackbar action uses MainActivityClickListener.
-                MainViewModel mainViewModel3 = profileSettingsFragment.getMainViewModel();
+                MainViewModel mainViewModel3 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
                 if (mainViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
@@ -198,26 +198,26 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 String url2 = update.getUrlToDownload().toString();
                 Intrinsics.checkNotNullExpressionValue(url2, "update.urlToDownload.toString()");
                 String string2 = profileSettingsFragment.getResources().getString(R.string.zlibrary_apk_name);
-                DownloadManager manager2 = profileSettingsFragment.getManager();
+                DownloadManager manager2 = ProfileSettingsFragment.getManager(profileSettingsFragment);
                 if (manager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 long enqueueDownload2 = mainViewModel3.enqueueDownload(url2, string2 + update.getLatestVersion() + "_" + update.getLatestVersionCode(), "apk", manager2);
-                MainViewModel mainViewModel4 = profileSettingsFragment.getMainViewModel();
+                MainViewModel mainViewModel4 = ProfileSettingsFragment.getMainViewModel(profileSettingsFragment);
                 if (mainViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 mainViewModel4.getUpdateDownloadId().postValue(enqueueDownload2);
-                AccountSettingsBinding binding3 = profileSettingsFragment.getBinding();
+                AccountSettingsBinding binding3 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Snackbar snackbarIsDownLoading2 = Snackbar.make(binding3.appVersionTicker, profileSettingsFragment.getResources().getString(R.string.update_is_downloading), Snackbar.LENGTH_SHORT);
                 snackbarIsDownLoading2.setAction(R.string.close_button, new MainActivityClickListener(3));
-                AccountSettingsBinding binding4 = profileSettingsFragment.getBinding();
+                AccountSettingsBinding binding4 = ProfileSettingsFragment.getBinding(profileSettingsFragment);
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -139,13 +139,13 @@ public final class SearchClickHandler implements View.OnClickListener {
                 int i4 = LanguagesAdapter.LanguageViewHolder.FIRST_POSITION;
                 Intrinsics.checkNotNullParameter((LanguagesAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
-                LanguagesAdapter.LanguageClickListener listener6 = LanguagesAdapter.Companion.getListener((LanguagesAdapter) target);
+                LanguagesAdapter.LanguageClickListener listener6 = LanguagesAdapter.getListener((LanguagesAdapter) target);
                 if (listener6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // There is no check for -1 here, so a click during rebinding passes -1 to getItem.
-                LanguageItem item6 = ((LanguagesAdapter) target).getCurrentList().get(languageViewHolder.getAdapterPosition());
+                LanguageItem item6 = ((LanguagesAdapter) target).getItem(languageViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item6, "getItem(adapterPosition)");
                 listener6.onLanguageSelected(item6);
                 return;

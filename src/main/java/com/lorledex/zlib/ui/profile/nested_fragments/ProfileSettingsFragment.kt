@@ -48,8 +48,8 @@ class ProfileSettingsFragment(
         .setBaseComponent(baseComponent)
         .build()
     lateinit var binding: AccountSettingsBinding
-    lateinit var manager: DownloadManager
-    lateinit var mainViewModel: MainViewModel
+    private lateinit var manager: DownloadManager
+    private lateinit var mainViewModel: MainViewModel
 
 
     override fun onCreateView(
