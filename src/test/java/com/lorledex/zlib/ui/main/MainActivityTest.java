@@ -292,18 +292,6 @@ public class MainActivityTest extends ServerTest {
         error.join();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Try again later.", dialogText(R.id.error_message).getText().toString());
-        Navigation.findNavController(activity, R.id.main_lib_host).popBackStack();
-
-        // A maintenance answer swaps in the maintenance view instead of a dialog.
-        RoomMinBook book = aBook();
-        server.setMaintenance(true);
-        try {
-            activity.onItemAction(Arrays.asList("", "", book.getHash(), "", String.valueOf(book.getId())));
-            await(() -> activity.binding.maintenanceContainer.getVisibility() == View.VISIBLE);
-        } finally {
-            server.setMaintenance(false);
-        }
-        assertEquals(View.GONE, activity.binding.bottomNavigation.getVisibility());
     }
 
     @Test
@@ -317,6 +305,8 @@ public class MainActivityTest extends ServerTest {
         } finally {
             server.setMaintenance(false);
         }
+        // A maintenance answer swaps in the maintenance view instead of a dialog.
+        assertEquals(View.GONE, activity.binding.bottomNavigation.getVisibility());
         activity.binding.searchBooksButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
 
