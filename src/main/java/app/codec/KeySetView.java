@@ -40,11 +40,12 @@ public final class KeySetView extends AbstractSet {
         if (delegate != null) {
             return delegate.keySet().remove(o);
         } else {
-            // Without a backing map, this only reports whether the key is present and leaves the
-            // map unchanged.
+            // Without a backing map, this removes the key from the map's own arrays when it is
+            // present.
             if (map.indexOf(o) == HashMapBase.NOT_FOUND) {
                 return false;
             }
+            map.remove(o);
             return true;
         }
     }
