@@ -23,22 +23,22 @@ public final class RepoSubscriptions implements ObservableSource {
         // database.
         switch (this.selector) {
             case 0:
-                this.repo.dbLanguages();
+                this.repo.dbLanguages().subscribe(observer);
                 break;
             case 1:
-                this.repo.getDb().minBooks().fetchSingleType("popular");
+                this.repo.getDb().minBooks().fetchSingleType("popular").subscribe(observer);
                 break;
             case 2:
-                this.repo.booksRecommendations();
+                this.repo.booksRecommendations().subscribe(observer);
                 break;
             case 3:
-                this.repo.getDb().books().fetchAll();
+                this.repo.getDb().books().fetchAll().subscribe(observer);
                 break;
             case 4:
-                this.repo.booksMostPopular();
+                this.repo.booksMostPopular().subscribe(observer);
                 break;
             default:
-                this.repo.getDb().minBooks().fetchSingleType("recent");
+                this.repo.getDb().minBooks().fetchSingleType("recent").subscribe(observer);
                 break;
         }
     }
