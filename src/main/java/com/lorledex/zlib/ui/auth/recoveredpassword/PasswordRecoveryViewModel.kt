@@ -110,4 +110,9 @@ class PasswordRecoveryViewModel(
     fun saveUser(user: ZLibUser) {
         booksRepo.setUser(user)
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
