@@ -41,17 +41,18 @@ class RegistrationFragment(
     }
 
     /**
-     * An email error is set but does not stop registration; only the password length decides
-     * whether register() runs.
+     * An email error is set and stops registration; register() runs only when the email is valid
+     * and the password length is accepted.
      */
     private fun validateAndRegister() {
-        if (!Patterns.EMAIL_ADDRESS.matcher(binding.email.text.toString()).matches()) {
+        val emailValid = Patterns.EMAIL_ADDRESS.matcher(binding.email.text.toString()).matches()
+        if (!emailValid) {
             binding.emailField.error = requireContext().getString(R.string.not_valid_email)
         }
         // Accepts 6 to 32 characters inclusive: a 5-character password is rejected, 6 and 32 pass.
         if (binding.password.text.toString().length < 6 || binding.password.text.toString().length > 32) {
             binding.passwordField.error = requireContext().getString(R.string.wrong_password_lengh)
-        } else {
+        } else if (emailValid) {
             // Marks loading before the request so the start button stops being clickable.
             viewModel.isLoading.value = true
             // Clears both field errors only on the path that actually submits.
