@@ -152,8 +152,11 @@ class RegistrationViewModel(
                         _regUserData.postValue(_regUserData.value?.withConfirmed(false))
                         isLoading.value = false
                     } else {
-                        val jObjError = JSONObject(result.errorBody()!!.string())
-                        errorForField.value = jObjError.getString("error")
+                        val errorText = result.errorBody()?.string()
+                        if (errorText != null) {
+                            val jObjError = JSONObject(errorText)
+                            errorForField.value = jObjError.getString("error")
+                        }
 
                         isLoading.value = false
 
@@ -212,9 +215,8 @@ class RegistrationViewModel(
                     booksRepo.loginPersonalToken(domain, decryptedToken)
                         .doOnError {
                             Timber.e(it)
-                            error.value = it.localizedMessage
-                            isLoading.value = false
                         }
+                        .onErrorResumeNext(Observable.empty())
                 }.toMutableList()
                 responses.add(booksRepo.login(decryptedToken))
 
