@@ -280,6 +280,13 @@ class QRSignInFragment(baseComponent: BaseComponent) : Fragment() {
          */
         internal val listeners = ArrayList<(String) -> Unit>().apply { listener?.let { add(it) } }
 
+        // One scanner client serves every frame this analyzer sees.
+        private val scanner = BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                .build()
+        )
+
         @SuppressLint("UnsafeExperimentalUsageError")
         override fun analyze(imageProxy: ImageProxy) {
             // Without listeners there is nothing to deliver, so the frame is released at once and
@@ -295,11 +302,7 @@ class QRSignInFragment(baseComponent: BaseComponent) : Fragment() {
                 // is held.
                 val inputImage = InputImage.fromMediaImage(image, degrees)
 
-                val barcodeOptions = BarcodeScannerOptions.Builder()
-                    .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-                    .build()
-
-                BarcodeScanning.getClient(barcodeOptions).process(inputImage)
+                scanner.process(inputImage)
                     .addOnSuccessListener { barcodes ->
                         listeners.forEach {
                             // The listener returns Unit, which is non-null, so the search stops at
