@@ -93,14 +93,16 @@ class SigninFragment(
         @JvmStatic
         fun validateAndSignIn(fragment: SigninFragment) {
             with(fragment) {
-                // A bad email only sets the field error and does not stop the flow; a password of
-                // valid length still starts the login below.
-                if (!Patterns.EMAIL_ADDRESS.matcher(binding.mail.text.toString()).matches()) {
+                // A bad email sets the field error and starts no login; the password length is
+                // still checked so both errors show together.
+                val emailValid = Patterns.EMAIL_ADDRESS.matcher(binding.mail.text.toString()).matches()
+                if (!emailValid) {
                     binding.emailField.error = resources.getString(R.string.not_valid_email)
                 }
                 // Length is checked on both ends, inclusive: 6 and 32 pass, 5 and 33 set the
                 // length error.
                 if (binding.password.text.toString().length >= 6 && binding.password.text.toString().length <= 32) {
+                    if (!emailValid) return
                     // Setting isLoading here hides both sign-in buttons through the observer, so a
                     // second tap cannot send a duplicate request.
                     viewModel.isLoading.value = true
