@@ -41,8 +41,8 @@ class TokenSignInFragment(
 
     override fun onDestroyView() {
         // The timer subscriptions are made in onViewCreated and disposed here. A
-        // CompositeDisposable stays disposed, so later adds are disposed at once.
-        disposables.dispose()
+        // CompositeDisposable is only cleared, so a recreated view can add to it again.
+        disposables.clear()
         super.onDestroyView()
     }
 
