@@ -104,9 +104,9 @@ class FiltersDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
         mainViewModel.currentFilters.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             it.yearFrom?.let {it2 -> mainViewModel.yearFromFilter.value = it2 }
             it.yearTo?.let {it2 -> mainViewModel.yearToFilter.value = it2 }
-            it.extensions?.let { it2 -> mainViewModel.extensionsFilter.value = it2.split(",").map { it.trim() } as ArrayList<String> }
+            it.extensions?.let { it2 -> mainViewModel.extensionsFilter.value = if (it2.isEmpty()) ArrayList() else it2.split(",").map { it.trim() } as ArrayList<String> }
             it.languages?.let { it2 ->
-                var iterate: MutableList<String> = it2.split(",").map { it.trim() }.toMutableList()
+                var iterate: MutableList<String> = if (it2.isEmpty()) mutableListOf() else it2.split(",").map { it.trim() }.toMutableList()
                 val languagesList: ArrayList<String> = ArrayList()
                 // A code with no entry in languageNames, or names not yet loaded, becomes an empty
                 // entry, which keeps the list the same length as the stored codes.
