@@ -53,10 +53,11 @@ class ExpandedBooksAdapter(
 
         init {
             itemView.setOnClickListener {
-                // This can be NO_POSITION (-1) while a removal is animating; the value is passed
-                // to getItem unchecked.
+                // This can be NO_POSITION (-1) while a removal is animating; such a click is
+                // ignored.
                 bindingAdapterPosition
-                    .let { position -> listener?.onBookClick(getItem(position)) }
+                    .takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { position -> listener?.onBookClick(getItem(position)) }
             }
         }
     }
