@@ -63,8 +63,11 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                // There is no NO_POSITION (-1) guard here, unlike kind 5. A click during a layout
-                // change passes -1 straight to getItem.
+                // As in kind 5, a click while the position is -1 is dropped so getItem is never
+                // called with that index.
+                if (bookViewHolder.getAdapterPosition() == -1) {
+                    return;
+                }
                 RoomMinBook item = expandedBooksAdapter.getItem(bookViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onBookClick(item);
@@ -79,7 +82,10 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                // Like kind 0, this does not check for -1 before reading the item.
+                // Like kind 0, a position of -1 is dropped before reading the item.
+                if (bookViewHolder2.getAdapterPosition() == -1) {
+                    return;
+                }
                 RoomMinBook item2 = bookListAdapter.getItem(bookViewHolder2.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(adapterPosition)");
                 listener2.onBookClick(item2);
