@@ -55,7 +55,6 @@ class ItemBottomDialogFragment(
         val layoutManager = LinearLayoutManager(view.context)
         binding.listViewOptions.layoutManager = layoutManager
         binding.listViewOptions.adapter = adapter
-        binding.listViewOptions.setHasFixedSize(true)
 
         // Each row is a list of strings. Send rows hold title, subtitle and size. Download rows
         // hold extension, size, hash, filesize and id.
@@ -100,7 +99,7 @@ class ItemBottomDialogFragment(
                     listOf(
                         requireContext().getString(R.string.email),
                         "${viewModel.user.value?.email ?: ""}",
-                        viewModel.singleBook.value!!.filesizeString
+                        viewModel.singleBook.value?.filesizeString ?: ""
                     )
                 )
             }
@@ -140,11 +139,11 @@ class ItemBottomDialogFragment(
                         listOf(
                             requireContext().getString(R.string.email),
                             "${viewModel.user.value?.email ?: ""}",
-                            viewModel.singleBook.value!!.filesizeString
+                            viewModel.singleBook.value?.filesizeString ?: ""
                         )
                     )
                 }
-                adapter.submitList(list)
+                adapter.submitList(list.toList())
             })
         } else {
             // Download options: the book's own file followed by the other formats
@@ -188,11 +187,11 @@ class ItemBottomDialogFragment(
                         )
                     )
                 }
-                adapter.submitList(list)
+                adapter.submitList(list.toList())
             })
         }
         // Shows the rows built above right away, before any observer fires.
-        adapter.submitList(list)
+        adapter.submitList(list.toList())
         // Copies the current book and formats into the activity-scoped model at creation time.
         // Later updates to viewModel are not copied here.
         mainViewModel.currentSingleBook.value = viewModel.singleBook.value
