@@ -84,10 +84,10 @@ class ErrorDialogFragment(
                     binding.errorMessage.text = resources.getString(R.string.error_connection_lost)
                 }
                 else -> {
-                    // Keeps only the first 26 characters of the error and appends the helper text,
-                    // so the error must be at least 26 characters long or subSequence throws.
+                    // Keeps at most the first 26 characters of the error and appends the helper
+                    // text.
                     if (error.contains("howtokindle.php", true)) {
-                        var kindleHelperText = error.subSequence(0, 26).toString()
+                        var kindleHelperText = error.subSequence(0, minOf(26, error.length)).toString()
                         kindleHelperText += (resources.getString(R.string.kindle_helper_text))
                         val sb = SpannableString(kindleHelperText)
                         val kindleMailSpan = KindleMailSpan(this)
@@ -162,7 +162,7 @@ class ErrorDialogFragment(
                             binding.feedbackSentHeader.text =
                                     resources.getString(R.string.timeout_error_header)
                             binding.errorMessage.setText(R.string.timeout_error_message)
-                        } else {
+                        } else if (!error.contains("howtokindle.php", true)) {
                             binding.errorMessage.text = HtmlCompat.fromHtml(error, 0)
                         }
                     }
