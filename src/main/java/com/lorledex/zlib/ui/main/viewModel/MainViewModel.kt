@@ -596,6 +596,7 @@ class MainViewModel(
                     }, {
                         Logger.logError(it.localizedMessage)
                         error.postValue("UNKNOWN_ERROR")
+                        isLoading.postValue(false)
                     })
             )
         } else
