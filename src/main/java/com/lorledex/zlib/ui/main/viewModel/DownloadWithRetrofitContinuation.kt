@@ -1,6 +1,7 @@
 package com.lorledex.zlib.ui.main.viewModel
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
@@ -15,6 +16,8 @@ suspend fun MainViewModel.downloadWithRetrofit(dlLink: String, fileName: String,
     SaveFileDownloader(notificationId, outFileName, cb).download()
         .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
+        // A failed save is shown as an error instead of ending the coroutine with an exception.
+        .catch { error.postValue(it.localizedMessage) }
         .collect {
             // postValue: the caller collects on an io thread.
             notification.postValue(it)

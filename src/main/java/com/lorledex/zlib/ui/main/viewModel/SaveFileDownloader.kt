@@ -18,6 +18,7 @@ class SaveFileDownloader(
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val destinationFolder = downloads.absolutePath
         val destinationFile = File(destinationFolder, fileName)
+        var fileOpened = false
         try {
             // Canonical paths resolve ".." and links, so a name that would land outside Downloads
             // fails here. The separator suffix stops a sibling folder such as "DownloadsX" from
@@ -27,6 +28,7 @@ class SaveFileDownloader(
             }
             body.byteStream().use { inputStream ->
                 destinationFile.outputStream().use { outputStream ->
+                    fileOpened = true
                     val totalBytes = body.contentLength()
                     // The stream is copied in 8 KiB chunks.
                     val data = ByteArray(8192)
@@ -57,15 +59,10 @@ class SaveFileDownloader(
                 )
             )
         } catch (ex: Exception) {
-            // Any exception, including a failed path check, still ends with a 100% notification
-            // pointing at Downloads, the same as on success.
-            emit(
-                NotificationData(
-                    notificationId = this@SaveFileDownloader.notificationId,
-                    file = downloads,
-                    progress = 100
-                )
-            )
+            // Any exception removes a partly written file and is passed on to the collector,
+            // so no completion notification is sent.
+            if (fileOpened) destinationFile.delete()
+            throw ex
         }
     }
 }
