@@ -36,8 +36,9 @@ implements View.OnLongClickListener {
             Book book = (Book)adapter.getItem(holder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(book, "getItem(adapterPosition)");
             listener.onItemLongClick(book, holder.getAdapterPosition());
+            return true;
         }
-        // Returns false even after handling, so the long click is reported as not consumed.
+        // Returns false when the long click was ignored, so it is reported as not consumed.
         return false;
     }
 }
