@@ -24,8 +24,8 @@ class MyBooksViewModel(
 ) : ViewModel() {
 
     /**
-     * Every subscription below is added here so onCleared disposes them together; the timer is the
-     * one exception.
+     * Every subscription below is added here so onCleared disposes them together; the timer is
+     * disposed there on its own.
      */
     private val compositeDisposable = CompositeDisposable()
 
@@ -92,6 +92,7 @@ class MyBooksViewModel(
 
     override fun onCleared() {
         compositeDisposable.dispose()
+        timerToMidnightObservable.dispose()
     }
 
     fun loadDownloadedBooks(direction: String, page: Int, isSwipe: Boolean) {
@@ -112,9 +113,9 @@ class MyBooksViewModel(
                 },
                 {
                     Timber.e(it.localizedMessage)
-                    // Only this exact message clears the loading flag and steps the shown page
-                    // back by one, so a later scroll can request that page again; any other error
-                    // leaves isLoading as it was.
+                    // This exact message clears the loading flag and steps the shown page back by
+                    // one, so a later scroll can request that page again; any other error is shown
+                    // and only clears the loading flag.
                     if (it.message == "No internet connection") {
                         isLoading.postValue(false)
                         // The copy is skipped when no pagination has been loaded yet, and the !!
@@ -126,6 +127,9 @@ class MyBooksViewModel(
                                 beforePage = pageDownloaded.value!! - 1
                             )
                         )
+                    } else {
+                        errorString.postValue(it.localizedMessage)
+                        isLoading.postValue(false)
                     }
                 }).also { downloadedLoad = it }
         )
@@ -159,6 +163,9 @@ class MyBooksViewModel(
                                 beforePage = pageSaved.value!! - 1
                             )
                         )
+                    } else {
+                        errorString.postValue(it.localizedMessage)
+                        isLoading.postValue(false)
                     }
                 }).also { savedLoad = it }
         )
