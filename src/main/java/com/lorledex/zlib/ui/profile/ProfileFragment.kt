@@ -65,11 +65,17 @@ class ProfileFragment(
 
     override fun onResume() {
         super.onResume()
-        // The listener is added on every resume and the shown code never removes it, so repeated
-        // resumes can register it more than once.
+        // The listener is added on every resume and removed again in onPause.
         activity?.findNavController(R.id.profile_fragments_host)?.addOnDestinationChangedListener(
             navigationListener
         )
+    }
+
+    override fun onPause() {
+        activity?.findNavController(R.id.profile_fragments_host)?.removeOnDestinationChangedListener(
+            navigationListener
+        )
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
