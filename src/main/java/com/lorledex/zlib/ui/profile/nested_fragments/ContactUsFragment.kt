@@ -1,5 +1,6 @@
 package com.lorledex.zlib.ui.profile.nested_fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,7 +33,11 @@ class ContactUsFragment(baseComponent: BaseComponent) : Fragment() {
                 putExtra(Intent.EXTRA_SUBJECT, fragment.binding.subjectEdittext.text.toString())
                 putExtra(Intent.EXTRA_TEXT, fragment.binding.messageEdittext.text.toString())
             }
-            fragment.startActivity(intent)
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                return
+            }
             Navigation.findNavController(fragment.requireActivity(), R.id.profile_fragments_host)
                 .navigate(R.id.contactUsMessageSentDialogFragment, null, null)
         }
