@@ -103,11 +103,16 @@ class LanguagesAdapter : ListAdapter<LanguageItem, LanguagesAdapter.LanguageView
                 radio.setTypeface(null, Typeface.BOLD)
                 defaultMark.visibility = View.VISIBLE
             }
+        else
+            with(holder.binding) {
+                radio.setTypeface(null, Typeface.NORMAL)
+                defaultMark.visibility = View.GONE
+            }
 
         holder.binding.radio.text = item.title
 
         // Only the row whose code equals the stored language code is checked here.
-        if (item.code == currentLanguageCode) holder.binding.radio.isChecked = true
+        holder.binding.radio.isChecked = item.code == currentLanguageCode
     }
 
     // Public for the radio button's click handler (SearchClickHandler), which reads the clicked row.
