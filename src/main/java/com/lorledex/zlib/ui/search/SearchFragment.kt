@@ -177,7 +177,7 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
         // On first view creation the lists are filled from the local database, or copied from
         // values already loaded; later loads reach the lists through the observers below.
         if (extensionsList.isEmpty() || languagesList.isEmpty()) {
-            if (viewModel.languages.value?.isEmpty() == true || viewModel.extensions.value.isNullOrEmpty()) {
+            if (viewModel.languages.value.isNullOrEmpty() || viewModel.extensions.value.isNullOrEmpty()) {
                 viewModel.loadDbExtensions()
                 viewModel.loadDbLanguages()
             } else {
@@ -219,6 +219,7 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
         // A history entry was picked: the field is filled with its text and the search runs at
         // once with the current filters, not the filters stored with the entry.
         mainActivityViewModel.searchHistoryQuery.observe(viewLifecycleOwner) { query ->
+            viewModel.isSearchIntent.value = true
             showSearchResults()
             viewModel.isLoading.value = true
             viewModel.searchMessage.value = query.message
@@ -278,7 +279,7 @@ class SearchFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFr
             requireActivity().findNavController(R.id.main_lib_host)
                 .navigate(R.id.filtersDialogFragment, argumentsFilters, null)
         } else {
-            if (viewModel.languages.value?.isEmpty() == true || viewModel.extensions.value.isNullOrEmpty()) {
+            if (viewModel.languages.value.isNullOrEmpty() || viewModel.extensions.value.isNullOrEmpty()) {
                 viewModel.loadExtensions()
                 viewModel.loadLanguages()
             } else {
