@@ -116,10 +116,11 @@ class SearchViewModel(
                             // stay visible rather than being cleared.
                             booksList.postValue(res)
                         }
+                        isLoading.postValue(false)
                     },
                     {
                         // An error in either the listing or the book request ends here; isLoading
-                        // is reset only on error, never on success.
+                        // is reset here as well as on success.
                         Timber.e(it.localizedMessage)
                         errorString.postValue(it.localizedMessage)
                         isLoading.postValue(false)
