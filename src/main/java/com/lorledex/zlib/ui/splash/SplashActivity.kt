@@ -54,6 +54,8 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var logoAnimation: AnimationDrawable
 
+    private var observersRegistered = false
+
     override fun getDelegate(): AppCompatDelegate = appCompatDelegate
 
     /**
@@ -132,8 +134,9 @@ class SplashActivity : AppCompatActivity() {
 
         binding.appVersionTickerMaintenance.text = resources.getString(R.string.app_ver).format("1.11.3")
 
-        // These observers are added again on every resume, so each earlier registration still
-        // receives updates.
+        // These observers are added only on the first resume, so each one is registered once.
+        if (observersRegistered) return
+        observersRegistered = true
         viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 binding.loadingConstraint.visibility = View.VISIBLE
