@@ -65,9 +65,9 @@ public final class TorOkHttpClientFactory implements Factory {
         Intrinsics.checkNotNull(trustManager);
         builder.sslSocketFactory(socketFactory, trustManager);
       }
-      // Uses the same directory and size as the direct client, so both clients point their caches
-      // at one location.
-      File httpCacheDir = new File(cacheDir, "http_cache");
+      // Uses the same size as the direct client, but its own directory, so the two clients never
+      // share one cache location.
+      File httpCacheDir = new File(cacheDir, "tor_http_cache");
       builder.cache(new Cache(httpCacheDir, 209715200L));
       TimeUnit unit = TimeUnit.SECONDS;
       // All three phases share one 15-second limit, which also covers the proxy hop.
