@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.lorledex.zlib.data.DataModule;
 
+import dagger.BindsInstance;
 import dagger.Component;
 
 import javax.inject.Singleton;
@@ -15,7 +16,9 @@ import javax.inject.Singleton;
 @Component(modules = {AppModule.class, DataModule.class})
 public abstract class ZLibComponent implements BaseComponent {
 
+  @Component.Builder
   public abstract static class ComponentBuilder {
+    @BindsInstance
     public abstract ComponentBuilder application(Application application);
 
     public abstract ZLibComponent build();
