@@ -34,9 +34,10 @@ public final class BookLongClickListener implements View.OnLongClickListener {
       Book book = (Book) adapter.getItem(holder.getAdapterPosition());
       Intrinsics.checkNotNullExpressionValue(book, "getItem(adapterPosition)");
       listener.onBookLongClicked(book, holder.getAdapterPosition());
+      return true;
     }
-    // Returning false leaves the long press unconsumed, so other handlers on the view still get
-    // it.
+    // Returning false leaves an ignored long press unconsumed, so other handlers on the view still
+    // get it.
     return false;
   }
 }
