@@ -74,7 +74,10 @@ public final class SearchClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                // There is no check for -1 here, unlike kind 5.
+                // As in kind 5, a click while the position is -1 is dropped before reading the item.
+                if (searchHistoryViewHolder.getAdapterPosition() == -1) {
+                    return;
+                }
                 RoomSearchQuery item2 = ((SearchHistoryAdapter) target).getItem(searchHistoryViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(adapterPosition)");
                 listener2.onQueryClick(item2);
@@ -85,7 +88,10 @@ public final class SearchClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((BottomDialogListAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Download dialogs route the row to onItemAction and all others to onItemClick.
-                // Both paths read the same item.
+                // Both paths read the same item, and neither runs while the position is -1.
+                if (itemViewHolder.getAdapterPosition() == -1) {
+                    return;
+                }
                 if (((BottomDialogListAdapter) target).isDownloadDialog()) {
                     BottomDialogListAdapter.BottomAdapterItemClickListener listener3 = ((BottomDialogListAdapter) target).getListener();
                     if (listener3 == null) {
@@ -144,7 +150,10 @@ public final class SearchClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                // There is no check for -1 here, so a click during rebinding passes -1 to getItem.
+                // A click during rebinding, while the position is -1, is dropped.
+                if (languageViewHolder.getAdapterPosition() == -1) {
+                    return;
+                }
                 LanguageItem item6 = ((LanguagesAdapter) target).getItem(languageViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item6, "getItem(adapterPosition)");
                 listener6.onLanguageSelected(item6);
