@@ -196,9 +196,13 @@ public final class StubServer {
         return user(userId).key;
     }
 
-    /** The text a user types or scans for token or QR sign-in. */
-    public synchronized String encryptedToken(int userId) {
-        return encryptToken(user(userId).authToken);
+    /** The text a user types or scans for token or QR sign-in, with the personal domains it names. */
+    public synchronized String encryptedToken(int userId, String... domains) {
+        StringBuilder plain = new StringBuilder(user(userId).authToken);
+        for (String domain : domains) {
+            plain.append(';').append(domain);
+        }
+        return encryptToken(plain.toString());
     }
 
     /** Records a donation, which makes the user premium for PREMIUM_DAYS days. */

@@ -155,7 +155,8 @@ public class AuthJobsTest extends ServerTest {
         open(false);
         click(R.id.SignInButton);
         assertTrue(at(R.id.signinTokenFragment));
-        type(R.id.tokenInput, server.encryptedToken(id));
+        // The token's personal domain is down, so the sign-in falls back to the server.
+        type(R.id.tokenInput, server.encryptedToken(id, "localhost:1"));
         click(R.id.SignInButton);
         main();
         assertEquals(id, prefs().getInt("user_id", 0));
@@ -241,12 +242,21 @@ public class AuthJobsTest extends ServerTest {
         click(R.id.mailSignInButton);
         assertEquals(activity.getString(R.string.not_valid_email), error(R.id.email_field));
         assertEquals(activity.getString(R.string.wrong_password_lengh), error(R.id.password_field));
+        int sent = server.requests().size();
+        type(R.id.password, "secret1");
+        click(R.id.mailSignInButton);
         open(true);
         type(R.id.email, "");
         type(R.id.password, "123456789012345678901234567890123");
         click(R.id.activityRegistrationStartButton);
         assertEquals(activity.getString(R.string.not_valid_email), error(R.id.email_field));
         assertEquals(activity.getString(R.string.wrong_password_lengh), error(R.id.password_field));
+        type(R.id.password, "secret1");
+        click(R.id.activityRegistrationStartButton);
+        // With a valid password neither form sends the malformed address.
+        Ui.settle(25);
+        assertTrue(server.requests().subList(sent, server.requests().size()).stream()
+                .noneMatch(request -> request.endsWith("/login") || request.endsWith("/registration")));
     }
 
     @Test

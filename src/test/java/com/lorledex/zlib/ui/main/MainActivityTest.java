@@ -157,6 +157,17 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
+    public void shortKindleErrorShowsTheKindleHelp() throws Exception {
+        MainActivity activity = open();
+
+        activity.viewModel.getError().setValue("See howtokindle.php");
+
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("See howtokindle.php" + app.getString(R.string.kindle_helper_text),
+                dialogText(R.id.error_message).getText().toString());
+    }
+
+    @Test
     public void bookDownloadIsEnqueuedWithTheAuthHeaders() throws Exception {
         MainActivity activity = open();
         RoomMinBook book = aBook();

@@ -1,7 +1,9 @@
 package com.lorledex.zlib.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 5's splash: the host check and host-list refresh against the server stand-in (jobs H5, H6). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +39,17 @@ public class SplashActivityTest extends ServerTest {
 
     @Test
     public void startRoutesToWelcomeAndStoresTheHost() throws Exception {
-        SplashActivity splash = launch();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
         Intent next = Ui.nextStarted(splash);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(splash);
         assertEquals(server.baseUrl(), prefs.getString("LAST_HOST", null));
         assertEquals(server.baseUrl(), ((ZlibApp) splash.getApplication()).component.retrofit().baseUrl().toString());
+        // Coming back to the screen starts the next one no second time.
+        controller.pause().resume();
+        Ui.settle(5);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
