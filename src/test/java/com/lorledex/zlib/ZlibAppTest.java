@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** App start (job H4): Robolectric creates ZlibApp from the manifest; its onCreate binds Tor. */
+/** App start: Robolectric creates ZlibApp from the manifest; its onCreate binds Tor. */
 @RunWith(RobolectricTestRunner.class)
 public class ZlibAppTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6's sign-in jobs (A4-A11) from RegistrationActivity against the server stand-in. */
+/** The sign-in jobs from RegistrationActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest extends ServerTest {
     private ActivityController<RegistrationActivity> controller;

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The library tab (jobs L1-L9) through MainActivity, as the splash leaves it for a signed-in user,
+ * The library tab's jobs through MainActivity, as the splash leaves it for a signed-in user,
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

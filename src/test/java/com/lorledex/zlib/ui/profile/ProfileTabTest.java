@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile tab's jobs (issue 11), from MainActivity's bottom navigation against the server
+ * The profile tab's jobs, from MainActivity's bottom navigation against the server
  * stand-in, with a signed-in user as the splash leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

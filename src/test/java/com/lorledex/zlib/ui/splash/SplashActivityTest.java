@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5's splash: the host check and host-list refresh against the server stand-in (jobs H5, H6). */
+/** The splash: the host check and host-list refresh against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
     private static final String DEAD = "http://127.0.0.1:1/";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6's onboarding (jobs A1-A3). */
+/** The onboarding screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest extends ServerTest {
     private static WelcomeActivity launch() throws Exception {
