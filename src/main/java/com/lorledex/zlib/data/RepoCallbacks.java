@@ -3,12 +3,7 @@ package com.lorledex.zlib.data;
 import androidx.lifecycle.Observer;
 
 import com.lorledex.zlib.ui.auth.forgottenpassword.PasswordReminderFragment;
-import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassFragment;
-import com.lorledex.zlib.ui.auth.registration.RegistrationActivity;
-import com.lorledex.zlib.ui.auth.registration.RegistrationConfirmFragment;
-import com.lorledex.zlib.ui.auth.registration.RegistrationFragment;
 import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel;
-import com.lorledex.zlib.ui.auth.signin.SigninFragment;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,54 +53,44 @@ public final class RepoCallbacks implements Consumer, Observer, Function {
                 this.handler.invoke(obj);
                 break;
             case 10:
-                int recoveredDefault = RecoveredPassFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 11:
-                int recoveredDefault2 = RecoveredPassFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 14:
-                int activityState = RegistrationActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 15:
-                int activityState2 = RegistrationActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 16:
-                int confirmState = RegistrationConfirmFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 17:
-                int confirmState2 = RegistrationConfirmFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 18:
-                int registrationDefault = RegistrationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 19:
-                int registrationDefault2 = RegistrationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             case 27:
-                int signinMode = SigninFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;
             // Any selector not listed above, including 0 to 7 and 12 to 13, also lands here and
             // forwards to handler.
             default:
-                int signinMode2 = SigninFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(obj);
                 break;

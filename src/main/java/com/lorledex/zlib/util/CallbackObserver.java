@@ -2,7 +2,6 @@ package com.lorledex.zlib.util;
 
 import androidx.lifecycle.Observer;
 
-import com.lorledex.zlib.ui.auth.signin.TokenSignInFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +26,6 @@ public final class CallbackObserver implements Observer {
                 callback.invoke(value);
                 break;
             default:
-                // Only reads the constant; the value is not used.
-                int mode = TokenSignInFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 break;

@@ -30,7 +30,6 @@ public final class DialogWidthListener implements DialogInterface.OnShowListener
         // All three branches have the same effect.
         switch (i) {
             case 0:
-                int i2 = ValuePickerDialogFragment.NOT_SELECTED;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The window may be null before attachment, so each access is guarded and a
                 // missing window leaves the width unchanged.

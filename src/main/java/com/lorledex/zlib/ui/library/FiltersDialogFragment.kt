@@ -26,8 +26,6 @@ class FiltersDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
 
     companion object {
         const val defaultValue = 0
-        @JvmField
-        val companionMarker = 0
 
         // Entry points for the Java click and check dispatchers.
         @JvmStatic

@@ -28,7 +28,6 @@ public final class LibraryActionListener implements View.OnClickListener {
                 LibraryFragment.showBanner(libraryFragment);
                 return;
             default:
-                int i2 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 // The fragment reference is null-checked before the back handling runs.
                 libraryFragment.handleBackPress();

@@ -3,12 +3,7 @@ package com.lorledex.zlib.ui.library;
 import androidx.lifecycle.Observer;
 
 import com.lorledex.zlib.ui.library.expanded.ExpandedListFragment;
-import com.lorledex.zlib.ui.library.search.LibrarySearchFragment;
-import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryFragment;
-import com.lorledex.zlib.ui.library.single_item.DescriptionFragment;
-import com.lorledex.zlib.ui.library.single_item.ItemBottomDialogFragment;
 import com.lorledex.zlib.ui.library.single_item.SingleItemAboutFragment;
-import com.lorledex.zlib.ui.library.single_item.SingleItemFragment;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
@@ -140,27 +135,22 @@ public final class LibraryCallbackAdapter implements Observer, Consumer {
         switch (i) {
             // A null function throws here before invoke rather than failing inside it.
             case 0:
-                int i2 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
-                int i3 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 2:
-                int i4 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 3:
-                int i5 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 4:
-                int i6 = ValuePickerDialogFragment.NOT_SELECTED;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -170,12 +160,10 @@ public final class LibraryCallbackAdapter implements Observer, Consumer {
                 function1.invoke(obj);
                 return;
             case 13:
-                int i7 = LibrarySearchFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 14:
-                int i8 = SearchHistoryFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -185,17 +173,14 @@ public final class LibraryCallbackAdapter implements Observer, Consumer {
                 function1.invoke(obj);
                 return;
             case 16:
-                int i9 = DescriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 17:
-                int i10 = ItemBottomDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                int i11 = SingleItemFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -31,10 +31,6 @@ import injection.BaseComponent
 class LibraryFragment(baseComponent: BaseComponent) : Fragment(), FiltersDialogFragment.ApplyFiltersListener {
 
     companion object {
-        const val DEFAULT_INDEX = 0
-        @JvmField
-        val companionMarker = 0
-
         // Entry points for the Java listener classes.
         @JvmStatic
         fun closeSearch(fragment: LibraryFragment) = fragment.closeSearch()

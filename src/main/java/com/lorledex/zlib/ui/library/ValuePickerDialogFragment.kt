@@ -23,8 +23,6 @@ import java.util.Calendar
 class ValuePickerDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
 
     companion object {
-        const val NOT_SELECTED = -1
-
         @JvmStatic
         fun onYearPicked(fragment: ValuePickerDialogFragment, position: Int) =
             fragment.onYearPicked(position)

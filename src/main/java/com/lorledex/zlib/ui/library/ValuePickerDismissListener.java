@@ -16,7 +16,6 @@ public final class ValuePickerDismissListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.f$0) {
             case 0:
-                int i2 = ValuePickerDialogFragment.NOT_SELECTED;
                 dialogInterface.dismiss();
                 return;
             default:

@@ -14,10 +14,6 @@ public final class SnackbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 only reads DownloadCompleteReceiver.NO_ID; kind 2, passed by the update flow,
-        // does nothing on click.
-        if (this.kind == 0) {
-            final int noId = DownloadCompleteReceiver.NO_ID;
-        }
+        // Neither kind 0 nor kind 2, passed by the update flow, does anything on click.
     }
 }

@@ -243,8 +243,6 @@ class ProfileFragment(
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         @JvmStatic
         fun handleClick(fragment: ProfileFragment) = fragment.onSettingsIconClick()
 

@@ -2,15 +2,7 @@ package com.lorledex.zlib.ui.auth.forgottenpassword;
 
 import androidx.lifecycle.Observer;
 
-import com.lorledex.zlib.ui.auth.recoveredpassword.RecoveredPassFragment;
-import com.lorledex.zlib.ui.auth.registration.RegistrationActivity;
-import com.lorledex.zlib.ui.auth.registration.RegistrationConfirmFragment;
-import com.lorledex.zlib.ui.auth.registration.RegistrationFragment;
 import com.lorledex.zlib.ui.auth.registration.RegistrationViewModel;
-import com.lorledex.zlib.ui.auth.signin.SigninFragment;
-import com.lorledex.zlib.ui.auth.signin.TokenSignInFragment;
-import com.lorledex.zlib.ui.library.FiltersDialogFragment;
-import com.lorledex.zlib.ui.library.LibraryFragment;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -61,78 +53,63 @@ public final class PasswordReminderCallbackAdapter implements Observer, Consumer
                 function1.invoke(obj);
                 return;
             case 2:
-                int marker = RecoveredPassFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 3:
-                int marker2 = RecoveredPassFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 4:
-                int marker3 = RecoveredPassFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 7:
-                int marker4 = RegistrationActivity.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 8:
-                int marker5 = RegistrationConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 9:
-                int marker6 = RegistrationConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 10:
-                int marker7 = RegistrationFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 11:
-                int marker8 = RegistrationFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 22:
-                int marker9 = SigninFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 23:
-                int marker10 = TokenSignInFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 25:
-                int marker11 = FiltersDialogFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 26:
-                int marker12 = FiltersDialogFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 27:
-                int marker13 = FiltersDialogFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 28:
-                int marker14 = LibraryFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             // Also reached by ids no screen registered, so a wrong id is not caught here.
             default:
-                int marker15 = LibraryFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -200,7 +177,6 @@ public final class PasswordReminderCallbackAdapter implements Observer, Consumer
             // Any id not listed above, including ones meant for the observer, forwards through
             // this branch.
             default:
-                int marker = TokenSignInFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

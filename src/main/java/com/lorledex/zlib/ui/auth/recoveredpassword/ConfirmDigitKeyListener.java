@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.ui.binding.CodeEntry;
 
-import com.lorledex.zlib.ui.auth.registration.RegistrationConfirmFragment;
-import com.lorledex.zlib.ui.profile.nested_fragments.MailchangeConfirmFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +33,6 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
         CodeEntry codeEntry = this.codeEntry;
         switch (i2) {
             case 0:
-                int marker = RecoveredPassFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 // Key code 67 is delete and action 0 is key down; the move fires only when the
                 // watched field is empty, so a press that clears a digit keeps focus.
@@ -49,7 +46,6 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
                 return false;
             // Id 1 watches field 2 and moves back to field 1.
             case 1:
-                int marker2 = RegistrationConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
                     z = true;
@@ -61,7 +57,6 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
                 return false;
             // Id 2 watches field 4 and moves back to field 3.
             case 2:
-                int marker3 = RegistrationConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
                     z = true;
@@ -73,7 +68,6 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
                 return false;
             // Id 3 watches field 2 and moves back to field 1, for the mail change confirm screen.
             case 3:
-                int marker4 = MailchangeConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
                     z = true;
@@ -85,7 +79,6 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
                 return false;
             // Any other id watches field 4 and moves back to field 3.
             default:
-                int marker5 = MailchangeConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
                     z = true;

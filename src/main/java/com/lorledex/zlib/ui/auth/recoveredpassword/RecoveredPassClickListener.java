@@ -68,7 +68,6 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SigninFragment signinFragment = (SigninFragment) obj;
-                int marker = SigninFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(signinFragment, "this$0");
                 FragmentActivity activity2 = signinFragment.getActivity();
                 if (activity2 != null) {
@@ -88,7 +87,6 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 return;
             case 7:
                 EmptyDownloadedFragment emptyDownloadedFragment = (EmptyDownloadedFragment) obj;
-                int marker2 = EmptyDownloadedFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(emptyDownloadedFragment, "this$0");
                 FragmentActivity activity3 = emptyDownloadedFragment.getActivity();
                 if (activity3 != null) {
@@ -100,7 +98,6 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 return;
             case 8:
                 EmptySavedFragment emptySavedFragment = (EmptySavedFragment) obj;
-                int marker3 = EmptySavedFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(emptySavedFragment, "this$0");
                 FragmentActivity activity4 = emptySavedFragment.getActivity();
                 if (activity4 != null) {
@@ -119,7 +116,6 @@ public final class RecoveredPassClickListener implements View.OnClickListener {
                 return;
             case 12:
                 MainProfileFragment mainProfileFragment = (MainProfileFragment) obj;
-                int marker4 = MainProfileFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(mainProfileFragment, "this$0");
                 FragmentActivity activity5 = mainProfileFragment.getActivity();
                 if (activity5 != null) {

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.ui.binding.CodeEntry;
 
-import com.lorledex.zlib.ui.auth.registration.RegistrationConfirmFragment;
-import com.lorledex.zlib.ui.profile.nested_fragments.MailchangeConfirmFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +33,6 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
         CodeEntry codeEntry = this.codeEntry;
         switch (i2) {
             case 0:
-                int marker = RecoveredPassFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 // Key code 67 is delete, and action 0 is key down, so the move happens once per
                 // press and only when the field is already empty.
@@ -49,7 +46,6 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
                 return false;
             // Id 1 watches field 4 and moves back to field 3.
             case 1:
-                int marker2 = RecoveredPassFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
                     z = true;
@@ -61,7 +57,6 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
                 return false;
             // Id 2 watches field 3 and moves back to field 2, for the registration confirm screen.
             case 2:
-                int marker3 = RegistrationConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
                     z = true;
@@ -74,7 +69,6 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
             // Any other id watches field 3 and moves back to field 2, for the mail change confirm
             // screen.
             default:
-                int marker4 = MailchangeConfirmFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
                 if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
                     z = true;

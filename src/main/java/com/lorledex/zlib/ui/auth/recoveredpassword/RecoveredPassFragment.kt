@@ -69,8 +69,6 @@ class RecoveredPassFragment(baseComponent: BaseComponent) : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        @JvmField
-        val companionMarker = 0
 
         /**
          * The resend request reuses the email from the arguments, so it goes to the same address

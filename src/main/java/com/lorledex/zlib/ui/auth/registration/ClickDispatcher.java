@@ -12,7 +12,6 @@ import com.lorledex.zlib.R;
 import com.lorledex.zlib.ui.library.search.LibrarySearchFragment;
 import com.lorledex.zlib.ui.main.MainActivity;
 import com.lorledex.zlib.ui.mybooks.MyBooksFragment;
-import com.lorledex.zlib.ui.profile.ProfileFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.EditKindleMailFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.HowtoIncreaseLimitFragment;
 import com.lorledex.zlib.ui.profile.nested_fragments.MailchangeConfirmFragment;
@@ -67,8 +66,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 // Target is a NavController here, not a fragment.
                 NavController navController = (NavController) target;
-                // Read only for its side effect of loading the class; the value is never used.
-                int value = ProfileFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.navigateUp();
                 return;
@@ -77,7 +74,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 Fragment fragment = (HowtoIncreaseLimitFragment) target;
-                int value2 = HowtoIncreaseLimitFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the main library host, so this only works while that
                 // host is in the layout.
@@ -91,7 +87,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 RecyclerView.ViewHolder viewHolder = (LanguagesAdapter.LanguageViewHolder) target;
-                int value3 = LanguagesAdapter.LanguageViewHolder.FIRST_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 ((RadioButton) viewHolder.itemView.findViewById(R.id.radio)).callOnClick();
                 return;

@@ -45,7 +45,6 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 return;
             case 2:
                 DialogFragment sortDialogFragment = (SearchSortDialogFragment) this.target;
-                int value = SearchSortDialogFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortDialogFragment, "this$0");
                 // The dialog may already be gone, so dismiss only when it still exists.
                 Dialog sortDialog = sortDialogFragment.getDialog();
@@ -73,7 +72,6 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 return;
             case 7:
                 DialogFragment sentDialogFragment = (ContactUsMessageSentDialogFragment) this.target;
-                int value2 = ContactUsMessageSentDialogFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentDialogFragment, "this$0");
                 Dialog sentDialog = sentDialogFragment.getDialog();
                 if (sentDialog != null) {

@@ -154,10 +154,4 @@ class RegistrationActivity : AppCompatActivity() {
             putBoolean("show_welcome", false)
         }
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-        @JvmField
-        val companionMarker = 0
-    }
 }

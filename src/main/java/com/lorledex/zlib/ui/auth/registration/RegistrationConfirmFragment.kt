@@ -164,10 +164,6 @@ class RegistrationConfirmFragment(baseComponent: BaseComponent) : Fragment() {
     }
 
     companion object {
-        const val INITIAL_STATE = 0
-        @JvmField
-        val companionMarker = 0
-
         // Entry point for the Java click dispatcher: the resend link's action.
         @JvmStatic
         fun onResendClicked(fragment: RegistrationConfirmFragment) {

@@ -32,8 +32,6 @@ class RegistrationFragment(
 
     companion object {
         const val DEFAULT_ZERO = 0
-        @JvmField
-        val companionMarker = 0
 
         // Entry points for the Java dispatchers.
         @JvmStatic

@@ -85,10 +85,7 @@ class SigninFragment(
     }
 
     companion object {
-
         const val DEFAULT_MODE = 0
-        @JvmField
-        val companionMarker = 0
 
         @JvmStatic
         fun validateAndSignIn(fragment: SigninFragment) {

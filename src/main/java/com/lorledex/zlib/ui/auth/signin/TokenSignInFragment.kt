@@ -113,10 +113,7 @@ class TokenSignInFragment(
     }
 
     companion object {
-
         const val DEFAULT_MODE = 0
-        @JvmField
-        val companionMarker = 0
 
         @JvmStatic
         fun submitToken(fragment: TokenSignInFragment) {

@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.lorledex.zlib.ui.main.ErrorDialogFragment;
-import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedSortDialogFragment;
-import com.lorledex.zlib.ui.mybooks.saved.SortDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +30,6 @@ public final class DialogWidthOnShowListener implements DialogInterface.OnShowLi
         // and the second write sets the same value. A missing window is skipped without error.
         switch (option) {
             case 0:
-                int i = SearchSortDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
@@ -50,7 +46,6 @@ public final class DialogWidthOnShowListener implements DialogInterface.OnShowLi
                 }
                 return;
             case 1:
-                int i2 = ErrorDialogFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window3 = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams2 = window3 != null ? window3.getAttributes() : null;
@@ -65,7 +60,6 @@ public final class DialogWidthOnShowListener implements DialogInterface.OnShowLi
                 }
                 return;
             case 2:
-                int i3 = DownloadedSortDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window5 = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams3 = window5 != null ? window5.getAttributes() : null;
@@ -81,7 +75,6 @@ public final class DialogWidthOnShowListener implements DialogInterface.OnShowLi
                 return;
             // Any option outside 0 to 2 is handled as the saved-books sort dialog.
             default:
-                int i4 = SortDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window7 = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams4 = window7 != null ? window7.getAttributes() : null;

@@ -21,8 +21,6 @@ class LibrarySearchFragment(
     baseComponent: BaseComponent
 ) : Fragment(R.layout.fragment_library_search) {
     companion object {
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun onSortClick(fragment: LibrarySearchFragment, v: View) = fragment.onSortClick(v)
     }

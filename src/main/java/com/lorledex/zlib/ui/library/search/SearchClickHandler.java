@@ -10,7 +10,6 @@ import com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter;
 import com.lorledex.zlib.ui.library.single_item.DescriptionFragment;
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter;
 import com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter;
-import com.lorledex.zlib.util.RedirectUrlBuilder;
 
 import java.util.List;
 
@@ -46,7 +45,6 @@ public final class SearchClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 com.lorledex.zlib.ui.library.search.BookAdapter.BookViewHolder bookViewHolder = (com.lorledex.zlib.ui.library.search.BookAdapter.BookViewHolder) payload;
-                int viewType = BookAdapter.BookViewHolder.TYPE_BOOK;
                 Intrinsics.checkNotNullParameter((BookAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(bookViewHolder, "this$1");
                 // Any exception in this block, including an unset listener or a bad position, is
@@ -66,7 +64,6 @@ public final class SearchClickHandler implements View.OnClickListener {
                 }
             case 2:
                 com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter.SearchHistoryViewHolder searchHistoryViewHolder = (com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter.SearchHistoryViewHolder) payload;
-                int i = SearchHistoryAdapter.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter((SearchHistoryAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(searchHistoryViewHolder, "this$1");
                 SearchHistoryAdapter.SearchHistoryListener listener2 = SearchHistoryAdapter.getListener((SearchHistoryAdapter) target);
@@ -84,7 +81,6 @@ public final class SearchClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter.ItemViewHolder itemViewHolder = (com.lorledex.zlib.ui.library.single_item.BottomDialogListAdapter.ItemViewHolder) payload;
-                int i2 = BottomDialogListAdapter.ItemViewHolder.VIEW_TYPE_ITEM;
                 Intrinsics.checkNotNullParameter((BottomDialogListAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Download dialogs route the row to onItemAction and all others to onItemClick.
@@ -124,7 +120,6 @@ public final class SearchClickHandler implements View.OnClickListener {
             case 5:
                 com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter.BookViewHolder bookViewHolder2 = (com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksAdapter.BookViewHolder) target;
                 DownloadedBooksAdapter downloadedBooksAdapter = (DownloadedBooksAdapter) payload;
-                int i3 = DownloadedBooksAdapter.BookViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(bookViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(downloadedBooksAdapter, "this$1");
                 // A position of -1 means the row is not bound, so the click is ignored.
@@ -142,7 +137,6 @@ public final class SearchClickHandler implements View.OnClickListener {
                 return;
             default:
                 com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter.LanguageViewHolder languageViewHolder = (com.lorledex.zlib.ui.profile.nested_fragments.language.LanguagesAdapter.LanguageViewHolder) payload;
-                int i4 = LanguagesAdapter.LanguageViewHolder.FIRST_POSITION;
                 Intrinsics.checkNotNullParameter((LanguagesAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
                 LanguagesAdapter.LanguageClickListener listener6 = LanguagesAdapter.getListener((LanguagesAdapter) target);

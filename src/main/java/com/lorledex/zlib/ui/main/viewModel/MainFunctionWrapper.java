@@ -4,12 +4,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 
-import com.lorledex.zlib.ui.mybooks.MyBooksFragment;
-import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksContainerFragment;
-import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedFragment;
-import com.lorledex.zlib.ui.mybooks.saved.SavedBooksFragment2;
-import com.lorledex.zlib.ui.profile.ProfileFragment;
-import com.lorledex.zlib.ui.profile.nested_fragments.EditKindleMailFragment;
 
 import androidx.lifecycle.Observer;
 
@@ -45,22 +39,18 @@ public final class MainFunctionWrapper implements Consumer, Predicate, Observer 
         // The per-kind constant reads are unused locals; only the invoke that follows matters.
         switch (this.kind) {
             case 28: {
-                final int defaultValue = EditKindleMailFragment.DEFAULT_VALUE;
                 this.function.invoke(o);
                 break;
             }
             case 27: {
-                final int defaultValue2 = ProfileFragment.DEFAULT_VALUE;
                 this.function.invoke(o);
                 break;
             }
             case 26: {
-                final int defaultValue3 = ProfileFragment.DEFAULT_VALUE;
                 this.function.invoke(o);
                 break;
             }
             case 20: {
-                final int zeroCount = SavedBooksFragment2.ZERO_COUNT;
                 this.function.invoke(o);
                 break;
             }
@@ -69,37 +59,30 @@ public final class MainFunctionWrapper implements Consumer, Predicate, Observer 
                 break;
             }
             case 18: {
-                final int initialCount = DownloadedFragment.INITIAL_COUNT;
                 this.function.invoke(o);
                 break;
             }
             case 17: {
-                final int defaultIndex = DownloadedBooksContainerFragment.DEFAULT_INDEX;
                 this.function.invoke(o);
                 break;
             }
             case 16: {
-                final int defaultTab = MyBooksFragment.DEFAULT_TAB;
                 this.function.invoke(o);
                 break;
             }
             case 15: {
-                final int defaultTab2 = MyBooksFragment.DEFAULT_TAB;
                 this.function.invoke(o);
                 break;
             }
             case 14: {
-                final int defaultTab3 = MyBooksFragment.DEFAULT_TAB;
                 this.function.invoke(o);
                 break;
             }
             case 13: {
-                final int defaultTab4 = MyBooksFragment.DEFAULT_TAB;
                 this.function.invoke(o);
                 break;
             }
             default: {
-                final int defaultValue4 = EditKindleMailFragment.DEFAULT_VALUE;
                 // Kinds without their own case, such as 11 or 25, fall here and still invoke the
                 // function.
                 this.function.invoke(o);

@@ -52,9 +52,6 @@ class EmptyDownloadedFragment(baseComponent: BaseComponent) : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        // Read by the click dispatchers to load this class before they act on it
-        @JvmField
-        val companionMarker = 0
 
         @JvmStatic
         fun refreshDownloads(fragment: EmptyDownloadedFragment) {

@@ -22,9 +22,6 @@ import injection.BaseComponent
 class EmptySavedFragment(baseComponent: BaseComponent) : Fragment() {
     companion object {
         const val DEFAULT_STATE = 0
-        // Read by the click dispatchers to load this class before they act on it
-        @JvmField
-        val companionMarker = 0
     }
 
     private val component: MyBooksComponent =

@@ -15,10 +15,6 @@ import injection.BaseComponent
  */
 class ContactUsMessageSentDialogFragment(baseComponent: BaseComponent) : DialogFragment() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private lateinit var binding: FeedbackSentBinding4
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

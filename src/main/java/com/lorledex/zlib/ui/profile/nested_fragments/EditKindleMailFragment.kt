@@ -26,8 +26,6 @@ class EditKindleMailFragment(
 ) : Fragment() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         @JvmStatic
         fun saveKindleMail(fragment: EditKindleMailFragment) {
             fragment.mainViewModel.isLoading.postValue(true)

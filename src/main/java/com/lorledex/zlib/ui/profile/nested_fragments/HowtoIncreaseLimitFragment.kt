@@ -19,10 +19,6 @@ import injection.BaseComponent
  */
 class HowtoIncreaseLimitFragment(baseComponent: BaseComponent) : Fragment() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private val component = ProfileComponent.builder().setBaseComponent(baseComponent).build()
     lateinit var binding: IncreaseLimitBinding
     private lateinit var mainViewModel: MainViewModel

@@ -24,9 +24,6 @@ import injection.BaseComponent
 class MailchangeConfirmFragment(baseComponent: BaseComponent) : Fragment() {
 
     companion object {
-        @JvmField
-        val companionMarker = 0
-
         /**
          * Mails a new code to the address being confirmed and lets the user type again.
          */

@@ -38,9 +38,6 @@ class MainProfileFragment(
     }
 
     companion object {
-        @JvmField
-        val companionMarker = 0
-
         @JvmStatic
         fun onResendMailClick(fragment: MainProfileFragment) {
             fragment.mainViewModel.isLoading.postValue(true)
