@@ -40,9 +40,9 @@ import com.lorledex.zlib.ui.mybooks.downloaded.EmptyDownloadedFragmentFactory;
 import com.lorledex.zlib.ui.mybooks.saved.EmptySavedFragment;
 import com.lorledex.zlib.ui.mybooks.saved.EmptySavedFragmentFactory;
 import com.lorledex.zlib.ui.mybooks.saved.SavedBooksFragment;
-import com.lorledex.zlib.ui.mybooks.saved.SavedBooksFragment2;
+import com.lorledex.zlib.ui.mybooks.saved.SavedBooksContainerFragment;
 import com.lorledex.zlib.ui.mybooks.saved.SavedBooksFragmentFactory;
-import com.lorledex.zlib.ui.mybooks.saved.SavedBooksPresenterFactory;
+import com.lorledex.zlib.ui.mybooks.saved.SavedBooksContainerFragmentFactory;
 import com.lorledex.zlib.ui.mybooks.saved.SortDialogFragment;
 import com.lorledex.zlib.ui.mybooks.saved.SortDialogFragmentFactory;
 import com.lorledex.zlib.ui.profile.ProfileFragment;
@@ -133,7 +133,7 @@ public final class MainComponent extends SettingsHolder {
 
   private Provider<DownloadedSortDialogFragment> downloadedSortDialogFragmentProvider;
 
-  private Provider<SavedBooksFragment2> savedBooksContainerFragmentProvider;
+  private Provider<SavedBooksContainerFragment> savedBooksContainerFragmentProvider;
 
   private Provider<DownloadedBooksContainerFragment> downloadedBooksContainerFragmentProvider;
 
@@ -240,7 +240,7 @@ public final class MainComponent extends SettingsHolder {
     this.emptySavedFragmentProvider = new EmptySavedFragmentFactory(baseComponentProvider);
     this.sortDialogFragmentProvider = new SortDialogFragmentFactory(baseComponentProvider);
     this.downloadedSortDialogFragmentProvider = new DownloadedSortDialogFragmentFactory(baseComponentProvider);
-    this.savedBooksContainerFragmentProvider = new SavedBooksPresenterFactory(baseComponentProvider);
+    this.savedBooksContainerFragmentProvider = new SavedBooksContainerFragmentFactory(baseComponentProvider);
     this.downloadedBooksContainerFragmentProvider = new DownloadedItemsFactory(baseComponentProvider);
     this.downloadedFragmentProvider = new DownloadedFragmentFactory(baseComponentProvider);
     this.emptyDownloadedFragmentProvider = new EmptyDownloadedFragmentFactory(baseComponentProvider);
@@ -291,7 +291,7 @@ public final class MainComponent extends SettingsHolder {
     mapFactoryBuilder.put(EmptySavedFragment.class, emptySavedFragmentProvider);
     mapFactoryBuilder.put(SortDialogFragment.class, sortDialogFragmentProvider);
     mapFactoryBuilder.put(DownloadedSortDialogFragment.class, downloadedSortDialogFragmentProvider);
-    mapFactoryBuilder.put(SavedBooksFragment2.class, savedBooksContainerFragmentProvider);
+    mapFactoryBuilder.put(SavedBooksContainerFragment.class, savedBooksContainerFragmentProvider);
     mapFactoryBuilder.put(DownloadedBooksContainerFragment.class, downloadedBooksContainerFragmentProvider);
     mapFactoryBuilder.put(DownloadedFragment.class, downloadedFragmentProvider);
     mapFactoryBuilder.put(EmptyDownloadedFragment.class, emptyDownloadedFragmentProvider);
@@ -380,7 +380,7 @@ public final class MainComponent extends SettingsHolder {
     map.put(EmptySavedFragment.class, emptySavedFragmentProvider);
     map.put(SortDialogFragment.class, sortDialogFragmentProvider);
     map.put(DownloadedSortDialogFragment.class, downloadedSortDialogFragmentProvider);
-    map.put(SavedBooksFragment2.class, savedBooksContainerFragmentProvider);
+    map.put(SavedBooksContainerFragment.class, savedBooksContainerFragmentProvider);
     map.put(DownloadedBooksContainerFragment.class, downloadedBooksContainerFragmentProvider);
     map.put(DownloadedFragment.class, downloadedFragmentProvider);
     map.put(EmptyDownloadedFragment.class, emptyDownloadedFragmentProvider);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorledex.zlib.ui.mybooks.downloaded.DownloadedBooksContainerFragment
-import com.lorledex.zlib.ui.mybooks.saved.SavedBooksFragment2
+import com.lorledex.zlib.ui.mybooks.saved.SavedBooksContainerFragment
 
 /**
  * Fixed two-page pager. A null fragmentManager or lifecycle throws NullPointerException at
@@ -27,7 +27,7 @@ class MyBooksPagerAdapter(
         // Position 0 is saved books. Any other position, not only 1, falls back to the downloaded
         // container, so a larger item count would repeat that page.
         return when (position) {
-            0 -> mFragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), SavedBooksFragment2::class.java.name)
+            0 -> mFragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), SavedBooksContainerFragment::class.java.name)
             1 -> mFragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), DownloadedBooksContainerFragment::class.java.name)
             else -> mFragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), DownloadedBooksContainerFragment::class.java.name)
         }

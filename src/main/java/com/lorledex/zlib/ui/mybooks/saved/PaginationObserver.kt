@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.Pagination
 
-class PaginationObserver(private val fragment: SavedBooksFragment2): Function1<Pagination, Unit> {
+class PaginationObserver(private val fragment: SavedBooksContainerFragment): Function1<Pagination, Unit> {
     override fun invoke(pagination: Pagination) {
         // Nothing saved: show the empty view
         if (pagination.totalItems == 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.lorledex.zlib.R
 import com.lorledex.zlib.data.models.Book
 
-class SavedBooksObserver(private val fragment: SavedBooksFragment2): Function1<List<Book>, Unit> {
+class SavedBooksObserver(private val fragment: SavedBooksContainerFragment): Function1<List<Book>, Unit> {
     override fun invoke(books: List<Book>) {
         // Reads the current list from the view model rather than the argument.
         val savedBooks: List<Book>? = fragment.viewModel.savedBooksList.value

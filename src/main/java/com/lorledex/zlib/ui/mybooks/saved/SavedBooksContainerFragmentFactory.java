@@ -5,18 +5,18 @@ import injection.BaseComponent;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this factory builds a SavedBooksFragment2, a new one on every get().
+ * Builds a SavedBooksContainerFragment, a new one on every get().
  */
-public final class SavedBooksPresenterFactory implements Factory {
+public final class SavedBooksContainerFragmentFactory implements Factory {
 
     private final Provider<BaseComponent> baseComponentProvider;
 
-    public SavedBooksPresenterFactory(Provider<BaseComponent> baseComponent) {
+    public SavedBooksContainerFragmentFactory(Provider<BaseComponent> baseComponent) {
         this.baseComponentProvider=baseComponent;
     }
 
     @Override
     public final Object get() {
-        return new SavedBooksFragment2(this.baseComponentProvider.get());
+        return new SavedBooksContainerFragment(this.baseComponentProvider.get());
     }
 }

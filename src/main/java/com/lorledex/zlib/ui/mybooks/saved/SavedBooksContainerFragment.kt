@@ -19,7 +19,7 @@ import injection.BaseComponent
  * Shows the saved-books container and drives it from the MyBooksViewModel shared with the parent
  * fragment.
  */
-class SavedBooksFragment2(baseComponent: BaseComponent) : Fragment() {
+class SavedBooksContainerFragment(baseComponent: BaseComponent) : Fragment() {
 
     /**
      * The component is built when the fragment is constructed, so baseComponent must be ready
