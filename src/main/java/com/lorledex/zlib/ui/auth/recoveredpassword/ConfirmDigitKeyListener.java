@@ -27,16 +27,16 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
      * key itself.
      */
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean z = false;
         int i2 = this.classId;
         CodeEntry codeEntry = this.codeEntry;
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                // Key code 67 is delete and action 0 is key down; the move fires only when the
-                // watched field is empty, so a press that clears a digit keeps focus.
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
+                // The move fires on delete's key down only when the watched field is empty, so a
+                // press that clears a digit keeps focus.
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -47,7 +47,7 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
             // Id 1 watches field 2 and moves back to field 1.
             case 1:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -58,7 +58,7 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
             // Id 2 watches field 4 and moves back to field 3.
             case 2:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -69,7 +69,7 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
             // Id 3 watches field 2 and moves back to field 1, for the mail change confirm screen.
             case 3:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -80,7 +80,7 @@ public final class ConfirmDigitKeyListener implements View.OnKeyListener {
             // Any other id watches field 4 and moves back to field 3.
             default:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {

@@ -27,16 +27,16 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
      * handles it normally.
      */
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean z = false;
         int i2 = this.classId;
         CodeEntry codeEntry = this.codeEntry;
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                // Key code 67 is delete, and action 0 is key down, so the move happens once per
-                // press and only when the field is already empty.
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
+                // Only delete's key down counts, so the move happens once per press and only when
+                // the field is already empty.
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit2.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -47,7 +47,7 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
             // Id 1 watches field 4 and moves back to field 3.
             case 1:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit4.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -58,7 +58,7 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
             // Id 2 watches field 3 and moves back to field 2, for the registration confirm screen.
             case 2:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {
@@ -70,7 +70,7 @@ public final class RecoveredPassDigitKeyListener implements View.OnKeyListener {
             // screen.
             default:
                 Intrinsics.checkNotNullParameter(codeEntry, "$this_apply");
-                if (i == 67 && keyEvent.getAction() == 0 && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && String.valueOf(codeEntry.digit3.getText()).length() == 0) {
                     z = true;
                 }
                 if (z) {

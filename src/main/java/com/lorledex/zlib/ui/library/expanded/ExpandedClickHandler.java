@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.javiersantos.appupdater.objects.Update;
 import com.google.android.material.snackbar.Snackbar;
@@ -65,7 +66,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 }
                 // As in kind 5, a click while the position is -1 is dropped so getItem is never
                 // called with that index.
-                if (bookViewHolder.getAdapterPosition() == -1) {
+                if (bookViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 RoomMinBook item = expandedBooksAdapter.getItem(bookViewHolder.getAdapterPosition());
@@ -83,7 +84,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // Like kind 0, a position of -1 is dropped before reading the item.
-                if (bookViewHolder2.getAdapterPosition() == -1) {
+                if (bookViewHolder2.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 RoomMinBook item2 = bookListAdapter.getItem(bookViewHolder2.getAdapterPosition());
@@ -122,7 +123,7 @@ public final class ExpandedClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(savedBooksAdapter, "this$1");
                 // A position of -1 means the holder is no longer bound to an item. The click is
                 // dropped so getItem is never called with that index.
-                if (bookViewHolder3.getAdapterPosition() != -1) {
+                if (bookViewHolder3.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     com.lorledex.zlib.ui.mybooks.saved.SavedBooksAdapter.SavedBookListener listener3 = SavedBooksAdapter.getListener(savedBooksAdapter);
                     if (listener3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");

@@ -3,6 +3,8 @@ package com.lorledex.zlib.ui.library.search;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorledex.zlib.data.db.RoomSearchQuery;
 import com.lorledex.zlib.data.models.Book;
 import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
@@ -72,7 +74,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // As in kind 5, a click while the position is -1 is dropped before reading the item.
-                if (searchHistoryViewHolder.getAdapterPosition() == -1) {
+                if (searchHistoryViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 RoomSearchQuery item2 = ((SearchHistoryAdapter) target).getItem(searchHistoryViewHolder.getAdapterPosition());
@@ -85,7 +87,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Download dialogs route the row to onItemAction and all others to onItemClick.
                 // Both paths read the same item, and neither runs while the position is -1.
-                if (itemViewHolder.getAdapterPosition() == -1) {
+                if (itemViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (((BottomDialogListAdapter) target).isDownloadDialog()) {
@@ -123,7 +125,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(downloadedBooksAdapter, "this$1");
                 // A position of -1 means the row is not bound, so the click is ignored.
-                if (bookViewHolder2.getAdapterPosition() != -1) {
+                if (bookViewHolder2.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     DownloadedBooksAdapter.BookActionListener listener5 = DownloadedBooksAdapter.getListener(downloadedBooksAdapter);
                     if (listener5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -145,7 +147,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // A click during rebinding, while the position is -1, is dropped.
-                if (languageViewHolder.getAdapterPosition() == -1) {
+                if (languageViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 LanguageItem item6 = ((LanguagesAdapter) target).getItem(languageViewHolder.getAdapterPosition());

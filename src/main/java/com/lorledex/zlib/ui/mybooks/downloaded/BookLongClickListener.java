@@ -25,7 +25,7 @@ implements View.OnLongClickListener {
         DownloadedBooksAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // -1 means the holder is not currently bound to a position, so the long click is ignored.
-        if (holder.getAdapterPosition() != -1) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             DownloadedBooksAdapter.BookActionListener listener = DownloadedBooksAdapter.getListener(adapter);
             // Throws if no listener was set before a long click.
             if (listener == null) {

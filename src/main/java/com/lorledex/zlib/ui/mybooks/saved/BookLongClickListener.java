@@ -2,6 +2,8 @@ package com.lorledex.zlib.ui.mybooks.saved;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorledex.zlib.data.models.Book;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ public final class BookLongClickListener implements View.OnLongClickListener {
     // A position of -1 means the holder is no longer bound to a row, so the press is ignored and
     // no book is looked up.
     if (
-        holder.getAdapterPosition() != -1) {
+        holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
       SavedBooksAdapter.SavedBookListener listener = SavedBooksAdapter.getListener(adapter);
       if (listener == null) {
          // When the listener was never set, this call runs before anything on it is used.
