@@ -23,10 +23,10 @@ public final class ZLibBooksRepoSubscription implements ObservableOnSubscribe {
         // recently added query.
         switch (variant) {
             case 0:
-                repo.dbExtensions();
+                emitter.setDisposable(repo.dbExtensions().subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
                 return;
             default:
-                repo.booksRecentlyAdded();
+                emitter.setDisposable(repo.booksRecentlyAdded().subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
                 return;
         }
     }
