@@ -1,10 +1,12 @@
 package com.lorledex.zlib.ui.library;
 
 import static com.lorledex.zlib.ui.Ui.await;
+import static com.lorledex.zlib.ui.Ui.settle;
 import static com.lorledex.zlib.ui.Ui.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +25,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledex.zlib.R;
 import com.lorledex.zlib.ZlibApp;
 import com.lorledex.zlib.data.BooksRepo;
+import com.lorledex.zlib.data.db.RoomBook;
+import com.lorledex.zlib.data.db.RoomMinBook;
 import com.lorledex.zlib.data.db.RoomSearchQuery;
 import com.lorledex.zlib.data.models.Book;
 import com.lorledex.zlib.data.models.ZLibBook;
+import com.lorledex.zlib.ui.library.init.BookListAdapter;
 import com.lorledex.zlib.ui.library.search.BookAdapter;
 import com.lorledex.zlib.ui.library.searchhistory.SearchHistoryAdapter;
 import com.lorledex.zlib.ui.ServerTest;
 import com.lorledex.zlib.ui.Ui;
 import com.lorledex.zlib.ui.main.MainActivity;
+import com.lorledex.zlib.util.GradientPalette;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -306,6 +312,38 @@ public class LibraryTest extends ServerTest {
             }
             return served.equals(shown);
         });
+    }
+
+    @Test
+    public void aRowReboundToABookWithoutACoverKeepsItsPlaceholder() throws Exception {
+        String cover = server.baseUrl() + "covers/1.png?" + System.nanoTime();
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        BookListAdapter minAdapter = new BookListAdapter(app.component.imageLoader(), new GradientPalette());
+        parent.setAdapter(minAdapter);
+        minAdapter.submitList(List.of(new RoomMinBook(1, "recent", 1, "With", "A", cover, "h1"),
+                new RoomMinBook(2, "recent", 2, "Without", "B", "/img/cover-not-exists.png", "h2")));
+        BookListAdapter.BookViewHolder minHolder = minAdapter.onCreateViewHolder(parent, 0);
+        minAdapter.onBindViewHolder(minHolder, 0);
+        minAdapter.onBindViewHolder(minHolder, 1);
+
+        BookAdapter adapter = new BookAdapter(app.component.imageLoader(), new GradientPalette());
+        parent.setAdapter(adapter);
+        adapter.submitList(List.of(book(1, cover + "0"), book(2, "/img/cover-not-exists.png")));
+        BookAdapter.BookViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        settle(40);
+        assertNull(minHolder.getBinding().bookImage.getDrawable());
+        assertEquals(View.VISIBLE, minHolder.getBinding().placeholderTitle.getVisibility());
+        assertNull(holder.getBinding().bookImage.getDrawable());
+        assertEquals(View.VISIBLE, holder.getBinding().placeholderTitle.getVisibility());
+    }
+
+    private static RoomBook book(int id, String cover) {
+        return new RoomBook(0, id, "Title " + id, "Author", null, 2001, null, null, null, "english", "epub",
+                100, 2048L, null, cover, "2 KB", null, "href", null, null, "h" + id, null, null, false, null, null, null);
     }
 
     @Test

@@ -147,6 +147,7 @@ class ExpandedBooksAdapter(
             request.centerCrop()
             request.into(holder.binding.bookImage, PicassoCoverCallback( holder,layeredPlaceholder,this,book))
         } else {
+            imageLoader.cancel(holder.binding.bookImage)
             holder.binding.bookImage.setImageDrawable(layeredPlaceholder)
         }
     }

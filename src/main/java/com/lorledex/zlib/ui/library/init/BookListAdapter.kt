@@ -61,7 +61,7 @@ class BookListAdapter(
             request.resize(360, 512)
             request.centerCrop()
             request.into(holder.binding.bookImage, CoverLoadCallback(holder, this, current))
-        }
+        } else imageLoader.cancel(holder.binding.bookImage)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {

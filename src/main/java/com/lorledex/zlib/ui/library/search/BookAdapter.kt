@@ -129,7 +129,7 @@ class BookAdapter(
                     holder.binding.bookImage,
                     CoverLoadCallback(holder, this, book)
                 )
-        }
+        } else imageLoader.cancel(holder.binding.bookImage)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {

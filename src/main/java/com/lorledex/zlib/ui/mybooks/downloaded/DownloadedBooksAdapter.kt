@@ -222,7 +222,7 @@ class DownloadedBooksAdapter(
                     centerCrop()
                     into(bookImage, CoverLoadCallback(holder, this@DownloadedBooksAdapter, book))
                 }
-            }
+            } else imageLoader.cancel(bookImage)
         }
     }
 

@@ -172,6 +172,7 @@ class SavedBooksAdapter (
         viewHolder.binding.bookImage.setImageDrawable(null)
         // No cover to fetch: the title, author and gradient placeholder stay as the shown image.
         if (book.cover == "/img/cover-not-exists.png" || book.cover.isEmpty()) {
+            imageLoader.cancel(viewHolder.binding.bookImage)
             return
         }
         imageLoader.load(book.cover).apply {
