@@ -315,6 +315,22 @@ public class LibraryTest extends ServerTest {
     }
 
     @Test
+    public void aRecommendedListThatEmptiesShowsNoBooksLeft() throws Exception {
+        await(() -> view(R.id.recycler_expanded) != null
+                && ((RecyclerView) view(R.id.recycler_expanded)).getAdapter().getItemCount() > 0);
+        RecyclerView list = view(R.id.recycler_expanded);
+        // With every book saved the server has nothing left to recommend; the lists then reload
+        // as a language change reloads them.
+        for (int id = 1; id <= 14; id++) {
+            app.component.booksRepo().saveBookOnlyRemote(id).blockingFirst();
+        }
+        activity.viewModel.loadBooksLists();
+        await(() -> ((View) list.getParent()).findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
+        settle(10);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aRowReboundToABookWithoutACoverKeepsItsPlaceholder() throws Exception {
         String cover = server.baseUrl() + "covers/1.png?" + System.nanoTime();
         RecyclerView parent = new RecyclerView(activity);

@@ -122,6 +122,7 @@ class ExpandedListFragment(
                 adapter.submitList(list)
             } else {
                 binding.emptyContainer.visibility = View.VISIBLE
+                adapter.submitList(list)
             }
         }
     }
